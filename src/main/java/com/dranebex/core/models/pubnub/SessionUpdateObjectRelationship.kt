@@ -1,0 +1,14 @@
+package com.dranebex.core.models.pubnub
+
+import com.dranebex.core.models.KusObjectRelationship
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both sides are nullable, so a payload that omits either key still parses, leaving that side
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SessionUpdateObjectRelationship(
+    val after: KusObjectRelationship?,
+    val before: KusObjectRelationship?
+)

@@ -1,0 +1,21 @@
+package com.dranebex.core.utils.log
+
+class EventBus<T> {
+
+    private val subscribers = mutableListOf<(T) -> Unit>()
+
+    fun publish(event: T) {
+        // Handlers run synchronously on the publishing thread in subscription order; a throwing
+        // handler stops the rest.
+        subscribers.forEach { it.invoke(event) }
+    }
+
+    fun subscribe(handler: (T) -> Unit) {
+        subscribers.add(handler)
+    }
+
+    fun unsubscribe(handler: (T) -> Unit) {
+        subscribers.remove(handler)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dranebex.ui.ui.chat.itemview
+
+import android.view.ViewGroup
+import com.dranebex.core.models.chat.KusMLLChild
+import com.dranebex.ui.R
+import com.dranebex.ui.adapters.KusItemView
+
+internal class KusMLLItemView(
+    private val clickListener: MLLClickListener,
+) : KusItemView<KusMLLChild, KusMLLItemViewHolder>(KusMLLChild::class.java) {
+    override val feedItemType: Int
+        get() = R.layout.kus_item_mll
+
+    override fun areContentsTheSame(oldItem: KusMLLChild, newItem: KusMLLChild): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun areItemsTheSame(oldItem: KusMLLChild, newItem: KusMLLChild): Boolean {
+        // Children are matched by id; display name changes with the same id cause a content
+        // rebind, not a move.
+        return oldItem.id == newItem.id
+    }
+
+    override fun bindViewHolder(model: KusMLLChild, viewHolder: KusMLLItemViewHolder) {
+        viewHolder.bind(model, clickListener)
+    }
+
+    override fun createViewHolder(parent: ViewGroup): KusMLLItemViewHolder {
+        return KusMLLItemViewHolder.from(parent = parent)
+    }
+}

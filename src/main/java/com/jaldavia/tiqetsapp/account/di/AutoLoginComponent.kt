@@ -1,0 +1,28 @@
+package com.jaldavia.tiqetsapp.account.di
+
+import android.os.Bundle
+import com.jaldavia.tiqetsapp.account.AutoLoginPresentationModel
+import com.jaldavia.tiqetsapp.account.view.AutoLoginActivity
+import com.jaldavia.tiqetsapp.base.PresenterView
+import com.jaldavia.tiqetsapp.di.ActivityScope
+
+/**
+ * Bindings live as long as one auto-login activity; the token and saved state are fixed at
+ * creation.
+ */
+@ActivityScope
+interface AutoLoginComponent {
+
+    fun inject(activity: AutoLoginActivity)
+
+    interface Factory {
+        // The email verification token is bound here so the presenter gets it without reading
+        // intent extras.
+        fun create(
+            activity: AutoLoginActivity,
+            view: PresenterView<AutoLoginPresentationModel>,
+            emailVerificationToken: String,
+            savedInstanceState: Bundle?,
+        ): AutoLoginComponent
+    }
+}

@@ -1,0 +1,533 @@
+package com.jaldavia.tiqetsapp.base.view.map
+
+import android.content.res.Resources
+import android.os.RemoteException
+
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.common.base.logError
+import com.jaldavia.tiqetsapp.common.location.Location
+import com.jaldavia.tiqetsapp.common.location.MapMarker
+import com.jaldavia.tiqetsapp.common.location.Region
+import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
+import com.jaldavia.tiqetsapp.util.GoogleApiHelper
+
+import java.io.IOException
+
+import ji.b_2
+
+import ki.e_2
+
+import lh.o_2
+
+import li.c_2
+
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Toggle between a static/interactive experience (with availability check)
+ */
+class GoogleMapHelper<T : Any, M : Any>(
+    private val mapView: MapView,
+    lifecycle: Lifecycle,
+    private val isStatic: Boolean = false,
+    private val enforceBoundaries: Boolean = true,
+    private val onMapMovedByUser: (() -> Unit)? = null,
+    private val onMapMarkerClicked: ((data: T) -> Unit)? = null,
+    private val onMapLoadingChanged: ((loading: Boolean) -> Unit)? = null,
+    private val onCameraFocusFailed: (() -> Unit)? = null,
+    markerIconProvider: MapMarkerIconProvider<M>,
+    private val crashlyticsLogger: CrashlyticsLogger
+) {
+
+    companion object {
+        /** Maximum zoom level of a static map **/
+        private const val STATIC_MAX_ZOOM_LEVEL = 16.5f
+
+        /** Minimum zoom level when focusing on a single location **/
+        private const val SINGLE_LOCATION_MIN_ZOOM_LEVEL = 13f
+    }
+
+    private var isMyLocationEnabled: Boolean = false
+    private var markers: List<MapMarker<T, M>> = emptyList()
+    private var bottomPadding: Int = 0
+    private var boundaries: Region? = null
+    private var cameraFocus: List<Location>? = null
+    private var onMapClickListener: b_2.b_3? = null
+
+    private val markerIconCache = MapMarkerIconCache(markerIconProvider)
+    private val markerToDataMap: MutableMap<String, T> = mutableMapOf()
+
+    private var state: State = State.Empty
+
+    /* Rendered properties */
+    private var renderedMarkers: List<MapMarker<T, M>> = emptyList()
+    private var renderedBottomPadding: Int = 0
+    private var renderedBoundaries: Region? = null
+    private var renderedCameraFocus: List<Location>? = null
+    private var renderedOnMapClickListener: b_2.b_3? = null
+
+    init {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                mapView.onCreate(null)
+            }
+
+            override fun onStart(owner: LifecycleOwner) = this@GoogleMapHelper.onStart()
+
+            override fun onResume(owner: LifecycleOwner) = mapView.onResume()
+
+            override fun onPause(owner: LifecycleOwner) = mapView.onPause()
+
+            override fun onStop(owner: LifecycleOwner) = mapView.onStop()
+
+            override fun onDestroy(owner: LifecycleOwner) = this@GoogleMapHelper.onDestroy()
+        })
+    }
+
+    private fun onMarkerClicked(marker: li.d_2): Boolean {
+        // Markers are matched to their data by marker id. This returns true so the map does not
+        // run its own default click handling.
+        markerToDataMap[remoteCall { marker.a.r0() }]?.let { dataPoint ->
+            onMapMarkerClicked?.invoke(dataPoint)
+        }
+        return true
+    }
+
+    private fun onCameraMoveReason(reason: Int) {
+        // Reason 1: the camera was moved by a user gesture
+        if (reason == 1) {
+            onMapMovedByUser?.invoke()
+        }
+    }
+
+    private fun onStart() {
+        mapView.onStart()
+        createMapIfNeeded()
+    }
+
+    /** Creating the map object itself and waiting for layout **/
+    private fun createMapIfNeeded() {
+        // This runs on every onStart, so the map is created only once. After Unavailable or
+        // Destroyed it is never created again.
+        if (state !is State.Empty) return
+
+        val context = mapView.context
+        if (!GoogleApiHelper.isApiAvailable(context)) {
+            setState(State.Unavailable)
+            return
+        }
+
+        // Wait for both the map and the view layout
+        setState(
+            State.CreatingMap(
+                isViewLaidOut = false,
+                map = null
+            )
+        )
+
+        // Mark the view as laid out, right away or after its next layout
+        mapView.doOnLayout {
+            // The state is re-read when the callback runs, because it may already be Destroyed.
+            // The layout flag is added only while the map is still being created.
+            setState(
+                when (val currentState = state) {
+                    is State.CreatingMap -> {
+                        currentState.copy(isViewLaidOut = true)
+                    }
+                    else -> currentState
+                }
+            )
+        }
+        mapView.getMapAsync {
+            setState(
+                when (val currentState = state) {
+                    is State.CreatingMap -> {
+                        currentState.copy(map = it)
+                    }
+                    else -> currentState
+                }
+            )
+        }
+    }
+
+    private fun initMap() {
+        val state = state
+        if (state !is State.Ready) return
+        val map = state.map ?: return
+
+        // A static map gets its fixed style from a raw resource. A read failure is rethrown as
+        // NotFoundException, and a style the map rejects is only logged.
+        if (isStatic) {
+            remoteCall { (map.a().a as e_2).m() }
+            remoteCall { (map.a().a as e_2).h0() }
+            remoteCall { state.map.a.J() }
+
+            val styleResId = R.raw.google_map_style_static
+            val inputStream = mapView.context.resources.openRawResource(styleResId)
+            val mapStyleOptions = try {
+                val styleBytes = try {
+                    inputStream.readBytes()
+                } finally {
+                    try {
+                        inputStream.close()
+                    } catch (ignored: IOException) {
+                        // Closing errors are ignored
+                    }
+                }
+                c_2(String(styleBytes, Charsets.UTF_8))
+            } catch (exception: IOException) {
+                throw Resources.NotFoundException("Failed to read resource $styleResId: $exception")
+            }
+            if (!remoteCall { state.map.a.a0(mapStyleOptions) }) {
+                logError("Google Map style parsing failed.")
+            }
+        } else {
+            remoteCall { (map.a().a as e_2).L() }
+            remoteCall { com.jaldavia.tiqetsapp.R() }
+
+            remoteCall { state.map.a.V(ji.k_2 { reason -> onCameraMoveReason(reason) }) }
+        }
+
+        remoteCall { state.map.a.s(ji.f_2 { marker -> onMarkerClicked(marker) }) }
+
+        updateMap()
+    }
+
+    private fun onDestroy() {
+        // Map contents are cleared only if a map was delivered, whether or not the view was laid
+        // out yet.
+        when (val currentState = state) {
+            is State.CreatingMap -> currentState.map
+            is State.Ready -> currentState.map
+            else -> null
+        }?.let {
+            remoteCall { it.a.clear() }
+        }
+        setState(State.Destroyed)
+        mapView.onDestroy()
+    }
+
+    /**
+     * This is the single place where state changes. A CreatingMap that has both a laid-out view
+     * and a map is promoted to Ready right away, and the map is initialised. The loading callback
+     * fires only when the helper enters or leaves CreatingMap.
+     */
+    private fun setState(state: State) {
+        val wasWaiting: Boolean = this.state is State.CreatingMap
+        // The view layout and the map callback can finish in either order. Whichever finishes
+        // second completes the state here.
+        if (state is State.CreatingMap && state.isViewLaidOut && state.map != null) {
+            this.state = State.Ready(state.map)
+            initMap()
+        } else {
+            this.state = state
+        }
+        val isWaiting: Boolean = this.state is State.CreatingMap
+        if (wasWaiting != isWaiting) {
+            onMapLoadingChanged?.invoke(isWaiting)
+        }
+    }
+
+    fun update(
+        isMyLocationEnabled: Boolean = this.isMyLocationEnabled,
+        markers: List<MapMarker<T, M>> = this.markers,
+        bottomPadding: Int = this.bottomPadding,
+        boundaries: Region? = this.boundaries,
+        cameraFocus: List<Location>? = this.cameraFocus,
+        onMapClickListener: b_2.b_3? = this.onMapClickListener
+    ) {
+        this.isMyLocationEnabled = isMyLocationEnabled
+        this.markers = markers
+        this.bottomPadding = bottomPadding
+        this.boundaries = boundaries
+        this.cameraFocus = cameraFocus
+        this.onMapClickListener = onMapClickListener
+        updateMap()
+    }
+
+    private fun updateMap() {
+        // First check minimum requirements for local state
+        if (mapView.width <= 0 || mapView.height <= 0) return
+        val state = state
+        if (state !is State.Ready) return
+        val map = state.map ?: return
+        val googleMap = map.a
+
+        // Each rendered* field records what was last pushed to the map. Only properties that
+        // differ from it are re-applied, so repeated update calls stay cheap.
+        if (renderedOnMapClickListener != onMapClickListener) {
+            renderedOnMapClickListener = onMapClickListener
+            remoteCall {
+                onMapClickListener
+                    ?.let { googleMap.z(ji.l_2(it)) }
+                    ?: googleMap.z(null)
+            }
+        }
+
+        // The current map setting is compared rather than a rendered copy. A SecurityException
+        // here is logged and not rethrown, so the update continues.
+        if (remoteCall { googleMap.v() } != isMyLocationEnabled) {
+            try {
+                remoteCall { googleMap.o0(isMyLocationEnabled) }
+            } catch (securityException: SecurityException) {
+                logError("Failed to enable/disable MyLocation", securityException)
+            }
+        }
+
+        if (renderedMarkers != markers) {
+            renderedMarkers = markers
+            // Clearing the map removes every marker, so the id-to-data lookup is cleared with it.
+            // The lookup is then rebuilt from the new marker ids.
+            remoteCall { googleMap.clear() }
+            markerToDataMap.clear()
+
+            markers.forEach { marker ->
+                markerIconCache.getIcon(marker.markerDrawable)?.let { icon ->
+                    val markerOptions = li.e_2().apply {
+                        a = LatLng(marker.location.latitude, marker.location.longitude)
+                        d = icon
+                        n = marker.zIndex
+                    }
+                    val addedMarker: li.d_2? = remoteCall {
+                        googleMap.j(markerOptions)?.let { markerDelegate ->
+                            if (markerOptions.q == 1) li.a_2(markerDelegate) else li.d_2(markerDelegate)
+                        }
+                    }
+                    addedMarker?.also { mapMarker ->
+                        markerToDataMap.put(remoteCall { mapMarker.a.r0() }, marker.data)
+                    }
+                }
+            }
+        }
+
+        if (renderedBottomPadding != bottomPadding) {
+            renderedBottomPadding = bottomPadding
+            remoteCall { googleMap.e0(bottomPadding) }
+            // Padding changes the visible area, so the current focus has to be applied again.
+            forceCameraFocusUpdate()
+        }
+        if (renderedBoundaries != boundaries) {
+            renderedBoundaries = boundaries
+            val bounds = boundaries?.let {
+                try {
+                    LatLngBounds(LatLng(it.south, it.west), LatLng(it.north, it.east))
+                } catch (illegalArgumentException: IllegalArgumentException) {
+                    crashlyticsLogger.logException(illegalArgumentException)
+                    null
+                }
+            }
+            // After the boundaries are set, the current zoom is made the minimum zoom. This keeps
+            // the user from zooming out past the bounded region.
+            remoteCall { googleMap.U() }
+            if (isStatic) {
+                remoteCall { googleMap.l0() }
+            }
+
+            if (enforceBoundaries) {
+                remoteCall { googleMap.r(bounds) }
+            }
+            bounds?.let {
+                // A bounds camera update can throw if the view has no size yet. That failure is
+                // logged and the camera move is skipped.
+                val cameraUpdate = try {
+                    sh.a_2.Q(bounds, getZoomPadding())
+                } catch (exception: IllegalStateException) {
+                    crashlyticsLogger.logException(exception)
+                    null
+                }
+                if (cameraUpdate != null) {
+                    map.b(cameraUpdate)
+                    if (enforceBoundaries) {
+                        val currentZoomLevel = remoteCall { googleMap.C() }.b
+                        remoteCall { googleMap.Q(currentZoomLevel) }
+                    }
+                }
+            }
+            forceCameraFocusUpdate()
+        }
+
+        if (renderedCameraFocus != cameraFocus) {
+            // The first focus jumps straight to the target. Later focus changes animate.
+            val shouldAnimate = renderedCameraFocus != null
+            renderedCameraFocus = cameraFocus
+            getCameraUpdate(map)
+                ?.also { cameraUpdate ->
+                    if (shouldAnimate) {
+                        remoteCall { googleMap.x(cameraUpdate.a) }
+                    } else {
+                        map.b(cameraUpdate)
+                    }
+                }
+        }
+    }
+
+    private fun getCameraUpdate(map: b_2): ji.a_2? {
+        val focus = cameraFocus ?: return null
+        // An empty focus list yields no update.
+        return when {
+            focus.size == 1 -> {
+                getSingleLocationCameraUpdate(map, focus[0])
+            }
+            focus.size > 1 -> {
+                getMultiLocationCameraUpdate(focus)
+            }
+            else -> {
+                null
+            }
+        }
+    }
+
+    private fun getSingleLocationCameraUpdate(
+        map: b_2,
+        location: Location
+    ): ji.a_2? {
+        val latLng = LatLng(location.latitude, location.longitude)
+
+        val boundaries = boundaries
+        // A target outside the boundaries is only centred when the camera can still show it from
+        // inside them. Otherwise the focus-failed callback fires and the camera stays put.
+        return if (boundaries != null && !boundaries.contains(location)) {
+            val currentBoundaries = getMaxVisibleBoundaries(boundaries, map)
+            if (currentBoundaries.contains(location)) {
+                // The location is outside the boundaries, but visible with the camera inside them
+                ji.a_2(
+                    remoteCall {
+                        val cameraUpdateFactory = sh.a_2.d
+                        o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
+                        cameraUpdateFactory.y(latLng)
+                    }
+                )
+            } else {
+                onCameraFocusFailed?.invoke()
+                null
+            }
+        } else {
+            // No boundaries or location is within the boundaries
+            val currentZoom = remoteCall { map.a.C() }.b
+            ji.a_2(
+                remoteCall {
+                    val cameraUpdateFactory = sh.a_2.d
+                    o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
+                    cameraUpdateFactory.p0(latLng, currentZoom.coerceAtLeast(SINGLE_LOCATION_MIN_ZOOM_LEVEL))
+                }
+            )
+        }
+    }
+
+    private fun getMultiLocationCameraUpdate(locations: List<Location>): ji.a_2? {
+        // South and north start at the opposite infinities, so the first point sets both of them.
+        // West stays NaN until a point is seen, and the NaN check below rejects an empty list.
+        var south = Double.POSITIVE_INFINITY
+        var north = Double.NEGATIVE_INFINITY
+        var west = Double.NaN
+        var east = Double.NaN
+
+        locations.forEach { location ->
+            val latLng = LatLng(location.latitude, location.longitude)
+            south = min(south, latLng.a)
+            north = max(north, latLng.a)
+
+            val longitude = latLng.b
+            if (west.isNaN()) {
+                west = longitude
+                east = longitude
+            } else {
+                // The East-West span may cross the antimeridian
+                val containsLongitude = if (west <= east) {
+                    west <= longitude && longitude <= east
+                } else {
+                    west <= longitude || longitude <= east
+                }
+                if (!containsLongitude) {
+                    // Extend the western or eastern border, whichever is closer to the coordinate
+                    val distanceToWestBound = (west - longitude + 360) % 360
+                    val distanceToEastBound = (longitude - east + 360) % 360
+                    if (distanceToWestBound < distanceToEastBound) {
+                        west = longitude
+                    } else {
+                        east = longitude
+                    }
+                }
+            }
+        }
+        o_2.j("no included points", !west.isNaN())
+        val bounds = LatLngBounds(LatLng(south, west), LatLng(north, east))
+        return sh.a_2.Q(bounds, getZoomPadding())
+    }
+
+    private fun getMaxVisibleBoundaries(
+        boundaries: Region,
+        map: b_2
+    ): Region {
+        val projection = remoteCall { map.a.g() }
+        val visibleRegion = remoteCall { projection.H() }
+        val latBounds = visibleRegion.e
+        // These are half the visible height and width of the current view, in degrees. A negative
+        // longitude width means the view spans the antimeridian, so 360 is added. Example: a left
+        // edge of 170 and a right edge of -170 give a width of 20 and a half-width of 10.
+        val latitudinalDegreesSpan = (latBounds.b.a - latBounds.a.a) / 2
+        val longitudinalDegreesSpan = (latBounds.b.b - latBounds.a.b)
+            .let { if (it < 0) it + 360 else it } / 2
+        // Each boundary is widened by half a view in every direction, because a camera centred on
+        // the boundary edge can still show that far beyond it.
+        val north = boundaries.north + latitudinalDegreesSpan
+        val east = boundaries.east + longitudinalDegreesSpan
+        val south = boundaries.south - latitudinalDegreesSpan
+        val west = boundaries.west - longitudinalDegreesSpan
+        return Region(Location(north, east), Location(south, west))
+    }
+
+    /** Forces a full update of the camera position **/
+    private fun forceCameraFocusUpdate() {
+        // An empty list never equals a real focus, so the next comparison re-applies it. A null
+        // focus is left alone, so no camera move is forced.
+        if (renderedCameraFocus != null) {
+            renderedCameraFocus = emptyList()
+        }
+    }
+
+    private fun getZoomPadding(): Int {
+        return mapView.resources.getDimensionPixelOffset(R.dimen.map_zoom_padding)
+    }
+
+    fun onLowMemory() {
+        mapView.onLowMemory()
+    }
+
+    sealed class State {
+
+        /** The map has been destroyed **/
+        object Destroyed : State()
+
+        /** Used before initial setup **/
+        object Empty : State()
+
+        /** Waiting for map initialization and view to be laid out before applying state **/
+        data class CreatingMap(val isViewLaidOut: Boolean, val map: b_2?) : State()
+
+        /** Play Services are not available for this device **/
+        object Unavailable : State()
+
+        /** The map is created and the view is laid out **/
+        data class Ready(val map: b_2) : State()
+    }
+
+}
+
+/** Runs a call to the map service, rethrowing a [RemoteException] as [RuntimeRemoteException]. */
+private inline fun <R> remoteCall(call: () -> R): R =
+    try {
+        call()
+    } catch (exception: RemoteException) {
+        throw RuntimeRemoteException(exception)
+    }

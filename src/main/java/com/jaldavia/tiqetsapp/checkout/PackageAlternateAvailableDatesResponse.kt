@@ -1,0 +1,11 @@
+package com.jaldavia.tiqetsapp.checkout
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter for this type from this annotation.
+ */
+@JsonClass(generateAdapter = true)
+data class PackageAlternateAvailableDatesResponse(
+    val months: List<ProductDetailsResponse.MonthDetails>
+)

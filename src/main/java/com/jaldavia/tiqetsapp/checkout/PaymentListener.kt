@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.checkout
+
+/**
+ * Implementations close the payment flow when asked.
+ */
+interface PaymentListener {
+    fun dismissPayment()
+}

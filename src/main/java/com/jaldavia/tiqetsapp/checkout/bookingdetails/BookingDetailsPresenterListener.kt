@@ -1,0 +1,11 @@
+package com.jaldavia.tiqetsapp.checkout.bookingdetails
+
+/**
+ * Lets booking details show messages outside its own view, such as snackbars.
+ */
+interface BookingDetailsPresenterListener : VariantQuantityErrorListener {
+
+    fun showSnackbar(message: String)
+
+    fun hideSnackbar()
+}

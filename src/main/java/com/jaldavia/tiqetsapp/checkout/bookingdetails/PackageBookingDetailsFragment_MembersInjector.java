@@ -1,0 +1,31 @@
+package com.jaldavia.tiqetsapp.checkout.bookingdetails;
+
+/**
+ * Sets the presenter field on a PackageBookingDetailsFragment that already exists. The field is
+ * assigned from outside, so it cannot be private.
+ */
+public final class PackageBookingDetailsFragment_MembersInjector implements nn.a_2<PackageBookingDetailsFragment> {
+  private final lq.a_2<PackageBookingDetailsPresenter> presenterProvider;
+
+  public PackageBookingDetailsFragment_MembersInjector(
+      lq.a_2<PackageBookingDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static nn.a_2<PackageBookingDetailsFragment> create(
+      lq.a_2<PackageBookingDetailsPresenter> presenterProvider) {
+    return new PackageBookingDetailsFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PackageBookingDetailsFragment instance) {
+    // Takes a presenter from the provider on every injection. Injecting the same fragment twice
+    // replaces the presenter it had.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(PackageBookingDetailsFragment instance,
+      PackageBookingDetailsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jaldavia.tiqetsapp.checkout.bookingdetails
+
+import com.jaldavia.tiqetsapp.uimodules.UiModuleViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.adapters.UiModuleAdapter
+import com.jaldavia.tiqetsapp.uimodules.viewholders.DatePickerViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.viewholders.LoadingSpinnerViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.viewholders.PackageTicketOptionCardViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.viewholders.SmallHeaderViewHolderBinder
+import com.jaldavia.tiqetsapp.util.LocaleHelper
+
+class PackageTicketOptionsModuleAdapter(
+    presenter: PackageTicketOptionsPresenter,
+    localeHelper: LocaleHelper,
+) : UiModuleAdapter() {
+
+    /**
+     * Each binder handles one module type; the date picker hides its "more dates" button.
+     */
+    override val binders: List<UiModuleViewHolderBinder> = listOf(
+            LoadingSpinnerViewHolderBinder,
+            SmallHeaderViewHolderBinder,
+            DatePickerViewHolderBinder(
+                showMoreDatesButton = false,
+                localeHelper = localeHelper,
+                onDateClicked = presenter::onDateClicked,
+                onMoreDatesClicked = presenter::onMoreDatesClicked,
+            ),
+            PackageTicketOptionCardViewHolderBinder(
+                onTicketOptionSelected = presenter::onTicketOptionCardSelected,
+                onTicketOptionInfoIconClicked = presenter::onTicketOptionInfoIconClicked,
+                onTicketOptionTimeslotClicked = presenter::onTicketOptionTimeslotClicked,
+            )
+    )
+
+}

@@ -1,0 +1,17 @@
+package com.jaldavia.tiqetsapp.checkout.bookingdetails
+
+import dagger.Subcomponent
+
+/**
+ * Dagger subcomponent that injects the timeslot picker dialog.
+ */
+interface PackageTimeslotPickerComponent {
+
+    @Subcomponent.Factory
+    fun interface Factory {
+
+        fun create(): PackageTimeslotPickerComponent
+    }
+
+    fun inject(fragment: PackageTimeslotPickerFragment)
+}

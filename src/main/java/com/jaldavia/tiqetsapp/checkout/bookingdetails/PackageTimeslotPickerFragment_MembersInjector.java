@@ -1,0 +1,34 @@
+package com.jaldavia.tiqetsapp.checkout.bookingdetails;
+
+import dagger.MembersInjector;
+import lq.a_2;
+
+/**
+ * Sets only the presenter field of PackageTimeslotPickerFragment after the fragment is created.
+ */
+public final class PackageTimeslotPickerFragment_MembersInjector implements MembersInjector<PackageTimeslotPickerFragment> {
+  private final a_2<PackageTimeslotPickerPresenter> presenterProvider;
+
+  public PackageTimeslotPickerFragment_MembersInjector(
+      a_2<PackageTimeslotPickerPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PackageTimeslotPickerFragment> create(
+      a_2<PackageTimeslotPickerPresenter> presenterProvider) {
+    return new PackageTimeslotPickerFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Writes the field directly, so presenter must stay non-private.
+   */
+  public static void injectPresenter(PackageTimeslotPickerFragment instance,
+      PackageTimeslotPickerPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(PackageTimeslotPickerFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.checkout.payment
+
+/**
+ * Implemented by whoever hosts the payment screen, so it can close it.
+ */
+interface PaymentPresenterListener {
+    fun dismissPayment()
+}

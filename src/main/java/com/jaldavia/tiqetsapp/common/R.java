@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.common;
+
+public final class R {
+
+  private R() {
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.jaldavia.tiqetsapp.common.analytics
+
+import com.jaldavia.tiqetsapp.common.serialization.AnalyticsValueSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialization goes through the custom serializer rather than a generated one. The companion's
+ * serializer() returns that same serializer, so explicit lookups match the annotation.
+ */
+@Serializable(with = AnalyticsValueSerializer::class)
+sealed interface AnalyticsValue {
+
+    data class Primitive(val primitive: PrimitiveValue) : AnalyticsValue
+
+    /**
+     * Elements may themselves be collections, so values nest to any depth.
+     */
+    data class Collection(val values: List<AnalyticsValue>) : AnalyticsValue
+
+    companion object {
+        fun serializer(): KSerializer<AnalyticsValue> = AnalyticsValueSerializer()
+    }
+}

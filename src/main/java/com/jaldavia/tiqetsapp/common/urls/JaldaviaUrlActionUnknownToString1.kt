@@ -1,0 +1,7 @@
+package com.jaldavia.tiqetsapp.common.urls
+
+import st.i0_2
+
+internal fun JaldaviaUrlAction.Unknown.toString(): String {
+    return toString { pathSegments = i0_2.w("none") }
+}

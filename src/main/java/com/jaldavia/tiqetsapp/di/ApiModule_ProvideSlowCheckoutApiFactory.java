@@ -1,0 +1,36 @@
+package com.jaldavia.tiqetsapp.di;
+
+import com.jaldavia.tiqetsapp.checkout.repositories.SlowCheckoutApi;
+
+import ic.Factory;
+
+import java.util.Objects;
+
+import ld.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates the SlowCheckoutApi from the shared Retrofit instance through ApiModule.
+ */
+public final class ApiModule_ProvideSlowCheckoutApiFactory implements Factory<SlowCheckoutApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideSlowCheckoutApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SlowCheckoutApi get() {
+    return provideSlowCheckoutApi(retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideSlowCheckoutApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideSlowCheckoutApiFactory(retrofitProvider);
+  }
+
+  public static SlowCheckoutApi provideSlowCheckoutApi(Retrofit retrofit) {
+    // A null result from the module throws immediately with this message.
+    return Objects.requireNonNull(ApiModule.INSTANCE.provideSlowCheckoutApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.jaldavia.tiqetsapp.di;
+
+import com.jaldavia.tiqetsapp.util.network.ImageLoader;
+import com.jaldavia.tiqetsapp.util.network.PicassoImageLoader;
+
+import inject.Provider;
+
+import factory.Factory;
+
+import checks.Preconditions;
+
+/**
+ * Exposes PicassoImageLoader as ImageLoader; this factory adds no caching, so each get() calls the
+ * module method again.
+ */
+public final class DownloadModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
+  private final Provider<PicassoImageLoader> implProvider;
+
+  public DownloadModule_ProvideImageLoaderFactory(Provider<PicassoImageLoader> implProvider) {
+    this.implProvider = implProvider;
+  }
+
+  public static DownloadModule_ProvideImageLoaderFactory create(
+      Provider<PicassoImageLoader> implProvider) {
+    return new DownloadModule_ProvideImageLoaderFactory(implProvider);
+  }
+
+  public static ImageLoader provideImageLoader(PicassoImageLoader impl) {
+    ImageLoader imageLoader = DownloadModule.INSTANCE.provideImageLoader(impl);
+    // A null ImageLoader from the module stops here with an exception.
+    Preconditions.checkNotNull(imageLoader);
+    return imageLoader;
+  }
+
+  @Override
+  public ImageLoader get() {
+    return provideImageLoader(implProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.jaldavia.tiqetsapp.di
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

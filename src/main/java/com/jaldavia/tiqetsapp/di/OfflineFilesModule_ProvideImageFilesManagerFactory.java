@@ -1,0 +1,58 @@
+package com.jaldavia.tiqetsapp.di;
+
+import android.content.Context;
+
+import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
+import com.jaldavia.tiqetsapp.util.network.FileDownloader;
+import com.jaldavia.tiqetsapp.util.offline.OfflineFilesManager;
+
+import lq.a_2;
+
+import on.b_2;
+
+import st.i0_2;
+
+/**
+ * Factory that builds the image OfflineFilesManager from three providers, resolving them again on
+ * every get() call.
+ */
+public final class OfflineFilesModule_ProvideImageFilesManagerFactory implements b_2<OfflineFilesManager> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<FileDownloader> fileDownloaderProvider;
+
+  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+
+  public OfflineFilesModule_ProvideImageFilesManagerFactory(a_2<Context> contextProvider,
+      a_2<FileDownloader> fileDownloaderProvider,
+      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+    this.contextProvider = contextProvider;
+    this.fileDownloaderProvider = fileDownloaderProvider;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+  }
+
+  @Override
+  public OfflineFilesManager get() {
+    // Providers are resolved in parameter order, so context is fetched first; each call yields
+    // whatever its provider returns at that time.
+    return provideImageFilesManager(contextProvider.get(), fileDownloaderProvider.get(), crashlyticsLoggerProvider.get());
+  }
+
+  public static OfflineFilesModule_ProvideImageFilesManagerFactory create(
+      a_2<Context> contextProvider, a_2<FileDownloader> fileDownloaderProvider,
+      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+    return new OfflineFilesModule_ProvideImageFilesManagerFactory(contextProvider, fileDownloaderProvider, crashlyticsLoggerProvider);
+  }
+
+  /**
+   * Static entry point that lets callers build the manager from already resolved values without
+   * wrapping them in providers.
+   */
+  public static OfflineFilesManager provideImageFilesManager(Context context,
+      FileDownloader fileDownloader, CrashlyticsLogger crashlyticsLogger) {
+    OfflineFilesManager manager = OfflineFilesModule.INSTANCE.provideImageFilesManager(context, fileDownloader, crashlyticsLogger);
+    // The module result is passed to i0_2.m before it is handed back.
+    i0_2.m(manager);
+    return manager;
+  }
+}

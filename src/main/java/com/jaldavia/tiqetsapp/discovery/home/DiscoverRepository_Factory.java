@@ -1,0 +1,63 @@
+package com.jaldavia.tiqetsapp.discovery.home;
+
+import com.jaldavia.tiqetsapp.discovery.home.data.DiscoverApi;
+import com.jaldavia.tiqetsapp.settings.repository.CurrencyRepository;
+import com.jaldavia.tiqetsapp.trips.TripsRepository;
+import com.jaldavia.tiqetsapp.util.DataPersistence;
+import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
+
+import lq.a_2;
+
+import on.b_2;
+
+/**
+ * Factory for DiscoverRepository, built from the discover API, persistence, last known location,
+ * trips and currency.
+ */
+public final class DiscoverRepository_Factory implements b_2<DiscoverRepository> {
+  private final a_2<DiscoverApi> discoverApiProvider;
+
+  private final a_2<DataPersistence> dataPersistenceProvider;
+
+  private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+
+  private final a_2<TripsRepository> tripsRepositoryProvider;
+
+  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+
+  public DiscoverRepository_Factory(a_2<DiscoverApi> discoverApiProvider,
+      a_2<DataPersistence> dataPersistenceProvider,
+      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      a_2<TripsRepository> tripsRepositoryProvider,
+      a_2<CurrencyRepository> currencyRepositoryProvider) {
+    this.discoverApiProvider = discoverApiProvider;
+    this.dataPersistenceProvider = dataPersistenceProvider;
+    this.lastKnownLocationRepositoryProvider = lastKnownLocationRepositoryProvider;
+    this.tripsRepositoryProvider = tripsRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+  }
+
+  @Override
+  public DiscoverRepository get() {
+    // Each provider is resolved on every get(), in the order of the constructor parameters.
+    return newInstance(discoverApiProvider.get(), dataPersistenceProvider.get(), lastKnownLocationRepositoryProvider.get(), tripsRepositoryProvider.get(), currencyRepositoryProvider.get());
+  }
+
+  public static DiscoverRepository_Factory create(a_2<DiscoverApi> discoverApiProvider,
+      a_2<DataPersistence> dataPersistenceProvider,
+      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      a_2<TripsRepository> tripsRepositoryProvider,
+      a_2<CurrencyRepository> currencyRepositoryProvider) {
+    return new DiscoverRepository_Factory(discoverApiProvider, dataPersistenceProvider, lastKnownLocationRepositoryProvider, tripsRepositoryProvider, currencyRepositoryProvider);
+  }
+
+  /**
+   * Creates the repository directly from resolved values; parameter order must match the
+   * DiscoverRepository constructor.
+   */
+  public static DiscoverRepository newInstance(DiscoverApi discoverApi,
+      DataPersistence dataPersistence, LastKnownLocationRepository lastKnownLocationRepository,
+      TripsRepository tripsRepository, CurrencyRepository currencyRepository) {
+    return new DiscoverRepository(discoverApi, dataPersistence, lastKnownLocationRepository, tripsRepository, currencyRepository);
+  }
+}

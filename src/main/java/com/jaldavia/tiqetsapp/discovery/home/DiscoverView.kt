@@ -1,0 +1,18 @@
+package com.jaldavia.tiqetsapp.discovery.home
+
+import android.view.View
+import com.jaldavia.tiqetsapp.analytics.Analytics
+
+/**
+ * Callbacks the discover presenter uses to render state and navigate.
+ */
+interface DiscoverView {
+    fun onPresentationModel(model: DiscoverPresentationModel)
+    fun requestLocationPrerequisites(source: Analytics.LocationRequestSource)
+    fun showNoNearbyResultsDialog()
+    fun goToNearbyProducts(url: String)
+    fun goToProductRating(productId: String, rating: Int, productTitle: String, orderId: String)
+    fun goToSearch(anchor: View)
+    fun goToTripOrder(orderId: String, hasMobileTickets: Boolean)
+    fun showNotificationPromptBottomSheet()
+}

@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.leanplum
+
+/**
+ * Sends a LeanplumEvent to analytics.
+ */
+interface LeanplumTracker {
+    fun track(event: LeanplumEvent)
+}

@@ -1,0 +1,11 @@
+package com.jaldavia.tiqetsapp.map.data
+
+import e.h.a.JsonClass
+
+/**
+ * Moshi generates ProductsResponseJsonAdapter from this annotation.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductsResponse(
+    val all_products: List<MapProduct>
+)

@@ -1,0 +1,41 @@
+package com.jaldavia.tiqetsapp.region.di;
+
+import com.jaldavia.tiqetsapp.region.RegionPresenter;
+import com.jaldavia.tiqetsapp.simple.SimplePagePresenter;
+
+import lq.a_2;
+
+import on.b_2;
+
+import st.i0_2;
+
+/**
+ * Exposes RegionPresenter as a SimplePagePresenter through RegionModule.
+ */
+public final class RegionModule_ProvidePagePresenterFactory implements b_2<SimplePagePresenter<?>> {
+  private final a_2<RegionPresenter> presenterProvider;
+
+  public RegionModule_ProvidePagePresenterFactory(a_2<RegionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static RegionModule_ProvidePagePresenterFactory create(
+      a_2<RegionPresenter> presenterProvider) {
+    return new RegionModule_ProvidePagePresenterFactory(presenterProvider);
+  }
+
+  public static SimplePagePresenter<?> providePagePresenter(RegionPresenter presenter) {
+    // RegionModule is a singleton object, so this static call needs no module instance.
+    SimplePagePresenter<?> pagePresenter = RegionModule.INSTANCE.providePagePresenter(presenter);
+    // Rejects a null result from the module.
+    i0_2.m(pagePresenter);
+    // Past the check above, the result is known to be non-null.
+    return pagePresenter;
+  }
+
+  @Override
+  public SimplePagePresenter<?> get() {
+    // A new presenter is pulled from the provider on each get unless that provider is scoped.
+    return providePagePresenter(presenterProvider.get());
+  }
+}

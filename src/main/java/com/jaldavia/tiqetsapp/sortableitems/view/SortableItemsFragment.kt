@@ -1,0 +1,30 @@
+package com.jaldavia.tiqetsapp.sortableitems.view
+
+import android.os.Bundle
+import com.jaldavia.tiqetsapp.base.BaseFragment
+import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter
+import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsComponent
+import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsComponentProvider
+
+class SortableItemsFragment : BaseFragment() {
+
+    internal lateinit var presenter: SortableItemsPresenter
+
+    internal lateinit var viewFactory: SortableItemsFragmentViewFactory
+
+    lateinit var component: SortableItemsComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val provider = (parentFragment as? SortableItemsComponentProvider)
+            ?: activity as SortableItemsComponentProvider
+        component = provider.sortableItemsFactory.create()
+        component.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateFragmentView() = viewFactory.create(this)
+
+    companion object {
+        fun newInstance() = SortableItemsFragment()
+    }
+}

@@ -1,0 +1,48 @@
+package com.jaldavia.tiqetsapp.sortableitems.view;
+
+import com.jaldavia.tiqetsapp.sortableitems.SortableItemsListPresenter;
+
+import nn.a_2;
+
+/**
+ * Sets the presenter and view factory fields on an already constructed SortableItemsListFragment.
+ */
+public final class SortableItemsListFragment_MembersInjector implements a_2<SortableItemsListFragment> {
+  private final lq.a_2<SortableItemsListPresenter> presenterProvider;
+
+  private final lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider;
+
+  public SortableItemsListFragment_MembersInjector(
+      lq.a_2<SortableItemsListPresenter> presenterProvider,
+      lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.viewFactoryProvider = viewFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SortableItemsListFragment instance) {
+    // The fields are written directly, so they must stay accessible from this package. They stay
+    // null until injectMembers runs.
+    injectPresenter(instance, presenterProvider.get());
+    injectViewFactory(instance, viewFactoryProvider.get());
+  }
+
+  public static a_2<SortableItemsListFragment> create(
+      lq.a_2<SortableItemsListPresenter> presenterProvider,
+      lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
+    return new SortableItemsListFragment_MembersInjector(presenterProvider, viewFactoryProvider);
+  }
+
+  /**
+   * Single-field setter that can be used without the providers.
+   */
+  public static void injectPresenter(SortableItemsListFragment instance,
+      SortableItemsListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectViewFactory(SortableItemsListFragment instance,
+      SortableItemsListFragmentViewFactory viewFactory) {
+    instance.viewFactory = viewFactory;
+  }
+}

@@ -1,0 +1,38 @@
+package com.jaldavia.tiqetsapp.sortableitems.view;
+
+import com.jaldavia.tiqetsapp.base.BaseFragment;
+
+import lq.a_2;
+
+import on.d_2;
+
+/**
+ * Adapts SortableItemsMapFragmentView_Factory to the SortableItemsMapFragmentViewFactory
+ * interface, taking the fragment as the runtime argument.
+ */
+public final class SortableItemsMapFragmentViewFactory_Impl implements SortableItemsMapFragmentViewFactory {
+  private final SortableItemsMapFragmentView_Factory delegateFactory;
+
+  public SortableItemsMapFragmentViewFactory_Impl(SortableItemsMapFragmentView_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SortableItemsMapFragmentView create(BaseFragment fragment) {
+    // A new map view is built on each call.
+    return delegateFactory.get(fragment);
+  }
+
+  /**
+   * Both helpers produce the same wrapped instance and differ only in their declared type.
+   */
+  public static a_2<SortableItemsMapFragmentViewFactory> create(
+      SortableItemsMapFragmentView_Factory delegateFactory) {
+    return on.c_2.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+  }
+
+  public static d_2<SortableItemsMapFragmentViewFactory> createFactoryProvider(
+      SortableItemsMapFragmentView_Factory delegateFactory) {
+    return on.c_2.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,45 @@
+package com.jaldavia.tiqetsapp.sortableitems.view;
+
+import com.jaldavia.tiqetsapp.sortableitems.SortableItemsMapPresenter;
+
+import nn.a_2;
+
+/**
+ * Sets the view factory and presenter fields on an already constructed SortableItemsMapFragment.
+ */
+public final class SortableItemsMapFragment_MembersInjector implements a_2<SortableItemsMapFragment> {
+  private final lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider;
+
+  private final lq.a_2<SortableItemsMapPresenter> presenterProvider;
+
+  public SortableItemsMapFragment_MembersInjector(
+      lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
+      lq.a_2<SortableItemsMapPresenter> presenterProvider) {
+    this.viewFactoryProvider = viewFactoryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SortableItemsMapFragment instance) {
+    // The view factory is assigned before the presenter here, the reverse of the other injectors.
+    // Both fields are null until this runs.
+    injectViewFactory(instance, viewFactoryProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static a_2<SortableItemsMapFragment> create(
+      lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
+      lq.a_2<SortableItemsMapPresenter> presenterProvider) {
+    return new SortableItemsMapFragment_MembersInjector(viewFactoryProvider, presenterProvider);
+  }
+
+  public static void injectViewFactory(SortableItemsMapFragment instance,
+      SortableItemsMapFragmentViewFactory viewFactory) {
+    instance.viewFactory = viewFactory;
+  }
+
+  public static void injectPresenter(SortableItemsMapFragment instance,
+      SortableItemsMapPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,27 @@
+package com.jaldavia.tiqetsapp.uimodules.mappers;
+
+import on.b_2;
+
+/**
+ * Stateless factory: create always returns the same holder instance, get always a new mapper.
+ */
+public final class MosaicCarouselMapper_Factory implements b_2<MosaicCarouselMapper> {
+  @Override
+  public MosaicCarouselMapper get() {
+    return newInstance();
+  }
+
+  public static MosaicCarouselMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MosaicCarouselMapper newInstance() {
+    return new MosaicCarouselMapper();
+  }
+
+  public static final class InstanceHolder {
+    private static final MosaicCarouselMapper_Factory INSTANCE = new MosaicCarouselMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

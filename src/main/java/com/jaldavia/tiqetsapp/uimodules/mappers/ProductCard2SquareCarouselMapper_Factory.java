@@ -1,0 +1,36 @@
+package com.jaldavia.tiqetsapp.uimodules.mappers;
+
+import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
+
+import ic.b_2;
+
+import ld.a_2;
+
+/**
+ * Unlike the medium and small carousel mappers, the square one takes the WishListIdsRepository
+ * directly, with no intermediate mapper factory.
+ */
+public final class ProductCard2SquareCarouselMapper_Factory implements b_2<ProductCard2SquareCarouselMapper> {
+  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+
+  public ProductCard2SquareCarouselMapper_Factory(
+      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+    this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
+  }
+
+  @Override
+  public ProductCard2SquareCarouselMapper get() {
+    // Reads the repository provider on each call and builds a new square carousel mapper.
+    return newInstance(wishListIdsRepositoryProvider.get());
+  }
+
+  public static ProductCard2SquareCarouselMapper_Factory create(
+      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+    return new ProductCard2SquareCarouselMapper_Factory(wishListIdsRepositoryProvider);
+  }
+
+  public static ProductCard2SquareCarouselMapper newInstance(
+      WishListIdsRepository wishListIdsRepository) {
+    return new ProductCard2SquareCarouselMapper(wishListIdsRepository);
+  }
+}

@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.uimodules.viewholders
+
+/**
+ * Notified when the opening times are viewed.
+ */
+interface OpeningTimesListener {
+    fun onOpeningTimesViewed()
+}

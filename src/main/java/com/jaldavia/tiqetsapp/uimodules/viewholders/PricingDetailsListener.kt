@@ -1,0 +1,8 @@
+package com.jaldavia.tiqetsapp.uimodules.viewholders
+
+/**
+ * Callback for the booking fee info control on the pricing summary card.
+ */
+interface PricingDetailsListener {
+    fun onBookingFeeInfoClick()
+}

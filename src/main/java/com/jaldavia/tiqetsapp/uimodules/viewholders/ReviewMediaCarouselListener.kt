@@ -1,0 +1,16 @@
+package com.jaldavia.tiqetsapp.uimodules.viewholders
+
+import com.jaldavia.tiqetsapp.common.gallery.data.GalleryItem
+
+interface ReviewMediaCarouselListener : UiModuleActionListener {
+    /**
+     * The list may hold null entries, and totalCount can exceed its size when not all media are
+     * loaded.
+     */
+    fun onReviewMediaCarouselClick(
+        item: GalleryItem,
+        allMediaItems: List<GalleryItem?>,
+        totalCount: Int
+    )
+    fun onReviewMediaCarouselOverflowClick()
+}

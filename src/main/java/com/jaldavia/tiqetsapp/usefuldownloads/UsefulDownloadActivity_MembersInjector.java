@@ -1,0 +1,60 @@
+package com.jaldavia.tiqetsapp.usefuldownloads;
+
+import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
+import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
+import com.jaldavia.tiqetsapp.util.network.ImageLoader;
+
+/**
+ * Fills the three injected fields of an already constructed UsefulDownloadActivity; each field is
+ * set from its provider at injection time, not at construction.
+ */
+public final class UsefulDownloadActivity_MembersInjector implements nn.a_2<UsefulDownloadActivity> {
+  private final lq.a_2<ImageLoader> imageLoaderProvider;
+
+  private final lq.a_2<ErrorNavigation> errorNavigationProvider;
+
+  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+
+  public UsefulDownloadActivity_MembersInjector(lq.a_2<ImageLoader> imageLoaderProvider,
+      lq.a_2<ErrorNavigation> errorNavigationProvider,
+      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.errorNavigationProvider = errorNavigationProvider;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+  }
+
+  /**
+   * Returns a new injector on every call; nothing is cached here, so provider lifetimes are
+   * decided by whoever supplies them.
+   */
+  public static nn.a_2<UsefulDownloadActivity> create(
+      lq.a_2<ImageLoader> imageLoaderProvider, lq.a_2<ErrorNavigation> errorNavigationProvider,
+      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+    return new UsefulDownloadActivity_MembersInjector(imageLoaderProvider, errorNavigationProvider, crashlyticsLoggerProvider);
+  }
+
+  public static void injectCrashlyticsLogger(UsefulDownloadActivity instance,
+      CrashlyticsLogger crashlyticsLogger) {
+    instance.crashlyticsLogger = crashlyticsLogger;
+  }
+
+  public static void injectErrorNavigation(UsefulDownloadActivity instance,
+      ErrorNavigation errorNavigation) {
+    instance.errorNavigation = errorNavigation;
+  }
+
+  public static void injectImageLoader(UsefulDownloadActivity instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  /**
+   * Order is image loader, error navigation, then crashlytics logger; each provider's get() runs
+   * once per call, so injecting twice may hand out new instances.
+   */
+  @Override
+  public void injectMembers(UsefulDownloadActivity instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectErrorNavigation(instance, errorNavigationProvider.get());
+    injectCrashlyticsLogger(instance, crashlyticsLoggerProvider.get());
+  }
+}

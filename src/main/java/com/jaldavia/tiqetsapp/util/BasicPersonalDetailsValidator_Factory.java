@@ -1,0 +1,41 @@
+package com.jaldavia.tiqetsapp.util;
+
+import android.content.Context;
+
+import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository;
+
+/**
+ * Builds a validator from a context and phone number repository, resolving both providers each
+ * time get() is called.
+ */
+public final class BasicPersonalDetailsValidator_Factory implements on.b_2<BasicPersonalDetailsValidator> {
+  private final lq.a_2<Context> contextProvider;
+
+  private final lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider;
+
+  public BasicPersonalDetailsValidator_Factory(lq.a_2<Context> contextProvider,
+      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.phoneNumberRepositoryProvider = phoneNumberRepositoryProvider;
+  }
+
+  @Override
+  public BasicPersonalDetailsValidator get() {
+    // Context is resolved before the phone number repository; a provider that throws stops
+    // creation before the constructor runs.
+    return newInstance(contextProvider.get(), phoneNumberRepositoryProvider.get());
+  }
+
+  public static BasicPersonalDetailsValidator_Factory create(lq.a_2<Context> contextProvider,
+      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+    return new BasicPersonalDetailsValidator_Factory(contextProvider, phoneNumberRepositoryProvider);
+  }
+
+  /**
+   * Static so callers holding concrete values can skip the providers entirely.
+   */
+  public static BasicPersonalDetailsValidator newInstance(Context context,
+      PhoneNumberRepository phoneNumberRepository) {
+    return new BasicPersonalDetailsValidator(context, phoneNumberRepository);
+  }
+}

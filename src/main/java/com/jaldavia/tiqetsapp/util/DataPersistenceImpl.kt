@@ -1,0 +1,83 @@
+package com.jaldavia.tiqetsapp.util
+
+import android.content.Context
+import com.squareup.moshi.JsonDataException
+import com.jaldavia.tiqetsapp.common.base.logError
+import io.reactivex.rxjava3.core.n_2
+import java.io.FileNotFoundException
+import java.io.IOException
+import jsonmapping.JsonMapper
+import jsonsupport.JsonTypes
+import rxsources.CallableSource
+import streams.buffer
+import streams.sink
+import streams.source
+
+class DataPersistenceImpl constructor(
+        private val context: Context,
+        private val moshi: JsonMapper,
+        @Suppress("unused") private val looperUtil: LooperUtil
+) : DataPersistence {
+    /**
+     * Reads, writes and deletes are synchronized on this instance, so no two file operations
+     * overlap.
+     */
+    @Synchronized
+    private fun <T : Any?> readFile(name: String, type: Class<T>): T {
+        ensureWorkerThread(name)
+        // For example, the name "cart" maps to the private file "cart.json".
+        val file = name + FILE_EXTENSION
+        try {
+            context.openFileInput(file).source().buffer().use { source ->
+                return moshi.adapter(type, JsonTypes.EMPTY_ANNOTATIONS, null).fromJson(source)
+                        ?: throw JsonDataException("Null result for $file")
+            }
+        } catch (e: IOException) {
+            // A missing file is not logged, because nothing has been written yet, but it is still
+            // rethrown to the caller.
+            if (e !is FileNotFoundException) {
+                logError(this, "Error reading file $file", e)
+            }
+            throw e
+        }
+    }
+
+    @Synchronized
+    private fun writeFile(name: String, data: Any) {
+        ensureWorkerThread(name)
+        val file = name + FILE_EXTENSION
+        // Mode 0 replaces the whole file instead of appending to it.
+        try {
+            context.openFileOutput(file, 0).sink().buffer().use { sink ->
+                val adapter =
+                        moshi.adapter(data.javaClass, JsonTypes.EMPTY_ANNOTATIONS, null)
+                adapter.toJson(sink, data)
+            }
+        } catch (e: IOException) {
+            logError(this, "Error writing file $file", e)
+        }
+    }
+
+    private fun ensureWorkerThread(@Suppress("unused") name: String) {
+    }
+
+    @Synchronized
+    override fun delete(name: String): Boolean {
+        ensureWorkerThread(name)
+        val file = name + FILE_EXTENSION
+        return context.deleteFile(file)
+    }
+
+    /**
+     * Nothing is read until the source is subscribed, and the read runs on the subscribing thread.
+     */
+    override fun <T> read(name: String, clazz: Class<T>): n_2<T> =
+            CallableSource { readFile(name, clazz) }
+
+    override fun write(name: String): rxfunctions.ValueConsumer<Any> =
+            rxfunctions.ValueConsumer<Any> { writeFile(name, it) }
+
+    companion object {
+        private const val FILE_EXTENSION = ".json"
+    }
+}

@@ -1,0 +1,36 @@
+package com.jaldavia.tiqetsapp.util;
+
+import android.content.Context;
+
+/**
+ * Pairs a context with a SettingsRepository to build a NotificationSettingsHelper; new helper per
+ * get().
+ */
+public final class NotificationSettingsHelper_Factory implements on.b_2<NotificationSettingsHelper> {
+  private final lq.a_2<Context> contextProvider;
+
+  private final lq.a_2<SettingsRepository> settingsRepositoryProvider;
+
+  public NotificationSettingsHelper_Factory(lq.a_2<Context> contextProvider,
+      lq.a_2<SettingsRepository> settingsRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
+  @Override
+  public NotificationSettingsHelper get() {
+    // Whether the settings repository is shared depends on the provider's scope, not on this
+    // factory.
+    return newInstance(contextProvider.get(), settingsRepositoryProvider.get());
+  }
+
+  public static NotificationSettingsHelper_Factory create(lq.a_2<Context> contextProvider,
+      lq.a_2<SettingsRepository> settingsRepositoryProvider) {
+    return new NotificationSettingsHelper_Factory(contextProvider, settingsRepositoryProvider);
+  }
+
+  public static NotificationSettingsHelper newInstance(Context context,
+      SettingsRepository settingsRepository) {
+    return new NotificationSettingsHelper(context, settingsRepository);
+  }
+}

@@ -1,0 +1,4 @@
+package com.jaldavia.tiqetsapp.util.extension;
+
+// Intentionally empty.
+public final class ExtensionsPlaceholder {}

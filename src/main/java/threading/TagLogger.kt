@@ -1,0 +1,8 @@
+package threading
+
+/**
+ * Supplies the tag a class logs under.
+ */
+interface TagLogger {
+    fun getTag(): String
+}
