@@ -1,0 +1,9 @@
+package com.jaldavia.tiqetsapp.common.reviews
+
+/**
+ * Whose reviews are listed.
+ */
+enum class ReviewsType {
+    PRODUCT,
+    VENUE,
+}

@@ -1,7 +1,0 @@
-package com.jaldavia.tiqetsapp.common.urls
-
-import st.i0_2
-
-internal fun JaldaviaUrlAction.CustomerServiceChat.toString(): String {
-    return toString { pathSegments = i0_2.w("cs_chat") }
-}
