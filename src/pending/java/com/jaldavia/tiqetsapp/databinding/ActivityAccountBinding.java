@@ -16,9 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the account screen layout; every field is a required child that bind() has
@@ -125,55 +125,55 @@ public final class ActivityAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentContainer;
-      NestedScrollView contentContainer = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextInputEditText email = ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      TextInputEditText firstName = ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.firstNameLayout;
-      TextInputLayout firstNameLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      TextInputEditText lastName = ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.lastNameLayout;
-      TextInputLayout lastNameLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      FrameLayout loadingView = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      View phoneInput = ViewFinder.findChildViewById(id, rootView);
+      View phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
@@ -182,19 +182,19 @@ public final class ActivityAccountBinding implements ViewBinding {
       ViewPhoneInputBinding binding_phoneInput = ViewPhoneInputBinding.bind(phoneInput);
 
       id = R.id.signOutButton;
-      PreciseTextView signOutButton = ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView signOutButton = ViewBindings.findChildViewById(rootView, id);
       if (signOutButton == null) {
         break missingId;
       }
 
       id = R.id.signedInAsMessage;
-      PreciseTextView signedInAsMessage = ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView signedInAsMessage = ViewBindings.findChildViewById(rootView, id);
       if (signedInAsMessage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jaldavia.tiqetsapp.R;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the acknowledgements layout; the open source notices button is an included
@@ -76,7 +76,7 @@ public final class ActivityAcknowledgementsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.openSourceNoticesButton;
-      View openSourceNoticesButton = ViewFinder.findChildViewById(id, rootView);
+      View openSourceNoticesButton = ViewBindings.findChildViewById(rootView, id);
       if (openSourceNoticesButton == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ActivityAcknowledgementsBinding implements ViewBinding {
       SettingsItemButtonBinding binding_openSourceNoticesButton = SettingsItemButtonBinding.bind(openSourceNoticesButton);
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

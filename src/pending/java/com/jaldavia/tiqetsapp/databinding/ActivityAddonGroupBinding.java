@@ -15,9 +15,9 @@ import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the add-on group layout, whose root is a FrameLayout holding an
@@ -93,37 +93,37 @@ public final class ActivityAddonGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoFadingAppBar;
-      AutoFadingAppBar autoFadingAppBar = ViewFinder.findChildViewById(id, rootView);
+      AutoFadingAppBar autoFadingAppBar = ViewBindings.findChildViewById(rootView, id);
       if (autoFadingAppBar == null) {
         break missingId;
       }
 
       id = R.id.description;
-      PreciseTextView description = ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.fallbackToolbar;
-      Toolbar fallbackToolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar fallbackToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fallbackToolbar == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the base URL chooser layout; an instance exists
@@ -118,67 +118,67 @@ public final class ActivityBaseUrlChooserBinding implements ViewBinding {
     // at the view that was not found.
     missingId: {
       id = R.id.alternativeUrlButtonLocalhost;
-      PreciseTextView alternativeUrlButtonLocalhost = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView alternativeUrlButtonLocalhost = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeUrlButtonLocalhost == null) {
         break missingId;
       }
 
       id = R.id.alternativeUrlButtonProduction;
-      PreciseTextView alternativeUrlButtonProduction = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView alternativeUrlButtonProduction = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (alternativeUrlButtonProduction == null) {
         break missingId;
       }
 
       id = R.id.defaultUrlButton;
-      PreciseTextView defaultUrlButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView defaultUrlButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultUrlButton == null) {
         break missingId;
       }
 
       id = R.id.featureBranchButton;
-      PreciseTextView featureBranchButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView featureBranchButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (featureBranchButton == null) {
         break missingId;
       }
 
       id = R.id.featureBranchEditText;
-      EditText featureBranchEditText = (EditText) ViewFinder.find(id, rootView);
+      EditText featureBranchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (featureBranchEditText == null) {
         break missingId;
       }
 
       id = R.id.featureBranchPrefix;
-      TextView featureBranchPrefix = (TextView) ViewFinder.find(id, rootView);
+      TextView featureBranchPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureBranchPrefix == null) {
         break missingId;
       }
 
       id = R.id.featureBranchSuffix;
-      TextView featureBranchSuffix = (TextView) ViewFinder.find(id, rootView);
+      TextView featureBranchSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureBranchSuffix == null) {
         break missingId;
       }
 
       id = R.id.freeformButton;
-      PreciseTextView freeformButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView freeformButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (freeformButton == null) {
         break missingId;
       }
 
       id = R.id.freeformEditText;
-      EditText freeformEditText = (EditText) ViewFinder.find(id, rootView);
+      EditText freeformEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (freeformEditText == null) {
         break missingId;
       }
 
       id = R.id.productionLabel;
-      PreciseTextView productionLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView productionLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (productionLabel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

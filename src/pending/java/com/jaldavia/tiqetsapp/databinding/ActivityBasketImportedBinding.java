@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the basket imported layout, all found by bind()
@@ -89,37 +89,37 @@ public final class ActivityBasketImportedBinding implements ViewBinding {
     // absent view.
     missingId: {
       id = R.id.callToActionButton;
-      PreciseTextView callToActionButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView callToActionButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (callToActionButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RemoteImageView imageView = (RemoteImageView) ViewFinder.find(id, rootView);
+      RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      PreciseTextView messageTextView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView messageTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tripsButton;
-      PreciseTextView tripsButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView tripsButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripsButton == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.CheckoutStepsView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the checkout layout; btNext is a nested binding over an included
@@ -109,7 +109,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
     // The ID is set before each lookup so a break reports the first view that was not found.
     missingId: {
       id = R.id.btNext;
-      View btNext = ViewFinder.find(id, rootView);
+      View btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       IncludeCheckoutNextButtonBinding binding_btNext = IncludeCheckoutNextButtonBinding.bind(btNext);
 
       id = R.id.checkoutSteps;
-      CheckoutStepsView checkoutSteps = (CheckoutStepsView) ViewFinder.find(id, rootView);
+      CheckoutStepsView checkoutSteps = (CheckoutStepsView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutSteps == null) {
         break missingId;
       }
 
       id = R.id.checkoutTitle;
-      PreciseTextView checkoutTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView checkoutTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutTitle == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.flFragmentsContainer;
-      FrameLayout flFragmentsContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flFragmentsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragmentsContainer == null) {
         break missingId;
       }
 
       id = R.id.llBottomContainer;
-      LinearLayout llBottomContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class ActivityCheckoutBinding implements ViewBinding {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.termsAndConditions;
-      TextView termsAndConditions = (TextView) ViewFinder.find(id, rootView);
+      TextView termsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      LinearLayout toolbarContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout toolbarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the city layout; cityRootContainer is the root view itself.
@@ -73,7 +73,7 @@ public final class ActivityCityBinding implements ViewBinding {
     // view that is absent.
     missingId: {
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.find(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityCityBinding implements ViewBinding {
       CoordinatorLayout cityRootContainer = (CoordinatorLayout) rootView;
 
       id = R.id.uiModulesView;
-      RecyclerView uiModulesView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView uiModulesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (uiModulesView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavia.tiqetsapp.R;
 
-import i.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_city_tips. The root ConstraintLayout also serves as containerView.

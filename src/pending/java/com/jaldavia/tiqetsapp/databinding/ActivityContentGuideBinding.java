@@ -16,7 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,43 +97,43 @@ public final class ActivityContentGuideBinding implements ViewBinding {
     // constructor and reaching the throw below.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.guideSubtitle;
-      PreciseTextView guideSubtitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView guideSubtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (guideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.guideTitle;
-      PreciseTextView guideTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView guideTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (guideTitle == null) {
         break missingId;
       }
 
       id = R.id.itemsRecycler;
-      RecyclerView itemsRecycler = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = (MapView) ViewFinder.find(id, rootView);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,7 +70,7 @@ public final class ActivityContentGuideItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.find(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ActivityContentGuideItemBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.modules;
-      RecyclerView modules = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView modules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modules == null) {
         break missingId;
       }

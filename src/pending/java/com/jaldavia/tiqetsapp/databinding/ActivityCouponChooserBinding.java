@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,31 +85,31 @@ public final class ActivityCouponChooserBinding implements ViewBinding {
     // for example applyButton before toolbar.
     missingId: {
       id = R.id.applyButton;
-      PreciseTextView applyButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView applyButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.couponCodeInputField;
-      TextInputEditText couponCodeInputField = (TextInputEditText) ViewFinder.find(id, rootView);
+      TextInputEditText couponCodeInputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (couponCodeInputField == null) {
         break missingId;
       }
 
       id = R.id.couponCodeInputLayout;
-      TextInputLayout couponCodeInputLayout = (TextInputLayout) ViewFinder.find(id, rootView);
+      TextInputLayout couponCodeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponCodeInputLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

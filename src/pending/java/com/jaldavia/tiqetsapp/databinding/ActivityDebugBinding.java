@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -118,73 +118,73 @@ public final class ActivityDebugBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.appInstallToken;
-      TextView appInstallToken = (TextView) ViewFinder.find(id, rootView);
+      TextView appInstallToken = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appInstallToken == null) {
         break missingId;
       }
 
       id = R.id.baseUrl;
-      TextView baseUrl = (TextView) ViewFinder.find(id, rootView);
+      TextView baseUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseUrl == null) {
         break missingId;
       }
 
       id = R.id.btBaseUrl;
-      PreciseTextView btBaseUrl = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btBaseUrl = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btBaseUrl == null) {
         break missingId;
       }
 
       id = R.id.btClearPdfs;
-      PreciseTextView btClearPdfs = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btClearPdfs = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btClearPdfs == null) {
         break missingId;
       }
 
       id = R.id.btCrash;
-      PreciseTextView btCrash = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btCrash = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btCrash == null) {
         break missingId;
       }
 
       id = R.id.btForceUpgrade;
-      PreciseTextView btForceUpgrade = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btForceUpgrade = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btForceUpgrade == null) {
         break missingId;
       }
 
       id = R.id.btNoUpgrade;
-      PreciseTextView btNoUpgrade = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btNoUpgrade = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btNoUpgrade == null) {
         break missingId;
       }
 
       id = R.id.btReviewMediaUpload;
-      PreciseTextView btReviewMediaUpload = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btReviewMediaUpload = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btReviewMediaUpload == null) {
         break missingId;
       }
 
       id = R.id.btSuggestUpgrade;
-      PreciseTextView btSuggestUpgrade = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView btSuggestUpgrade = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btSuggestUpgrade == null) {
         break missingId;
       }
 
       id = R.id.featuresContainer;
-      LinearLayout featuresContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout featuresContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuresContainer == null) {
         break missingId;
       }
 
       id = R.id.locale;
-      TextView locale = (TextView) ViewFinder.find(id, rootView);
+      TextView locale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locale == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.search.view.SearchView;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the destination search layout; every field is a required child, so a layout

@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.HeroHeaderView;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import i.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_exhibition. The root FrameLayout doubles as rootContainer.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -106,7 +106,7 @@ public final class ActivityFullscreenBarcodeBinding implements ViewBinding {
     // The first view not found breaks out with its id kept, and the constructor is never reached.
     missingId: {
       id = R.id.barcodeTicketsFooter;
-      PreciseTextView barcodeTicketsFooter = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView barcodeTicketsFooter = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeTicketsFooter == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class ActivityFullscreenBarcodeBinding implements ViewBinding {
       // Unlike the content guide item layout, a missing coordinator here is reported like any
       // other view.
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.footerContainer;
-      LinearLayout footerContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.fullscreenBarcodesView;
-      RecyclerView fullscreenBarcodesView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView fullscreenBarcodesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenBarcodesView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.nextTicketButton;
-      ImageView nextTicketButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView nextTicketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextTicketButton == null) {
         break missingId;
       }
 
       id = R.id.previousTicketButton;
-      ImageView previousTicketButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView previousTicketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousTicketButton == null) {
         break missingId;
       }
 
       id = R.id.ticketsContainer;
-      LinearLayout ticketsContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout ticketsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

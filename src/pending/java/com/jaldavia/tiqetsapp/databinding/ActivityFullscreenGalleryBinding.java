@@ -13,9 +13,9 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PhotoViewViewPager;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView2;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the fullscreen gallery layout; the pager, placeholder image and toolbar are all

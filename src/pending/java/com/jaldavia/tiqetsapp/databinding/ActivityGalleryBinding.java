@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.FilterButton;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the gallery screen's views; every field is non-null once built, since bind throws on any
@@ -92,55 +92,55 @@ public final class ActivityGalleryBinding implements ViewBinding {
     // at its end.
     missingId: {
       id = R.id.filterAll;
-      FilterButton filterAll = (FilterButton) ViewFinder.findChildView(id, rootView);
+      FilterButton filterAll = (FilterButton) ViewBindings.findChildViewById(rootView, id);
       if (filterAll == null) {
         break missingId;
       }
 
       id = R.id.filterPhotos;
-      FilterButton filterPhotos = (FilterButton) ViewFinder.findChildView(id, rootView);
+      FilterButton filterPhotos = (FilterButton) ViewBindings.findChildViewById(rootView, id);
       if (filterPhotos == null) {
         break missingId;
       }
 
       id = R.id.filterVideos;
-      FilterButton filterVideos = (FilterButton) ViewFinder.findChildView(id, rootView);
+      FilterButton filterVideos = (FilterButton) ViewBindings.findChildViewById(rootView, id);
       if (filterVideos == null) {
         break missingId;
       }
 
       id = R.id.filtersScrollView;
-      HorizontalScrollView filtersScrollView = (HorizontalScrollView) ViewFinder.findChildView(id, rootView);
+      HorizontalScrollView filtersScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filtersScrollView == null) {
         break missingId;
       }
 
       id = R.id.galleryRecycler;
-      RecyclerView galleryRecycler = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView galleryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryRecycler == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.noResultsMessage;
-      PreciseTextView noResultsMessage = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView noResultsMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsMessage == null) {
         break missingId;
       }
 
       id = R.id.noResultsTitle;
-      PreciseTextView noResultsTitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView noResultsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the help email layout; two PreciseTextViews, a ScrollView, a Button and the

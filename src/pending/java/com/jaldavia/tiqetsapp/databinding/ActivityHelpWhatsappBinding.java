@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the help WhatsApp layout; all four child views are required for bind to

@@ -12,8 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.util.ContainerFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen's views; every field is non-null once built.
@@ -70,25 +70,25 @@ public final class ActivityHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigationBar;
-      BottomNavigationView bottomNavigationBar = (BottomNavigationView) ViewFinder.findChildView(id, rootView);
+      BottomNavigationView bottomNavigationBar = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.fragmentsContainer;
-      ContainerFrameLayout fragmentsContainer = (ContainerFrameLayout) ViewFinder.findChildView(id, rootView);
+      ContainerFrameLayout fragmentsContainer = (ContainerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      FrameLayout toolbarContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

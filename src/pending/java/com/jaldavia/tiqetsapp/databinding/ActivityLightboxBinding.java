@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PhotoViewViewPager;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views are held directly, except the two review overlays of each kind and the video control bar,
@@ -104,7 +104,7 @@ public final class ActivityLightboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundBottomReviewOverlay;
-      View backgroundBottomReviewOverlay = ViewFinder.findChildView(id, rootView);
+      View backgroundBottomReviewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundBottomReviewOverlay == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class ActivityLightboxBinding implements ViewBinding {
       LightboxReviewOverlayBottomBinding binding_backgroundBottomReviewOverlay = LightboxReviewOverlayBottomBinding.bind(backgroundBottomReviewOverlay);
 
       id = R.id.backgroundTopReviewOverlay;
-      View backgroundTopReviewOverlay = ViewFinder.findChildView(id, rootView);
+      View backgroundTopReviewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundTopReviewOverlay == null) {
         break missingId;
       }
       LightboxReviewOverlayTopBinding binding_backgroundTopReviewOverlay = LightboxReviewOverlayTopBinding.bind(backgroundTopReviewOverlay);
 
       id = R.id.bottomGradient;
-      View bottomGradient = ViewFinder.findChildView(id, rootView);
+      View bottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (bottomGradient == null) {
         break missingId;
       }
 
       id = R.id.bottomGuide;
-      Space bottomGuide = (Space) ViewFinder.findChildView(id, rootView);
+      Space bottomGuide = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuide == null) {
         break missingId;
       }
 
       id = R.id.foregroundBottomReviewOverlay;
-      View foregroundBottomReviewOverlay = ViewFinder.findChildView(id, rootView);
+      View foregroundBottomReviewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (foregroundBottomReviewOverlay == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ActivityLightboxBinding implements ViewBinding {
       LightboxReviewOverlayBottomBinding binding_foregroundBottomReviewOverlay = LightboxReviewOverlayBottomBinding.bind(foregroundBottomReviewOverlay);
 
       id = R.id.foregroundTopReviewOverlay;
-      View foregroundTopReviewOverlay = ViewFinder.findChildView(id, rootView);
+      View foregroundTopReviewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (foregroundTopReviewOverlay == null) {
         break missingId;
       }
@@ -149,43 +149,43 @@ public final class ActivityLightboxBinding implements ViewBinding {
       // Barrier and Guideline are also looked up as views and must be present, even though they
       // draw nothing.
       id = R.id.gradientTopBarrier;
-      Barrier gradientTopBarrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier gradientTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (gradientTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.lightboxViewPager;
-      PhotoViewViewPager lightboxViewPager = (PhotoViewViewPager) ViewFinder.findChildView(id, rootView);
+      PhotoViewViewPager lightboxViewPager = (PhotoViewViewPager) ViewBindings.findChildViewById(rootView, id);
       if (lightboxViewPager == null) {
         break missingId;
       }
 
       id = R.id.minimumBottomGradientGuide;
-      Guideline minimumBottomGradientGuide = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline minimumBottomGradientGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (minimumBottomGradientGuide == null) {
         break missingId;
       }
 
       id = R.id.placeholderImage;
-      RemoteImageView placeholderImage = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+      RemoteImageView placeholderImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.reviewOverlayTopBarrier;
-      Barrier reviewOverlayTopBarrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier reviewOverlayTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (reviewOverlayTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoControlBar;
-      View videoControlBar = ViewFinder.findChildView(id, rootView);
+      View videoControlBar = ViewBindings.findChildViewById(rootView, id);
       if (videoControlBar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login screen's views. googleLoginButton is a LinearLayout and emailLoginButton a text
@@ -99,19 +99,19 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emailLoginButton;
-      PreciseTextView emailLoginButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView emailLoginButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLoginButton == null) {
         break missingId;
       }
 
       id = R.id.firstInfoIcon;
-      ImageView firstInfoIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView firstInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.firstInfoLabel;
-      PreciseTextView firstInfoLabel = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView firstInfoLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstInfoLabel == null) {
         break missingId;
       }
@@ -119,61 +119,61 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.googleLoginButton;
       // The cast follows the declared type; a view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      LinearLayout googleLoginButton = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout googleLoginButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleLoginButton == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.secondInfoIcon;
-      ImageView secondInfoIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView secondInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.secondInfoLabel;
-      PreciseTextView secondInfoLabel = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView secondInfoLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.termsAndPrivacyPolicyView;
-      PreciseTextView termsAndPrivacyPolicyView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView termsAndPrivacyPolicyView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndPrivacyPolicyView == null) {
         break missingId;
       }
 
       id = R.id.thirdInfoIcon;
-      ImageView thirdInfoIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView thirdInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.thirdInfoLabel;
-      PreciseTextView thirdInfoLabel = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView thirdInfoLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

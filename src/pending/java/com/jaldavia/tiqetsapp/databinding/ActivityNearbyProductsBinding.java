@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_nearby_products layout; every field is filled by bind, which
@@ -98,43 +98,43 @@ public final class ActivityNearbyProductsBinding implements ViewBinding {
     missingId: {
       id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.infoButton;
-      PreciseTextView infoButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView infoButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.infoContainer;
-      ScrollView infoContainer = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView infoContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.infoImage;
-      ImageView infoImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView infoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
       id = R.id.infoSubtitle;
-      PreciseTextView infoSubtitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView infoSubtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSubtitle == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      PreciseTextView infoTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView infoTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_onboarding layout, including the video player and its
@@ -120,70 +120,70 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     missingId: {
       id = R.id.continueAsGuestLink;
       PreciseTextView continueAsGuestLink =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueAsGuestLink == null) {
         break missingId;
       }
 
       id = R.id.emailLoginButton;
       PreciseTextView emailLoginButton =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLoginButton == null) {
         break missingId;
       }
 
       id = R.id.googleLoginButton;
-      LinearLayout googleLoginButton = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout googleLoginButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleLoginButton == null) {
         break missingId;
       }
 
       id = R.id.gradient;
-      ImageView gradient = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView gradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = R.id.info;
-      PreciseTextView info = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView info = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      LinearLayout mainContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.termsAndPrivacyPolicy;
       PreciseTextView termsAndPrivacyPolicy =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAndPrivacyPolicy == null) {
         break missingId;
       }
 
       // Looks up the title view by its id.
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoPlaceholder;
-      ImageView videoPlaceholder = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView videoPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlaceholder == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       // The layout must contain a media3 PlayerView with this id; any other view type fails the
       // cast below.
       id = R.id.videoPlayer;
-      PlayerView videoPlayer = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

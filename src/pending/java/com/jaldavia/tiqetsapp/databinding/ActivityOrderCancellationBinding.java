@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_order_cancellation layout; bind fills every field or throws.
@@ -105,38 +105,38 @@ public final class ActivityOrderCancellationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonContainer;
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      PreciseTextView cancelButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView cancelButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ScrollView contentContainer = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.deadlineMessage;
       PreciseTextView deadlineMessage =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (deadlineMessage == null) {
         break missingId;
       }
 
       id = R.id.reasonsHeader;
-      PreciseTextView reasonsHeader = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView reasonsHeader = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonsHeader == null) {
         break missingId;
       }
 
       id = R.id.reasonsList;
-      LinearLayout reasonsList = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout reasonsList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonsList == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class ActivityOrderCancellationBinding implements ViewBinding {
       // The progress bar for the list of reasons must exist even when it is hidden, because it is
       // looked up like any other view.
       id = R.id.reasonsLoading;
-      ProgressBar reasonsLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar reasonsLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (reasonsLoading == null) {
         break missingId;
       }
 
       id = R.id.refundMessage;
-      PreciseTextView refundMessage = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView refundMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (refundMessage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

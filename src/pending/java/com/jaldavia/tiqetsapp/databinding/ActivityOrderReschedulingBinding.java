@@ -18,9 +18,9 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.view.widget.TimeslotsGridView;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the order rescheduling layout, with eleven required children ranging from the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jaldavia.tiqetsapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_payment_result layout; paymentFailed and voucherLoading are
@@ -74,14 +74,14 @@ public final class ActivityPaymentResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.modules;
-      RecyclerView modules = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView modules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modules == null) {
         break missingId;
       }
 
       id = R.id.paymentFailed;
       // Found as a plain View, because the included layout is bound by its own binding class.
-      View view_paymentFailed = ViewFinder.findChildViewById(id, rootView);
+      View view_paymentFailed = ViewBindings.findChildViewById(rootView, id);
       if (view_paymentFailed == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityPaymentResultBinding implements ViewBinding {
       ViewPaymentFailedBinding paymentFailed = ViewPaymentFailedBinding.bind(view_paymentFailed);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.voucherLoading;
-      View view_voucherLoading = ViewFinder.findChildViewById(id, rootView);
+      View view_voucherLoading = ViewBindings.findChildViewById(rootView, id);
       if (view_voucherLoading == null) {
         break missingId;
       }

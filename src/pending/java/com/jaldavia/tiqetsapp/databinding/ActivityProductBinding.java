@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_product layout; productConstraintLayout is the root view itself,
@@ -95,20 +95,20 @@ public final class ActivityProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.findChildViewById(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.greyBottomButton;
       PreciseTextView greyBottomButton =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (greyBottomButton == null) {
         break missingId;
       }
@@ -120,20 +120,20 @@ public final class ActivityProductBinding implements ViewBinding {
       id = R.id.productCoordinatorLayout;
       // A CoordinatorLayout nested inside the root ConstraintLayout.
       CoordinatorLayout productCoordinatorLayout =
-          (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (productCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.purpleBottomButton;
       PreciseTextView purpleBottomButton =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (purpleBottomButton == null) {
         break missingId;
       }
 
       id = R.id.rvProductModules;
-      RecyclerView rvProductModules = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvProductModules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProductModules == null) {
         break missingId;
       }

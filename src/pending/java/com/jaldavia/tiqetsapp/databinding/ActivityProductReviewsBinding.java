@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavia.tiqetsapp.R;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity_product_reviews layout; the root layout also serves as containerView, so both
@@ -74,7 +74,7 @@ public final class ActivityProductReviewsBinding implements ViewBinding {
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
       id = R.id.reviewTitle;
-      View reviewTitle = ViewFinder.findChildViewById(rootView, id);
+      View reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityProductReviewsBinding implements ViewBinding {
       ModuleReviewTitleBinding binding_reviewTitle = ModuleReviewTitleBinding.bind(reviewTitle);
 
       id = R.id.reviews;
-      RecyclerView reviews = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reviews = ViewBindings.findChildViewById(rootView, id);
       if (reviews == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reschedule confirmation layout with ten required child views plus the root.
@@ -109,61 +109,61 @@ public final class ActivityRescheduleConfirmationBinding implements ViewBinding 
       id = R.id.buttonContainer;
       // The cast assumes the layout declares this id as a FrameLayout; another type throws
       // ClassCastException instead.
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      PreciseTextView confirmButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView confirmButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ScrollView contentContainer = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.currentDate;
-      PreciseTextView currentDate = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView currentDate = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
       id = R.id.currentDateIcon;
-      ImageView currentDateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView currentDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentDateIcon == null) {
         break missingId;
       }
 
       id = R.id.currentDateLabel;
-      PreciseTextView currentDateLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView currentDateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDateLabel == null) {
         break missingId;
       }
 
       id = R.id.newDate;
-      PreciseTextView newDate = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView newDate = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (newDate == null) {
         break missingId;
       }
 
       id = R.id.newDateIcon;
-      ImageView newDateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView newDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newDateIcon == null) {
         break missingId;
       }
 
       id = R.id.newDateLabel;
-      PreciseTextView newDateLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView newDateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (newDateLabel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

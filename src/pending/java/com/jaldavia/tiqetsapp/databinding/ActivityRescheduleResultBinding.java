@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reschedule result layout with a LinearLayout root and four required children.
@@ -75,25 +75,25 @@ public final class ActivityRescheduleResultBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, in the order the fields are declared.
       id = R.id.closeButton;
-      PreciseTextView closeButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView closeButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ScrollView contentContainer = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.message;
-      PreciseTextView message = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.TimeslotsGridView;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reschedule selection layout; one field, firstExhibition, is a nested binding
@@ -171,67 +171,67 @@ public final class ActivityRescheduleSelectionBinding implements ViewBinding {
     // Any missing child jumps past construction to the error below.
     missingId: {
       id = R.id.buttonContainer;
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ScrollView contentContainer = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView contentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.currentDate;
-      PreciseTextView currentDate = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView currentDate = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
       id = R.id.currentDateIcon;
-      ImageView currentDateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView currentDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentDateIcon == null) {
         break missingId;
       }
 
       id = R.id.currentDateLabel;
-      PreciseTextView currentDateLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView currentDateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDateLabel == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView dateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.datePicker;
-      RecyclerView datePicker = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView datePicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.exhibitionsContainer;
-      LinearLayout exhibitionsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout exhibitionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exhibitionsContainer == null) {
         break missingId;
       }
 
       id = R.id.exhibitionsExpandButton;
-      PreciseTextView exhibitionsExpandButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView exhibitionsExpandButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (exhibitionsExpandButton == null) {
         break missingId;
       }
 
       id = R.id.exhibitionsLabel;
-      PreciseTextView exhibitionsLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView exhibitionsLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (exhibitionsLabel == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class ActivityRescheduleSelectionBinding implements ViewBinding {
       id = R.id.firstExhibition;
       // Looked up as a plain View because it is the root of an included layout, not a typed
       // widget.
-      View firstExhibition = ViewFinder.findChildViewById(id, rootView);
+      View firstExhibition = ViewBindings.findChildViewById(rootView, id);
       if (firstExhibition == null) {
         break missingId;
       }
@@ -248,63 +248,63 @@ public final class ActivityRescheduleSelectionBinding implements ViewBinding {
       ViewExhibitionInfoBinding binding_firstExhibition = ViewExhibitionInfoBinding.bind(firstExhibition);
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.moreExhibitions;
-      LinearLayout moreExhibitions = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout moreExhibitions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreExhibitions == null) {
         break missingId;
       }
 
       id = R.id.moreExhibitionsContainer;
       // The cast requires the layout to declare this id as a CollapsibleLayout.
-      CollapsibleLayout moreExhibitionsContainer = (CollapsibleLayout) ViewFinder.findChildViewById(id, rootView);
+      CollapsibleLayout moreExhibitionsContainer = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreExhibitionsContainer == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      PreciseTextView nextButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView nextButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.openingHoursContainer;
-      LinearLayout openingHoursContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout openingHoursContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (openingHoursContainer == null) {
         break missingId;
       }
 
       id = R.id.openingHoursLabel;
-      PreciseTextView openingHoursLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView openingHoursLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (openingHoursLabel == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView timeslotLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.timeslots;
       // The cast requires the layout to declare this id as a TimeslotsGridView.
-      TimeslotsGridView timeslots = (TimeslotsGridView) ViewFinder.findChildViewById(id, rootView);
+      TimeslotsGridView timeslots = (TimeslotsGridView) ViewBindings.findChildViewById(rootView, id);
       if (timeslots == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 import com.jaldavia.tiqetsapp.search.SearchBarView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_search; every field is resolved once in bind, so a
@@ -83,31 +83,31 @@ public final class ActivitySearchBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.filtersCollapsibleLayout;
-      CollapsibleLayout filtersCollapsibleLayout = (CollapsibleLayout) ViewFinder.findChildViewById(id, rootView);
+      CollapsibleLayout filtersCollapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersCollapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.filtersContainer;
-      LinearLayout filtersContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout filtersContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersContainer == null) {
         break missingId;
       }
 
       id = R.id.resultsRecyclerView;
-      RecyclerView resultsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView resultsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchBackground;
-      FrameLayout searchBackground = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout searchBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBackground == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchBarView searchView = (SearchBarView) ViewFinder.findChildViewById(id, rootView);
+      SearchBarView searchView = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_simple_page holding the app bar and module list.
@@ -66,13 +66,13 @@ public final class ActivitySimplePageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing one stops the rest and is the one reported.
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.findChildViewById(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.uiModulesView;
-      RecyclerView uiModulesView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView uiModulesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (uiModulesView == null) {
         break missingId;
       }

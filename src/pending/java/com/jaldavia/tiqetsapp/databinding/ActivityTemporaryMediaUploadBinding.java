@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_temporary_media_upload with two text views and two buttons.
@@ -76,25 +76,25 @@ public final class ActivityTemporaryMediaUploadBinding implements ViewBinding {
       // Lookups run in field order and stop at the first absent view; id is set before each so
       // that view is the one reported.
       id = R.id.medias;
-      PreciseTextView medias = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView medias = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (medias == null) {
         break missingId;
       }
 
       id = R.id.pickMediaButton;
-      Button pickMediaButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button pickMediaButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pickMediaButton == null) {
         break missingId;
       }
 
       id = R.id.uploadInBackgroundButton;
-      Button uploadInBackgroundButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button uploadInBackgroundButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (uploadInBackgroundButton == null) {
         break missingId;
       }
 
       id = R.id.uploadStatus;
-      PreciseTextView uploadStatus = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView uploadStatus = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadStatus == null) {
         break missingId;
       }

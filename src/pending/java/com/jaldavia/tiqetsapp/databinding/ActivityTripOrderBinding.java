@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_trip_order: app bar, spinner, a text view used as a button,
@@ -80,13 +80,13 @@ public final class ActivityTripOrderBinding implements ViewBinding {
       // Lookups run in field order; the first one that returns null ends the block and is reported
       // by name.
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.findChildViewById(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ActivityTripOrderBinding implements ViewBinding {
       id = R.id.scrollToInstructionsButton;
       // Typed as PreciseTextView despite the button name; the cast fails if the layout uses
       // another view type.
-      PreciseTextView scrollToInstructionsButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView scrollToInstructionsButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (scrollToInstructionsButton == null) {
         break missingId;
       }
 
       id = R.id.tripOrderModules;
-      RecyclerView tripOrderModules = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView tripOrderModules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tripOrderModules == null) {
         break missingId;
       }

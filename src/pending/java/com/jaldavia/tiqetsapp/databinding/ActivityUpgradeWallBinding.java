@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_upgrade_wall; all five children, buttons included, are
@@ -81,31 +81,31 @@ public final class ActivityUpgradeWallBinding implements ViewBinding {
       // Lookups run in field order and stop at the first absent view; id is updated first so that
       // view is named.
       id = R.id.dismissButton;
-      PreciseTextView dismissButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView dismissButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      PreciseTextView messageView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView messageView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      PreciseTextView titleView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView titleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tripsButton;
-      PreciseTextView tripsButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView tripsButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripsButton == null) {
         break missingId;
       }
 
       id = R.id.updateAppButton;
-      PreciseTextView updateAppButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView updateAppButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateAppButton == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jaldavia.tiqetsapp.R;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_useful_download; every field is non-null once bind returns, because
@@ -63,13 +63,13 @@ public final class ActivityUsefulDownloadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = (PhotoView) ViewFinder.findChildView(id, rootView);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         // PhotoView is checked after the spinner and before the toolbar, so when several views are
         // absent the message names the spinner first.
@@ -77,7 +77,7 @@ public final class ActivityUsefulDownloadBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

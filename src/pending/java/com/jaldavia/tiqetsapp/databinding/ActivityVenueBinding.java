@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AutoFadingAppBar;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_venue; bind throws on the first missing required view, so no field
@@ -72,19 +72,19 @@ public final class ActivityVenueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewFinder.findChildView(id, rootView);
+      AutoFadingAppBar appBar = (AutoFadingAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.comparePill;
-      PreciseTextView comparePill = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView comparePill = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (comparePill == null) {
         break missingId;
       }
 
       id = R.id.comparePillContainer;
-      FrameLayout comparePillContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout comparePillContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (comparePillContainer == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityVenueBinding implements ViewBinding {
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
       id = R.id.venueModules;
-      RecyclerView venueModules = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView venueModules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (venueModules == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_verify_email; containerView is the root, and the other thirteen
@@ -110,79 +110,79 @@ public final class ActivityVerifyEmailBinding implements ViewBinding {
       LinearLayout containerView = (LinearLayout) rootView;
 
       id = R.id.emailAddressView;
-      TextInputEditText emailAddressView = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText emailAddressView = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailAddressView == null) {
         break missingId;
       }
 
       id = R.id.formContainer;
-      ScrollView formContainer = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView formContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = R.id.infoContainer;
-      ScrollView infoContainer = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView infoContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.infoImageView;
-      ImageView infoImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
       id = R.id.infoTextView1;
-      PreciseTextView infoTextView1 = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView infoTextView1 = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView1 == null) {
         break missingId;
       }
 
       id = R.id.infoTextView2;
-      PreciseTextView infoTextView2 = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView infoTextView2 = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView2 == null) {
         break missingId;
       }
 
       id = R.id.infoTextView3;
-      PreciseTextView infoTextView3 = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView infoTextView3 = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView3 == null) {
         break missingId;
       }
 
       id = R.id.infoTitleView;
-      PreciseTextView infoTitleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView infoTitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitleView == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      PreciseTextView primaryButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView primaryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      PreciseTextView secondaryButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView secondaryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.submitEmailButton;
-      PreciseTextView submitEmailButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView submitEmailButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (submitEmailButton == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.TextSeparatorView;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of barcode_carousel_item, including a nested ViewSharedLabelBinding for the
@@ -102,67 +102,67 @@ public final class BarcodeCarouselItemBinding implements ViewBinding {
       id = R.id.barcodeClickArea;
       // No cast: barcodeClickArea and decoration are typed as plain View, so any view type with
       // these ids is accepted.
-      View barcodeClickArea = ViewFinder.findChildView(id, rootView);
+      View barcodeClickArea = ViewBindings.findChildViewById(rootView, id);
       if (barcodeClickArea == null) {
         break missingId;
       }
 
       id = R.id.barcodeImageView;
-      BarcodeImageView barcodeImageView = (BarcodeImageView) ViewFinder.findChildView(id, rootView);
+      BarcodeImageView barcodeImageView = (BarcodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeImageView == null) {
         break missingId;
       }
 
       id = R.id.button;
-      PreciseTextView button = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView button = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.decoration;
-      View decoration = ViewFinder.findChildView(id, rootView);
+      View decoration = ViewBindings.findChildViewById(rootView, id);
       if (decoration == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      PreciseTextView infoView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView infoView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.labelView;
-      PreciseTextView labelView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView labelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      TextSeparatorView separator = (TextSeparatorView) ViewFinder.findChildView(id, rootView);
+      TextSeparatorView separator = (TextSeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      ImageView shareButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.shareButtonSymmetryGuide;
-      Space shareButtonSymmetryGuide = (Space) ViewFinder.findChildView(id, rootView);
+      Space shareButtonSymmetryGuide = (Space) ViewBindings.findChildViewById(rootView, id);
       if (shareButtonSymmetryGuide == null) {
         break missingId;
       }
 
       id = R.id.shareLoadingSpinner;
-      ProgressBar shareLoadingSpinner = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar shareLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (shareLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.sharedLabel;
-      View sharedLabel = ViewFinder.findChildView(id, rootView);
+      View sharedLabel = ViewBindings.findChildViewById(rootView, id);
       if (sharedLabel == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class BarcodeCarouselItemBinding implements ViewBinding {
       ViewSharedLabelBinding binding_sharedLabel = ViewSharedLabelBinding.bind(sharedLabel);
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of debug_feature_item; both children must exist under a LinearLayout root.
@@ -56,13 +56,13 @@ public final class DebugFeatureItemBinding implements ViewBinding {
     // featureButton.
     missingId: {
       id = R.id.featureButton;
-      PreciseTextView featureButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView featureButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (featureButton == null) {
         break missingId;
       }
 
       id = R.id.featureTitle;
-      TextView featureTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView featureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitle == null) {
         break missingId;
       }

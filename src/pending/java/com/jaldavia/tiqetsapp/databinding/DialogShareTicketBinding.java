@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import binding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_share_ticket layout; every field is resolved
@@ -76,25 +76,25 @@ public final class DialogShareTicketBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      PreciseTextView message = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.optionsContainer;
-      LinearLayout optionsContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

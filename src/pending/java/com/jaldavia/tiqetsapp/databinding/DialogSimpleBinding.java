@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import binding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_simple layout; simpleDialog and the root are
@@ -74,13 +74,13 @@ public final class DialogSimpleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      PreciseTextView message = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class DialogSimpleBinding implements ViewBinding {
       LinearLayout simpleDialog = (LinearLayout) rootView;
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

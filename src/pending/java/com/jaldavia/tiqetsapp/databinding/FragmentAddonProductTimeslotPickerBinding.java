@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.TimeslotsGridView;
 
-import binding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_addon_product_timeslot_picker layout; all
@@ -78,13 +78,13 @@ public final class FragmentAddonProductTimeslotPickerBinding implements ViewBind
     // is the one reported.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      PreciseTextView saveButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView saveButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FragmentAddonProductTimeslotPickerBinding implements ViewBind
       id = R.id.timeslots;
       // The cast needs the view with this ID to be a TimeslotsGridView; a different view type
       // throws ClassCastException.
-      TimeslotsGridView timeslots = (TimeslotsGridView) ViewFinder.find(id, rootView);
+      TimeslotsGridView timeslots = (TimeslotsGridView) ViewBindings.findChildViewById(rootView, id);
       if (timeslots == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

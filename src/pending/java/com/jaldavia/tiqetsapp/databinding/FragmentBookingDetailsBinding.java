@@ -22,7 +22,7 @@ import com.jaldavia.tiqetsapp.checkout.bookingdetails.AddonProductViewsContainer
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.StepperVariantViewsContainer;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.TimeslotsGridView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of fragment_booking_details that has an id, with the
@@ -272,188 +272,188 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
     // the first miss.
     missingId: {
       id = R.id.addonGroupsContainer;
-      AddonGroupViewsContainer addonGroupsContainer = (AddonGroupViewsContainer) ViewFinder.find(id, rootView);
+      AddonGroupViewsContainer addonGroupsContainer = (AddonGroupViewsContainer) ViewBindings.findChildViewById(rootView, id);
       if (addonGroupsContainer == null) {
         break missingId;
       }
 
       id = R.id.addonProductsContainer;
-      AddonProductViewsContainer addonProductsContainer = (AddonProductViewsContainer) ViewFinder.find(id, rootView);
+      AddonProductViewsContainer addonProductsContainer = (AddonProductViewsContainer) ViewBindings.findChildViewById(rootView, id);
       if (addonProductsContainer == null) {
         break missingId;
       }
 
       id = R.id.addonProductsTitle;
-      PreciseTextView addonProductsTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView addonProductsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (addonProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.addonsMessage;
-      PreciseTextView addonsMessage = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView addonsMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (addonsMessage == null) {
         break missingId;
       }
 
       id = R.id.addonsTitle;
-      PreciseTextView addonsTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView addonsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (addonsTitle == null) {
         break missingId;
       }
 
       id = R.id.cancellationIncludedContainer;
-      LinearLayout cancellationIncludedContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout cancellationIncludedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancellationIncludedContainer == null) {
         break missingId;
       }
 
       id = R.id.cancellationIncludedMessage;
-      PreciseTextView cancellationIncludedMessage = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView cancellationIncludedMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationIncludedMessage == null) {
         break missingId;
       }
 
       id = R.id.cancellationUpsellCheckbox;
-      CheckBox cancellationUpsellCheckbox = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cancellationUpsellCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cancellationUpsellCheckbox == null) {
         break missingId;
       }
 
       id = R.id.cancellationUpsellContainer;
-      ConstraintLayout cancellationUpsellContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout cancellationUpsellContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancellationUpsellContainer == null) {
         break missingId;
       }
 
       id = R.id.cancellationUpsellCost;
-      PreciseTextView cancellationUpsellCost = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView cancellationUpsellCost = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationUpsellCost == null) {
         break missingId;
       }
 
       id = R.id.cancellationUpsellInfo;
-      PreciseTextView cancellationUpsellInfo = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView cancellationUpsellInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationUpsellInfo == null) {
         break missingId;
       }
 
       id = R.id.cancellationUpsellTitle;
-      PreciseTextView cancellationUpsellTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView cancellationUpsellTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationUpsellTitle == null) {
         break missingId;
       }
 
       id = R.id.datePicker;
-      RecyclerView datePicker = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView datePicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.datePickerLabel;
-      PreciseTextView datePickerLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView datePickerLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (datePickerLabel == null) {
         break missingId;
       }
 
       id = R.id.datePickerSection;
-      LinearLayout datePickerSection = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout datePickerSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (datePickerSection == null) {
         break missingId;
       }
 
       id = R.id.disclaimerPlaceholder;
       // Kept as a plain View, so any view type is accepted for this id.
-      View disclaimerPlaceholder = ViewFinder.find(id, rootView);
+      View disclaimerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.discountButton;
-      PreciseTextView discountButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView discountButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountButton == null) {
         break missingId;
       }
 
       id = R.id.discountCodeView;
-      PreciseTextView discountCodeView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView discountCodeView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountCodeView == null) {
         break missingId;
       }
 
       id = R.id.discountDescriptionView;
-      PreciseTextView discountDescriptionView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView discountDescriptionView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.discountMessage;
-      PreciseTextView discountMessage = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView discountMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountMessage == null) {
         break missingId;
       }
 
       id = R.id.discountOverview;
-      LinearLayout discountOverview = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout discountOverview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountOverview == null) {
         break missingId;
       }
 
       id = R.id.discountTitle;
-      PreciseTextView discountTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView discountTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountTitle == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      LinearLayout mainContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.mustKnowInfo;
-      PreciseTextView mustKnowInfo = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView mustKnowInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (mustKnowInfo == null) {
         break missingId;
       }
 
       id = R.id.mustKnowInfoContainer;
-      LinearLayout mustKnowInfoContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout mustKnowInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mustKnowInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.orderSummary;
-      OrderSummaryView orderSummary = (OrderSummaryView) ViewFinder.find(id, rootView);
+      OrderSummaryView orderSummary = (OrderSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (orderSummary == null) {
         break missingId;
       }
 
       id = R.id.prePurchaseInfo;
-      PreciseTextView prePurchaseInfo = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView prePurchaseInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (prePurchaseInfo == null) {
         break missingId;
       }
 
       id = R.id.productTitle;
-      PreciseTextView productTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView productTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
       id = R.id.removeDiscountButton;
-      PreciseTextView removeDiscountButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView removeDiscountButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (removeDiscountButton == null) {
         break missingId;
       }
 
       id = R.id.safeChoicePill;
-      PreciseTextView safeChoicePill = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView safeChoicePill = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (safeChoicePill == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -463,25 +463,25 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.timeslots;
-      TimeslotsGridView timeslots = (TimeslotsGridView) ViewFinder.find(id, rootView);
+      TimeslotsGridView timeslots = (TimeslotsGridView) ViewBindings.findChildViewById(rootView, id);
       if (timeslots == null) {
         break missingId;
       }
 
       id = R.id.timeslotsLabel;
-      PreciseTextView timeslotsLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView timeslotsLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotsLabel == null) {
         break missingId;
       }
 
       id = R.id.timeslotsMessage;
-      PreciseTextView timeslotsMessage = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView timeslotsMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotsMessage == null) {
         break missingId;
       }
 
       id = R.id.timeslotsSection;
-      LinearLayout timeslotsSection = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout timeslotsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeslotsSection == null) {
         break missingId;
       }
@@ -490,32 +490,32 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
       // This id points at an included layout, so the view is found as a plain View and then
       // wrapped in its own binding; that nested bind applies its own checks and can throw for
       // views missing inside the include.
-      View _variant_language = ViewFinder.find(id, rootView);
+      View _variant_language = ViewBindings.findChildViewById(rootView, id);
       if (_variant_language == null) {
         break missingId;
       }
       ViewSelectionButtonBinding variantLanguage = ViewSelectionButtonBinding.bind(_variant_language);
 
       id = R.id.variantLanguageSection;
-      LinearLayout variantLanguageSection = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout variantLanguageSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantLanguageSection == null) {
         break missingId;
       }
 
       id = R.id.variantsContainer;
-      StepperVariantViewsContainer variantsContainer = (StepperVariantViewsContainer) ViewFinder.find(id, rootView);
+      StepperVariantViewsContainer variantsContainer = (StepperVariantViewsContainer) ViewBindings.findChildViewById(rootView, id);
       if (variantsContainer == null) {
         break missingId;
       }
 
       id = R.id.variantsLabel;
-      PreciseTextView variantsLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView variantsLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (variantsLabel == null) {
         break missingId;
       }
 
       id = R.id.variantsSection;
-      LinearLayout variantsSection = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout variantsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsSection == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_checkout_combideals with a CoordinatorLayout root; all four child views are
@@ -77,25 +77,25 @@ public final class FragmentCheckoutCombidealsBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it holds the id of the first view not found.
     missingId: {
       id = R.id.errorScreen;
-      LinearLayout errorScreen = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout errorScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorScreen == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.modules;
-      RecyclerView modules = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView modules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modules == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      PreciseTextView retryButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView retryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

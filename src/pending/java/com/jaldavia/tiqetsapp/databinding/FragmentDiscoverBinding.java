@@ -20,8 +20,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.search.SearchBarView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the discover fragment layout, resolving every required child once so callers
@@ -119,8 +119,8 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break out of this block leaves id
     // naming the first missing view for the error message below.
     missingId: {
-      id = R.ViewIds.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.collapsingToolbarLayout;
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
@@ -129,62 +129,62 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       // rootView and can never be missing.
       CoordinatorLayout discoverContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.heroImage;
-      RemoteImageView heroImage = (RemoteImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.heroImage;
+      RemoteImageView heroImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heroTitle;
-      PreciseTextView heroTitle = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.heroTitle;
+      PreciseTextView heroTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (heroTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeHeroAppBarLayout;
-      AppBarLayout homeHeroAppBarLayout = (AppBarLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.homeHeroAppBarLayout;
+      AppBarLayout homeHeroAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeHeroAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeModulesView;
-      RecyclerView homeModulesView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      id = R.id.homeModulesView;
+      RecyclerView homeModulesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeModulesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullToRefreshView;
-      SwipeRefreshLayout pullToRefreshView = (SwipeRefreshLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.pullToRefreshView;
+      SwipeRefreshLayout pullToRefreshView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrim;
-      View scrim = ViewFinder.findChild(id, rootView);
+      id = R.id.scrim;
+      View scrim = ViewBindings.findChildViewById(rootView, id);
       if (scrim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.searchContainer;
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
-      SearchBarView searchView = (SearchBarView) ViewFinder.findChild(id, rootView);
+      id = R.id.searchView;
+      SearchBarView searchView = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChild(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topGradient;
-      ImageView topGradient = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.topGradient;
+      ImageView topGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topGradient == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notification prompt sheet; all nine child views are required and bind fails on the
@@ -95,56 +95,56 @@ public final class FragmentNotificationPromptSheetBinding implements ViewBinding
     // The order of lookups decides which ID is reported when several are missing: only the first
     // one found absent is named.
     missingId: {
-      id = R.ViewIds.bell;
-      ImageView bell = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.bell;
+      ImageView bell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitCheckOne;
-      ImageView benefitCheckOne = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.benefitCheckOne;
+      ImageView benefitCheckOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCheckOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitCheckTwo;
-      ImageView benefitCheckTwo = (ImageView) ViewFinder.findChild(id, rootView);
+      id = R.id.benefitCheckTwo;
+      ImageView benefitCheckTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCheckTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitOne;
-      PreciseTextView benefitOne = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.benefitOne;
+      PreciseTextView benefitOne = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitTwo;
-      PreciseTextView benefitTwo = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.benefitTwo;
+      PreciseTextView benefitTwo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dragHandle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.findChild(id, rootView);
+      id = R.id.dragHandle;
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noButton;
-      PreciseTextView noButton = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.noButton;
+      PreciseTextView noButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesButton;
-      PreciseTextView yesButton = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.yesButton;
+      PreciseTextView yesButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

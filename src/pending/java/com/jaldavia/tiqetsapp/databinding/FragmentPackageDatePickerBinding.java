@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * calendarLayout is exposed as a nested ViewCalendarBinding rather than a raw view, so its own
@@ -79,44 +79,44 @@ public final class FragmentPackageDatePickerBinding implements ViewBinding {
   public static FragmentPackageDatePickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.calendarLayout;
+      id = R.id.calendarLayout;
       // The included layout is found as a plain View and handed to ViewCalendarBinding.bind, which
       // can itself throw if that layout lacks its own required views, before the remaining lookups
       // here run.
-      View calendarLayout = ViewFinder.findChild(id, rootView);
+      View calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
       ViewCalendarBinding calendarLayoutBinding = ViewCalendarBinding.bind(calendarLayout);
 
-      id = R.ViewIds.error;
-      PreciseTextView error = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.error;
+      PreciseTextView error = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorContainer;
-      LinearLayout errorContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.errorContainer;
+      LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructions;
-      PreciseTextView instructions = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.instructions;
+      PreciseTextView instructions = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
-      PreciseTextView retryButton = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.retryButton;
+      PreciseTextView retryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       // title is looked up within rootView, which includes the nested calendar layout; the first
       // match in the tree is the one bound.
-      id = R.ViewIds.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the package ticket options layout, whose root is a LinearLayout; the five children are all
@@ -79,32 +79,32 @@ public final class FragmentPackageTicketOptionsBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id set to that view's ID; lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.buttonContainer;
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.buttonContainer;
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChild(id, rootView);
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modules;
-      RecyclerView modules = (RecyclerView) ViewFinder.findChild(id, rootView);
+      id = R.id.modules;
+      RecyclerView modules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
-      PreciseTextView saveButton = (PreciseTextView) ViewFinder.findChild(id, rootView);
+      id = R.id.saveButton;
+      PreciseTextView saveButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChild(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.jaldavia.tiqetsapp.base.view.TextSeparatorView;
 import com.jaldavia.tiqetsapp.checkout.OrderSummaryView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the personal details layout, so callers never
@@ -180,97 +180,97 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
     // the view that was missing.
     missingId: {
       id = R.id.additionalDetailsContainer;
-      LinearLayout additionalDetailsContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout additionalDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (additionalDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextInputEditText email = (TextInputEditText) ViewFinder.find(id, rootView);
+      TextInputEditText email = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailLayout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewFinder.find(id, rootView);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.fastCheckout;
-      PreciseTextView fastCheckout = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView fastCheckout = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fastCheckout == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      TextInputEditText firstName = (TextInputEditText) ViewFinder.find(id, rootView);
+      TextInputEditText firstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.firstNameLayout;
-      TextInputLayout firstNameLayout = (TextInputLayout) ViewFinder.find(id, rootView);
+      TextInputLayout firstNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
       id = R.id.googleLogin;
-      PreciseTextView googleLogin = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView googleLogin = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (googleLogin == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      TextInputEditText lastName = (TextInputEditText) ViewFinder.find(id, rootView);
+      TextInputEditText lastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.lastNameLayout;
-      TextInputLayout lastNameLayout = (TextInputLayout) ViewFinder.find(id, rootView);
+      TextInputLayout lastNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.namesBarrier;
-      Barrier namesBarrier = (Barrier) ViewFinder.find(id, rootView);
+      Barrier namesBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (namesBarrier == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      PreciseTextView notice = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView notice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.orLabel;
-      TextSeparatorView orLabel = (TextSeparatorView) ViewFinder.find(id, rootView);
+      TextSeparatorView orLabel = (TextSeparatorView) ViewBindings.findChildViewById(rootView, id);
       if (orLabel == null) {
         break missingId;
       }
 
       id = R.id.orderSummary;
-      OrderSummaryView orderSummary = (OrderSummaryView) ViewFinder.find(id, rootView);
+      OrderSummaryView orderSummary = (OrderSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (orderSummary == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryTitle;
-      PreciseTextView orderSummaryTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView orderSummaryTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.personalDetails;
-      PreciseTextView personalDetails = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView personalDetails = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (personalDetails == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      View phoneInput = ViewFinder.find(id, rootView);
+      View phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
@@ -283,31 +283,31 @@ public final class FragmentPersonalDetailsBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.separator;
-      View separator = ViewFinder.find(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.smsOptInCheckBox;
-      CheckBox smsOptInCheckBox = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox smsOptInCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (smsOptInCheckBox == null) {
         break missingId;
       }
 
       id = R.id.smsOptInContainer;
-      LinearLayout smsOptInContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout smsOptInContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsOptInContainer == null) {
         break missingId;
       }
 
       id = R.id.socialLoginGroup;
-      Group socialLoginGroup = (Group) ViewFinder.find(id, rootView);
+      Group socialLoginGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (socialLoginGroup == null) {
         break missingId;
       }
 
       id = R.id.socialLoginTitle;
-      PreciseTextView socialLoginTitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView socialLoginTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (socialLoginTitle == null) {
         break missingId;
       }

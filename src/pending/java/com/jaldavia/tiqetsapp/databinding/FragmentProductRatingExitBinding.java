@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the rating exit sheet's views. All six are required, and the root must be a
@@ -89,37 +89,37 @@ public final class FragmentProductRatingExitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.continueButton;
-      PreciseTextView continueButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView continueButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.dragHandle;
-      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewFinder.find(id, rootView);
+      BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.exitButton;
-      PreciseTextView exitButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView exitButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.message;
-      PreciseTextView message = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

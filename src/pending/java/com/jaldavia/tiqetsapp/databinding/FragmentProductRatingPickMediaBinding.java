@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.base.view.ClippedLinearLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the media picker screen. Both the list and the empty-state container are always
@@ -98,31 +98,31 @@ public final class FragmentProductRatingPickMediaBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.backButton;
-      PreciseTextView backButton = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView backButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      PreciseTextView footer = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView footer = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.mediaContainer;
-      RecyclerView mediaContainer = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView mediaContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
       id = R.id.noMediaContainer;
-      ClippedLinearLayout noMediaContainer = (ClippedLinearLayout) ViewFinder.find(id, rootView);
+      ClippedLinearLayout noMediaContainer = (ClippedLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noMediaContainer == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      View submitButton = ViewFinder.find(id, rootView);
+      View submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class FragmentProductRatingPickMediaBinding implements ViewBinding 
       ViewCtaButtonBinding binding_submitButton = ViewCtaButtonBinding.bind(submitButton);
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the write-review screen. Every listed view is required, the button is a nested
@@ -104,13 +104,13 @@ public final class FragmentProductRatingWriteReviewBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.anonymousCheckbox;
-      CheckBox anonymousCheckbox = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox anonymousCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (anonymousCheckbox == null) {
         break missingId;
       }
 
       id = R.id.button;
-      View button = ViewFinder.find(id, rootView);
+      View button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -119,43 +119,43 @@ public final class FragmentProductRatingWriteReviewBinding implements ViewBindin
       ViewCtaButtonBinding binding_button = ViewCtaButtonBinding.bind(button);
 
       id = R.id.footer;
-      PreciseTextView footer = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView footer = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.reviewText;
-      EditText reviewText = (EditText) ViewFinder.find(id, rootView);
+      EditText reviewText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
       id = R.id.reviewer;
-      PreciseTextView reviewer = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView reviewer = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewer == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      RatingView stars = (RatingView) ViewFinder.find(id, rootView);
+      RatingView stars = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.starsLabel;
-      PreciseTextView starsLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView starsLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (starsLabel == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

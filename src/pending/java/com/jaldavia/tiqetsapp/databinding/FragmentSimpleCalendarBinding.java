@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.jaldavia.tiqetsapp.R;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_simple_calendar layout. bind requires the layout root to be a
@@ -59,7 +59,7 @@ public final class FragmentSimpleCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarLayout;
-      View calendarLayout = ViewFinder.findChildViewById(id, rootView);
+      View calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_sortable_items_options. All six views are required, and the root must be a
@@ -88,13 +88,13 @@ public final class FragmentSortableItemsOptionsBinding implements ViewBinding {
     // view's ID, so any later missing views go unreported.
     missingId: {
       id = R.id.buttonContainer;
-      FrameLayout buttonContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout buttonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class FragmentSortableItemsOptionsBinding implements ViewBinding {
       // The cast requires the view to be a PreciseTextView. Any other type throws
       // ClassCastException instead of the missing-view error.
       PreciseTextView noResultsButton =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsButton == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      PreciseTextView okButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView okButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.optionsView;
-      RecyclerView optionsView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView optionsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

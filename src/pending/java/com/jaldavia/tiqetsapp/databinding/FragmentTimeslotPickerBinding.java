@@ -15,8 +15,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.TimeslotsGridView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_timeslot_picker. bind needs a LinearLayout root that holds all seven views,
@@ -95,19 +95,19 @@ public final class FragmentTimeslotPickerBinding implements ViewBinding {
       id = R.id.coordinator;
       // A view of the wrong type under this ID throws ClassCastException here rather than the
       // missing-view exception.
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.mustKnowInfo;
-      PreciseTextView mustKnowInfo = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView mustKnowInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (mustKnowInfo == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class FragmentTimeslotPickerBinding implements ViewBinding {
       // mustKnowInfo is checked before mustKnowInfoContainer, so if both are missing only
       // mustKnowInfo is named.
       LinearLayout mustKnowInfoContainer =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mustKnowInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.timeslots;
-      TimeslotsGridView timeslots = (TimeslotsGridView) ViewFinder.findChildViewById(id, rootView);
+      TimeslotsGridView timeslots = (TimeslotsGridView) ViewBindings.findChildViewById(rootView, id);
       if (timeslots == null) {
         break missingId;
       }
 
       id = R.id.timeslotsInfo;
-      PreciseTextView timeslotsInfo = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView timeslotsInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotsInfo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

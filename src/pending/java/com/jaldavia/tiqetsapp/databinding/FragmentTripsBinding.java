@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavia.tiqetsapp.R;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_trips. The root CoordinatorLayout also serves as the coordinator field, and
@@ -94,7 +94,7 @@ public final class FragmentTripsBinding implements ViewBinding {
       id = R.id.noTrips;
       // This view is looked up as a plain View and wrapped in its own binding immediately. If that
       // nested bind throws, the later views are never looked up.
-      View noTrips = ViewFinder.findChildViewById(id, rootView);
+      View noTrips = ViewBindings.findChildViewById(rootView, id);
       if (noTrips == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class FragmentTripsBinding implements ViewBinding {
 
       id = R.id.noTripsContainer;
       SwipeRefreshLayout noTripsContainer =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (noTripsContainer == null) {
         break missingId;
       }
 
       id = R.id.pastTabButton;
-      View pastTabButton = ViewFinder.findChildViewById(id, rootView);
+      View pastTabButton = ViewBindings.findChildViewById(rootView, id);
       if (pastTabButton == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class FragmentTripsBinding implements ViewBinding {
 
       id = R.id.tripsContainer;
       SwipeRefreshLayout tripsContainer =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (tripsContainer == null) {
         break missingId;
       }
 
       id = R.id.tripsModules;
-      RecyclerView tripsModules = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView tripsModules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tripsModules == null) {
         break missingId;
       }
 
       id = R.id.upcomingTabButton;
-      View upcomingTabButton = ViewFinder.findChildViewById(id, rootView);
+      View upcomingTabButton = ViewBindings.findChildViewById(rootView, id);
       if (upcomingTabButton == null) {
         break missingId;
       }

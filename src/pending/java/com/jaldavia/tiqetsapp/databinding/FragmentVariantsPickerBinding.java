@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.StepperVariantViewsContainer;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_variants_picker. bind needs a LinearLayout root that holds all six views,
@@ -88,7 +88,7 @@ public final class FragmentVariantsPickerBinding implements ViewBinding {
     // thrown message names that view.
     missingId: {
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class FragmentVariantsPickerBinding implements ViewBinding {
       // The found view must be a StepperVariantViewsContainer. Another type under this ID throws
       // ClassCastException, not the missing-view error.
       StepperVariantViewsContainer participants =
-          (StepperVariantViewsContainer) ViewFinder.findChildViewById(id, rootView);
+          (StepperVariantViewsContainer) ViewBindings.findChildViewById(rootView, id);
       if (participants == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceTitle;
-      PreciseTextView priceTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView priceTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      PreciseTextView saveButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView saveButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

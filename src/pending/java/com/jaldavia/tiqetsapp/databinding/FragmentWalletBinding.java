@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fragment_wallet layout, which has separate swipe-refresh containers for the empty and
@@ -84,25 +84,25 @@ public final class FragmentWalletBinding implements ViewBinding {
       // Both containers must be present in the layout even though only one state is shown at a
       // time.
       id = R.id.emptyWalletContainer;
-      SwipeRefreshLayout emptyWalletContainer = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout emptyWalletContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyWalletContainer == null) {
         break missingId;
       }
 
       id = R.id.filledWalletContainer;
-      SwipeRefreshLayout filledWalletContainer = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout filledWalletContainer = ViewBindings.findChildViewById(rootView, id);
       if (filledWalletContainer == null) {
         break missingId;
       }
 
       id = R.id.filledWalletView;
-      RecyclerView filledWalletView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView filledWalletView = ViewBindings.findChildViewById(rootView, id);
       if (filledWalletView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class FragmentWalletBinding implements ViewBinding {
       id = R.id.noTicketsView;
       // The lookup is typed as PreciseTextView, so the view with this ID must be that class or a
       // subclass, or the assignment throws ClassCastException.
-      PreciseTextView noTicketsView = ViewFinder.findChildViewById(rootView, id);
+      PreciseTextView noTicketsView = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsView == null) {
         break missingId;
       }
 
       id = R.id.showPurchasedButton;
-      Button showPurchasedButton = ViewFinder.findChildViewById(rootView, id);
+      Button showPurchasedButton = ViewBindings.findChildViewById(rootView, id);
       if (showPurchasedButton == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      PreciseTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      PreciseTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

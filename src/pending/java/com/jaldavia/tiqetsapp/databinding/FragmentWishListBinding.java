@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_wish_list layout, looked up once by bind so callers use fields
@@ -90,20 +90,20 @@ public final class FragmentWishListBinding implements ViewBinding {
     // reached.
     missingId: {
       id = R.id.emptyButton;
-      PreciseTextView emptyButton = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView emptyButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
       id = R.id.emptyWishListRefreshView;
       SwipeRefreshLayout emptyWishListRefreshView =
-          (SwipeRefreshLayout) ViewFinder.findViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyWishListRefreshView == null) {
         break missingId;
       }
 
       id = R.id.emptyWishListView;
-      LinearLayout emptyWishListView = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout emptyWishListView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyWishListView == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class FragmentWishListBinding implements ViewBinding {
 
       id = R.id.wishListItemsRefreshView;
       SwipeRefreshLayout wishListItemsRefreshView =
-          (SwipeRefreshLayout) ViewFinder.findViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishListItemsRefreshView == null) {
         break missingId;
       }
 
       id = R.id.wishListItemsView;
-      RecyclerView wishListItemsView = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView wishListItemsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wishListItemsView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.BarcodeImageView;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fullscreen_barcode_item layout, including a nested binding for the shared
@@ -73,19 +73,19 @@ public final class FullscreenBarcodeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barcodeImageView;
-      BarcodeImageView barcodeImageView = (BarcodeImageView) ViewFinder.findViewById(id, rootView);
+      BarcodeImageView barcodeImageView = (BarcodeImageView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeImageView == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      PreciseTextView infoView = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView infoView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.labelView;
-      PreciseTextView labelView = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView labelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FullscreenBarcodeItemBinding implements ViewBinding {
       // The sharedLabel id is checked here before binding, so a missing include is reported by
       // this id rather than failing inside the nested bind.
       id = R.id.sharedLabel;
-      View sharedLabel = ViewFinder.findViewById(id, rootView);
+      View sharedLabel = ViewBindings.findChildViewById(rootView, id);
       if (sharedLabel == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jaldavia.tiqetsapp.R;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fullscreen_gallery_item layout: a progress bar and a PhotoView inside a FrameLayout.
@@ -55,13 +55,13 @@ public final class FullscreenGalleryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingView;
-      ProgressBar loadingView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = ViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

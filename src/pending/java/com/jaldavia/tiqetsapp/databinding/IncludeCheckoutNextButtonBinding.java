@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chevron and the title and subtitle texts of the include_checkout_next_button layout.
@@ -69,20 +69,20 @@ public final class IncludeCheckoutNextButtonBinding implements ViewBinding {
     // Lookup order decides which id is reported when more than one view is missing.
     missingId: {
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.tvNextButtonSubtitle;
       PreciseTextView tvNextButtonSubtitle =
-          (PreciseTextView) ViewFinder.findViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextButtonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvNextButtonTitle;
-      PreciseTextView tvNextButtonTitle = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView tvNextButtonTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextButtonTitle == null) {
         break missingId;
       }

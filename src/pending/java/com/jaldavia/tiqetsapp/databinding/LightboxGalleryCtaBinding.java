@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single button of the lightbox_gallery_cta layout.
@@ -56,7 +56,7 @@ public final class LightboxGalleryCtaBinding implements ViewBinding {
     // With only one view to find, the check throws straight away instead of using a labelled
     // block.
     int id = R.id.button;
-    PreciseTextView button = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+    PreciseTextView button = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jaldavia.tiqetsapp.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading spinner and photo view of the lightbox_image layout.
@@ -64,13 +64,13 @@ public final class LightboxImageBinding implements ViewBinding {
     // loadingView is checked first, so if both views are missing its id is the one reported.
     missingId: {
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.photoView;
-      PhotoView photoView = (PhotoView) ViewFinder.findViewById(id, rootView);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the review texts, rating, call-to-action button and barrier of the
@@ -90,37 +90,37 @@ public final class LightboxReviewOverlayBottomBinding implements ViewBinding {
     missingId: {
       id = R.id.collapsedReviewText;
       PreciseTextView collapsedReviewText =
-          (PreciseTextView) ViewFinder.findViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsedReviewText == null) {
         break missingId;
       }
 
       id = R.id.ctaButton;
-      PreciseTextView ctaButton = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView ctaButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.expandedReviewText;
-      PreciseTextView expandedReviewText = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView expandedReviewText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedReviewText == null) {
         break missingId;
       }
 
       id = R.id.productTitle;
-      PreciseTextView productTitle = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView productTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
       id = R.id.ratingStars;
-      RatingView ratingStars = (RatingView) ViewFinder.findViewById(id, rootView);
+      RatingView ratingStars = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.ratingText;
-      PreciseTextView ratingText = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView ratingText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class LightboxReviewOverlayBottomBinding implements ViewBinding {
       // The barrier is a layout helper but still needs its id present, or binding fails like for
       // any other view.
       id = R.id.reviewTopBarrier;
-      Barrier reviewTopBarrier = (Barrier) ViewFinder.findViewById(id, rootView);
+      Barrier reviewTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (reviewTopBarrier == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading spinner, review date and reviewer name of the lightbox_review_overlay_top
@@ -70,19 +70,19 @@ public final class LightboxReviewOverlayTopBinding implements ViewBinding {
     // Lookup order decides which id is reported when more than one view is missing.
     missingId: {
       id = R.id.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.reviewDate;
-      PreciseTextView reviewDate = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView reviewDate = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewDate == null) {
         break missingId;
       }
 
       id = R.id.reviewer;
-      PreciseTextView reviewer = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView reviewer = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewer == null) {
         break missingId;
       }

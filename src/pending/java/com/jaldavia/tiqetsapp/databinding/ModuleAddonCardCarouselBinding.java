@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card list and title of the module_addon_card_carousel layout.
@@ -64,13 +64,13 @@ public final class ModuleAddonCardCarouselBinding implements ViewBinding {
     // cardsRecycler is checked first, so if both views are missing its id is the one reported.
     missingId: {
       id = R.id.cardsRecycler;
-      RecyclerView cardsRecycler = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView cardsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardsRecycler == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the module_announcement layout, each looked up once in bind so callers never
@@ -102,49 +102,49 @@ public final class ModuleAnnouncementBinding implements ViewBinding {
     // on break the id names exactly the view that was missing.
     missingId: {
       id = R.id.actionTextView;
-      TextView actionTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView actionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.collapsibleLayout;
-      CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewFinder.findChildView(id, rootView);
+      CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toggleView;
-      View toggleView = ViewFinder.findChildView(id, rootView);
+      View toggleView = ViewBindings.findChildViewById(rootView, id);
       if (toggleView == null) {
         break missingId;
       }
 
       id = R.id.topLipView;
-      View topLipView = ViewFinder.findChildView(id, rootView);
+      View topLipView = ViewBindings.findChildViewById(rootView, id);
       if (topLipView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AnimatedHeightLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the module_barcode_carousel layout; the root also serves as barcodeCarousel.
@@ -90,31 +90,31 @@ public final class ModuleBarcodeCarouselBinding implements ViewBinding {
 
       // id is set before each lookup so that on break it holds the id of the missing view.
       id = R.id.barcodeTicketsHeader;
-      PreciseTextView barcodeTicketsHeader = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView barcodeTicketsHeader = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeTicketsHeader == null) {
         break missingId;
       }
 
       id = R.id.barcodesContainer;
-      AnimatedHeightLayout barcodesContainer = (AnimatedHeightLayout) ViewFinder.findChildView(id, rootView);
+      AnimatedHeightLayout barcodesContainer = (AnimatedHeightLayout) ViewBindings.findChildViewById(rootView, id);
       if (barcodesContainer == null) {
         break missingId;
       }
 
       id = R.id.barcodesView;
-      RecyclerView barcodesView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView barcodesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (barcodesView == null) {
         break missingId;
       }
 
       id = R.id.nextTicketButton;
-      ImageView nextTicketButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView nextTicketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextTicketButton == null) {
         break missingId;
       }
 
       id = R.id.previousTicketButton;
-      ImageView previousTicketButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView previousTicketButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousTicketButton == null) {
         break missingId;
       }

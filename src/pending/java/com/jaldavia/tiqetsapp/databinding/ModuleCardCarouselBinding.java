@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_card_carousel; the root doubles as cardCarousel.
@@ -78,19 +78,19 @@ public final class ModuleCardCarouselBinding implements ViewBinding {
 
       // id is written before each lookup so that the break leaves it pointing at the missing view.
       id = R.id.cardShowAllView;
-      PreciseTextView cardShowAllView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView cardShowAllView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardShowAllView == null) {
         break missingId;
       }
 
       id = R.id.cardTitleView;
-      PreciseTextView cardTitleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView cardTitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleView == null) {
         break missingId;
       }
 
       id = R.id.cardsCarouselView;
-      RecyclerView cardsCarouselView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView cardsCarouselView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardsCarouselView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds module_checkout_combideals_card, including four selection buttons and a star rating that
@@ -142,7 +142,7 @@ public final class ModuleCheckoutCombidealsCardBinding implements ViewBinding {
     // Each lookup sets id first, so on break id names the view that was not found.
     missingId: {
       id = R.id.datePicker;
-      View datePickerView = ViewFinder.findChildView(id, rootView);
+      View datePickerView = ViewBindings.findChildViewById(rootView, id);
       if (datePickerView == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class ModuleCheckoutCombidealsCardBinding implements ViewBinding {
       ViewSelectionButtonBinding datePicker = ViewSelectionButtonBinding.bind(datePickerView);
 
       id = R.id.discountBadge;
-      PreciseTextView discountBadge = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView discountBadge = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountBadge == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      PreciseTextView distance = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView distance = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.distanceIcon;
-      ImageView distanceIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView distanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (distanceIcon == null) {
         break missingId;
       }
 
       id = R.id.from;
-      PreciseTextView from = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView from = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.fromPrice;
-      PreciseTextView fromPrice = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView fromPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromPrice == null) {
         break missingId;
       }
 
       id = R.id.fromPriceStrikeThrough;
-      View fromPriceStrikeThrough = ViewFinder.findChildView(id, rootView);
+      View fromPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (fromPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.languagePicker;
-      View languagePickerView = ViewFinder.findChildView(id, rootView);
+      View languagePickerView = ViewBindings.findChildViewById(rootView, id);
       if (languagePickerView == null) {
         break missingId;
       }
@@ -196,31 +196,31 @@ public final class ModuleCheckoutCombidealsCardBinding implements ViewBinding {
       ViewSelectionButtonBinding languagePicker = ViewSelectionButtonBinding.bind(languagePickerView);
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      RemoteImageView productImage = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+      RemoteImageView productImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productImageClickArea;
-      RoundFrameLayout productImageClickArea = (RoundFrameLayout) ViewFinder.findChildView(id, rootView);
+      RoundFrameLayout productImageClickArea = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productImageClickArea == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      View ratingView = ViewFinder.findChildView(id, rootView);
+      View ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
@@ -228,26 +228,26 @@ public final class ModuleCheckoutCombidealsCardBinding implements ViewBinding {
       ViewStarRatingBinding rating = ViewStarRatingBinding.bind(ratingView);
 
       id = R.id.timeslotPicker;
-      View timeslotPickerView = ViewFinder.findChildView(id, rootView);
+      View timeslotPickerView = ViewBindings.findChildViewById(rootView, id);
       if (timeslotPickerView == null) {
         break missingId;
       }
       ViewSelectionButtonBinding timeslotPicker = ViewSelectionButtonBinding.bind(timeslotPickerView);
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleSectionBottom;
-      Barrier titleSectionBottom = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier titleSectionBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleSectionBottom == null) {
         break missingId;
       }
 
       id = R.id.variantsPicker;
-      View variantsPickerView = ViewFinder.findChildView(id, rootView);
+      View variantsPickerView = ViewBindings.findChildViewById(rootView, id);
       if (variantsPickerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RoundConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds module_checkout_combideals_nothanks, whose only required child is the radio button.
@@ -60,7 +60,7 @@ public final class ModuleCheckoutCombidealsNothanksBinding implements ViewBindin
     // A single lookup, still in the labelled block so the failure path matches the other bindings.
     missingId: {
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

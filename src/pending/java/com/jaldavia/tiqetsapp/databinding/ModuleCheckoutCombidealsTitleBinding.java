@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_checkout_combideals_title layout. The root must be a LinearLayout and contain a
@@ -65,13 +66,13 @@ public final class ModuleCheckoutCombidealsTitleBinding implements ViewBinding {
     // view that is missing.
     missingId: {
       id = R.id.subtitle;
-      PreciseTextView subtitle = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

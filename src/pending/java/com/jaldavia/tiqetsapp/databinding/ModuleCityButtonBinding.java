@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_city_button layout. The root must be a FrameLayout holding a PreciseTextView
@@ -56,7 +57,7 @@ public final class ModuleCityButtonBinding implements ViewBinding {
   public static ModuleCityButtonBinding bind(@NonNull View rootView) {
     // The lookup searches under rootView. A null result means the layout lacks the view, and that
     // is reported by resource name.
-    PreciseTextView button = sh.ViewFinder.findChildViewById(R.id.button, rootView);
+    PreciseTextView button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(R.id.button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

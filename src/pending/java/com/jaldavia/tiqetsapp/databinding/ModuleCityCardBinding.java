@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_city_card layout. It needs a ConstraintLayout root with an image view and title
@@ -68,19 +69,19 @@ public final class ModuleCityCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      RemoteImageView imageView = sh.ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = sh.ViewFinder.findChildViewById(id, rootView);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = sh.ViewFinder.findChildViewById(id, rootView);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_collapsible_paragraph layout. It holds separate collapsed and expanded text
@@ -72,25 +73,25 @@ public final class ModuleCollapsibleParagraphBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsedTextView;
-      PreciseTextView collapsedTextView = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView collapsedTextView = ViewBindings.findChildViewById(rootView, id);
       if (collapsedTextView == null) {
         break missingId;
       }
 
       id = R.id.expandCollapseButton;
-      PreciseTextView expandCollapseButton = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView expandCollapseButton = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseButton == null) {
         break missingId;
       }
 
       id = R.id.expandedTextView;
-      PreciseTextView expandedTextView = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView expandedTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandedTextView == null) {
         break missingId;
       }
 
       id = R.id.textContainer;
-      FrameLayout textContainer = sh.ViewFinder.findChildViewById(id, rootView);
+      FrameLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }

@@ -12,7 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedLinearLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_content_guide_offer layout. Its root is a ClippedLinearLayout holding an image
@@ -60,13 +61,13 @@ public final class ModuleContentGuideOfferBinding implements ViewBinding {
   public static ModuleContentGuideOfferBinding bind(@NonNull View rootView) {
     // The image is checked before the title. When both are missing, the image is the one named in
     // the exception.
-    RemoteImageView image = sh.ViewFinder.findChildViewById(R.id.image, rootView);
+    RemoteImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    PreciseTextView title = sh.ViewFinder.findChildViewById(R.id.title, rootView);
+    PreciseTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(R.id.title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

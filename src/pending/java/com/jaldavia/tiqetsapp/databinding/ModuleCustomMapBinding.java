@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_custom_map layout. It needs a ConstraintLayout root holding customMapImageView.
@@ -55,7 +56,7 @@ public final class ModuleCustomMapBinding implements ViewBinding {
   @NonNull
   public static ModuleCustomMapBinding bind(@NonNull View rootView) {
     // A missing customMapImageView is reported by resource name rather than left as a null field.
-    RemoteImageView customMapImageView = sh.ViewFinder.findChildViewById(R.id.customMapImageView, rootView);
+    RemoteImageView customMapImageView = ViewBindings.findChildViewById(rootView, R.id.customMapImageView);
     if (customMapImageView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.customMapImageView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_date_picker layout. The constraint Barrier is looked up like any other view, so
@@ -73,25 +74,25 @@ public final class ModuleDatePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = sh.ViewFinder.findChildViewById(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      PreciseTextView clearButton = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      PreciseTextView header = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = sh.ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_description_box layout. It needs a LinearLayout root holding a PreciseTextView
@@ -56,7 +57,7 @@ public final class ModuleDescriptionBoxBinding implements ViewBinding {
   @NonNull
   public static ModuleDescriptionBoxBinding bind(@NonNull View rootView) {
     // A missing description view ends binding with its resource name in the exception.
-    PreciseTextView description = sh.ViewFinder.findChildViewById(R.id.description, rootView);
+    PreciseTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
     if (description == null) {
       String missingId = rootView.getResources().getResourceName(R.id.description);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

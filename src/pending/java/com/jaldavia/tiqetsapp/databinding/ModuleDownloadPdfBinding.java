@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_download_pdf layout. The root LinearLayout doubles as the downloadPdf field,
@@ -75,7 +76,7 @@ public final class ModuleDownloadPdfBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.digitalTicketsView;
-      TextView digitalTicketsView = sh.ViewFinder.findChildViewById(id, rootView);
+      TextView digitalTicketsView = ViewBindings.findChildViewById(rootView, id);
       if (digitalTicketsView == null) {
         break missingId;
       }
@@ -87,20 +88,20 @@ public final class ModuleDownloadPdfBinding implements ViewBinding {
       id = R.id.downloadPdfButton;
       // Only the nested button's root is found here. Its own children are checked by
       // ViewLoadingButtonBinding.bind, which may throw its own missing-view error.
-      View downloadPdfButton = sh.ViewFinder.findChildViewById(id, rootView);
+      View downloadPdfButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadPdfButton == null) {
         break missingId;
       }
       ViewLoadingButtonBinding binding_downloadPdfButton = ViewLoadingButtonBinding.bind(downloadPdfButton);
 
       id = R.id.pdfInfoView;
-      PreciseTextView pdfInfoView = sh.ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView pdfInfoView = ViewBindings.findChildViewById(rootView, id);
       if (pdfInfoView == null) {
         break missingId;
       }
 
       id = R.id.ticketsMustBePrintedView;
-      TextView ticketsMustBePrintedView = sh.ViewFinder.findChildViewById(id, rootView);
+      TextView ticketsMustBePrintedView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsMustBePrintedView == null) {
         break missingId;
       }

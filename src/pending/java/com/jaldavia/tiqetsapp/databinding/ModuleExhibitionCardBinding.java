@@ -11,13 +11,14 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_exhibition_card. Each public field is resolved once in bind() and is
  * never null afterwards.
  */
-public final class ModuleExhibitionCardBinding implements a_2 {
+public final class ModuleExhibitionCardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RoundFrameLayout cardContainer;
@@ -77,43 +78,43 @@ public final class ModuleExhibitionCardBinding implements a_2 {
         // the first absent view, and the code after the block reports that ID.
         missingId: {
                 id = R.id.cardContainer;
-                RoundFrameLayout cardContainer = (RoundFrameLayout) sh.a_2.u(id, rootView);
+                RoundFrameLayout cardContainer = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cardContainer == null) {
                     break missingId;
                 }
 
                 id = R.id.imageGradientOverlayTop;
-                View imageGradientOverlayTop = sh.a_2.u(id, rootView);
+                View imageGradientOverlayTop = ViewBindings.findChildViewById(rootView, id);
                 if (imageGradientOverlayTop == null) {
                     break missingId;
                 }
 
                 id = R.id.imageView;
-                RemoteImageView imageView = (RemoteImageView) sh.a_2.u(id, rootView);
+                RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView == null) {
                     break missingId;
                 }
 
                 id = R.id.subImageTitle;
-                PreciseTextView subImageTitle = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView subImageTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subImageTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.subtitle;
-                PreciseTextView subtitle = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle == null) {
                     break missingId;
                 }
 
                 id = R.id.title;
-                PreciseTextView title = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title == null) {
                     break missingId;
                 }
 
                 id = R.id.wishListButton;
-                ImageView wishListButton = (ImageView) sh.a_2.u(id, rootView);
+                ImageView wishListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (wishListButton == null) {
                     break missingId;
                 }

@@ -9,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_header_square_image. It holds the root and the single required
  * imageView.
  */
-public final class ModuleHeaderSquareImageBinding implements a_2 {
+public final class ModuleHeaderSquareImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RemoteImageView imageView;
@@ -54,7 +55,7 @@ public final class ModuleHeaderSquareImageBinding implements a_2 {
         // message below.
         missingId: {
                 id = R.id.imageView;
-                RemoteImageView imageView = (RemoteImageView) sh.a_2.u(id, rootView);
+                RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView == null) {
                     break missingId;
                 }

@@ -9,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_header_wide_image. The image field is named ivWideImage, matching its
  * layout ID.
  */
-public final class ModuleHeaderWideImageBinding implements a_2 {
+public final class ModuleHeaderWideImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RemoteImageView ivWideImage;
@@ -54,7 +55,7 @@ public final class ModuleHeaderWideImageBinding implements a_2 {
         // error message below.
         missingId: {
                 id = R.id.ivWideImage;
-                RemoteImageView ivWideImage = (RemoteImageView) sh.a_2.u(id, rootView);
+                RemoteImageView ivWideImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivWideImage == null) {
                     break missingId;
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.HeroHeaderView;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the module_hero_header layout, whose root HeroHeaderView is also exposed as

@@ -10,13 +10,14 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_hero_image_title. heroImageTitle is the root view itself, not a child,
  * so both fields refer to the same ConstraintLayout.
  */
-public final class ModuleHeroImageTitleBinding implements a_2 {
+public final class ModuleHeroImageTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout heroImageTitle;
@@ -62,13 +63,13 @@ public final class ModuleHeroImageTitleBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.image;
-            RemoteImageView image = (RemoteImageView) sh.a_2.u(id, rootView);
+            RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) sh.a_2.u(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for module_hero_title. The whole layout is a single PreciseTextView, so heroTitle
  * and the root are the same object.
  */
-public final class ModuleHeroTitleBinding implements a_2 {
+public final class ModuleHeroTitleBinding implements ViewBinding {
     private final PreciseTextView rootView;
 
     public final PreciseTextView heroTitle;

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_highlight_box. It holds three text views: call to action, body text and
  * title.
  */
-public final class ModuleHighlightBoxBinding implements a_2 {
+public final class ModuleHighlightBoxBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final PreciseTextView highlightCallToAction;
@@ -60,19 +61,19 @@ public final class ModuleHighlightBoxBinding implements a_2 {
         // the one named in the exception.
         missingId: {
                 id = R.id.highlightCallToAction;
-                PreciseTextView highlightCallToAction = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView highlightCallToAction = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (highlightCallToAction == null) {
                     break missingId;
                 }
 
                 id = R.id.highlightText;
-                PreciseTextView highlightText = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView highlightText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (highlightText == null) {
                     break missingId;
                 }
 
                 id = R.id.highlightTitle;
-                PreciseTextView highlightTitle = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView highlightTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (highlightTitle == null) {
                     break missingId;
                 }

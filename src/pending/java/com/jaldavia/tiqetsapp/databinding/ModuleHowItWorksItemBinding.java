@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_how_it_works_item. It holds description, icon, number and title, all
  * required.
  */
-public final class ModuleHowItWorksItemBinding implements a_2 {
+public final class ModuleHowItWorksItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PreciseTextView description;
@@ -65,25 +66,25 @@ public final class ModuleHowItWorksItemBinding implements a_2 {
         // lookup, so a break reports exactly the view that failed.
         missingId: {
                 id = R.id.description;
-                PreciseTextView description = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView description = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (description == null) {
                     break missingId;
                 }
 
                 id = R.id.icon;
-                ImageView icon = (ImageView) sh.a_2.u(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon == null) {
                     break missingId;
                 }
 
                 id = R.id.number;
-                PreciseTextView number = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView number = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (number == null) {
                     break missingId;
                 }
 
                 id = R.id.title;
-                PreciseTextView title = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title == null) {
                     break missingId;
                 }

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for module_icon_label_text. It holds seven required views, including a Barrier,
  * which is a ConstraintLayout helper rather than a visible view.
  */
-public final class ModuleIconLabelTextBinding implements a_2 {
+public final class ModuleIconLabelTextBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView additionalText;
@@ -84,7 +85,7 @@ public final class ModuleIconLabelTextBinding implements a_2 {
         // only the first in that order.
         missingId: {
                 id = R.id.additionalText;
-                TextView additionalText = (TextView) sh.a_2.u(id, rootView);
+                TextView additionalText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (additionalText == null) {
                     break missingId;
                 }
@@ -92,37 +93,37 @@ public final class ModuleIconLabelTextBinding implements a_2 {
                 id = R.id.barrier;
                 // The cast requires the view with this ID to be a Barrier. Any other type throws
                 // ClassCastException rather than the missing-view error.
-                Barrier barrier = (Barrier) sh.a_2.u(id, rootView);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                 if (barrier == null) {
                     break missingId;
                 }
 
                 id = R.id.chevron;
-                ImageView chevron = (ImageView) sh.a_2.u(id, rootView);
+                ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (chevron == null) {
                     break missingId;
                 }
 
                 id = R.id.icon;
-                ImageView icon = (ImageView) sh.a_2.u(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon == null) {
                     break missingId;
                 }
 
                 id = R.id.label;
-                PreciseTextView label = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView label = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label == null) {
                     break missingId;
                 }
 
                 id = R.id.text;
-                PreciseTextView text = (PreciseTextView) sh.a_2.u(id, rootView);
+                PreciseTextView text = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
                 if (text == null) {
                     break missingId;
                 }
 
                 id = R.id.jaldaviaLogo;
-                ImageView jaldaviaLogo = (ImageView) sh.a_2.u(id, rootView);
+                ImageView jaldaviaLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (jaldaviaLogo == null) {
                     break missingId;
                 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_icon_text, whose root must be a LinearLayout holding an ImageView
@@ -67,13 +67,13 @@ public final class ModuleIconTextBinding implements ViewBinding {
     // Lookups run in field order; the id of the first missing view is the one reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_info_header: a LinearLayout root with subtitle and title
@@ -65,13 +65,13 @@ public final class ModuleInfoHeaderBinding implements ViewBinding {
     // Subtitle is checked before title; only the first missing id reaches the exception.
     missingId: {
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

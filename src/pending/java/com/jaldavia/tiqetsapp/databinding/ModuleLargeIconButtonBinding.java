@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_large_icon_button: a LinearLayout root with chevron and icon
@@ -70,19 +70,19 @@ public final class ModuleLargeIconButtonBinding implements ViewBinding {
     // Checked in the order chevron, icon, title; the first absent one is named in the error.
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedLinearLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_location_group_recommendations. The root ClippedLinearLayout is
@@ -94,13 +94,13 @@ public final class ModuleLocationGroupRecommendationsBinding implements ViewBind
     // title, topContainer. The first one missing is reported.
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ModuleLocationGroupRecommendationsBinding implements ViewBind
       ClippedLinearLayout locationGroupRecommendations = (ClippedLinearLayout) rootView;
 
       id = R.id.recommendationsContainer;
-      LinearLayout recommendationsContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout recommendationsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendationsContainer == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      ConstraintLayout topContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for module_medium_header, whose root is itself the header text view, so it has no

@@ -10,8 +10,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedLinearLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_more_to_explore_button: a FrameLayout root with a clipped button layout, an
@@ -62,19 +62,19 @@ public final class ModuleMoreToExploreButtonBinding implements ViewBinding {
     // never checked, so the error names only that first one.
     missingId: {
       id = R.id.button;
-      ClippedLinearLayout button = (ClippedLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ClippedLinearLayout button = (ClippedLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_navigation: a ConstraintLayout root with a chevron, a remote image, a
@@ -67,25 +67,25 @@ public final class ModuleNavigationBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.chevronView;
-      ImageView chevronView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView chevronView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RemoteImageView imageView = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_no_network_error: a LinearLayout root with one try-again text view.
@@ -53,7 +53,7 @@ public final class ModuleNoNetworkErrorBinding implements ViewBinding {
     missingId: {
       id = R.id.btNetworkErrorTryAgain;
       PreciseTextView btNetworkErrorTryAgain =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btNetworkErrorTryAgain == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundConstraintLayout;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_offering_card_medium: a FrameLayout root holding the card container, price,
@@ -112,19 +112,19 @@ public final class ModuleOfferingCardMediumBinding implements ViewBinding {
     missingId: {
       id = R.id.cardContainer;
       RoundConstraintLayout cardContainer =
-          (RoundConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.distanceView;
-      PreciseTextView distanceView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView distanceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceView == null) {
         break missingId;
       }
 
       id = R.id.fromView;
-      PreciseTextView fromView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView fromView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromView == null) {
         break missingId;
       }
@@ -132,38 +132,38 @@ public final class ModuleOfferingCardMediumBinding implements ViewBinding {
       id = R.id.imageGradientOverlayTop;
       // The overlay is kept as a plain View, so no cast is made and any view type with this id is
       // accepted.
-      View imageGradientOverlayTop = ViewFinder.findChildViewById(id, rootView);
+      View imageGradientOverlayTop = ViewBindings.findChildViewById(rootView, id);
       if (imageGradientOverlayTop == null) {
         break missingId;
       }
 
       id = R.id.imageLabelView;
-      PreciseTextView imageLabelView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView imageLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLabelView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RemoteImageView imageView = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceView;
       PreciseTextView preDiscountPriceView =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceView == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      PreciseTextView priceView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView priceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.promoLabelView;
-      PreciseTextView promoLabelView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView promoLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (promoLabelView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class ModuleOfferingCardMediumBinding implements ViewBinding {
       id = R.id.rating;
       // Only the included root is found here; its own children are checked by the nested bind
       // call.
-      View rating = ViewFinder.findChildViewById(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -180,32 +180,32 @@ public final class ModuleOfferingCardMediumBinding implements ViewBinding {
       ViewStarRatingBinding ratingBinding = ViewStarRatingBinding.bind(rating);
 
       id = R.id.superpriceView;
-      PreciseTextView superpriceView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView superpriceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (superpriceView == null) {
         break missingId;
       }
 
       id = R.id.supertitleView;
-      PreciseTextView supertitleView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView supertitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (supertitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      PreciseTextView titleView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView titleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.whatsIncludedContainer;
       LinearLayout whatsIncludedContainer =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (whatsIncludedContainer == null) {
         break missingId;
       }
 
       id = R.id.wishListButton;
-      ImageView wishListButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView wishListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wishListButton == null) {
         break missingId;
       }

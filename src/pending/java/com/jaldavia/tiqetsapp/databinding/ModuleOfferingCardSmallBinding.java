@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_offering_card_small. Every field is non-null once bind returns,
@@ -114,25 +114,25 @@ public final class ModuleOfferingCardSmallBinding implements ViewBinding {
         // and the error message names it.
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.cardContainer;
-            ClippedConstraintLayout cardContainer = (ClippedConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ClippedConstraintLayout cardContainer = (ClippedConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = R.id.imageLabelView;
-            PreciseTextView imageLabelView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView imageLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (imageLabelView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            RemoteImageView imageView = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+            RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -140,39 +140,39 @@ public final class ModuleOfferingCardSmallBinding implements ViewBinding {
             id = R.id.price;
             // Kept as a plain View because the included layout is wrapped in its own binding on
             // the next step.
-            View price = ViewFinder.findChildViewById(id, rootView);
+            View price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
             ViewPriceBinding binding_price = ViewPriceBinding.bind(price);
 
             id = R.id.promoLabelView;
-            PreciseTextView promoLabelView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView promoLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (promoLabelView == null) {
                 break missingId;
             }
 
             id = R.id.rating;
-            View rating = ViewFinder.findChildViewById(id, rootView);
+            View rating = ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
             ViewStarRatingBinding binding_rating = ViewStarRatingBinding.bind(rating);
 
             id = R.id.superTitleView;
-            PreciseTextView superTitleView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView superTitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (superTitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            PreciseTextView titleView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView titleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.wishListButton;
-            ImageView wishListButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView wishListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wishListButton == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_opening_times2. bind fails on the first missing child, so all fields
@@ -90,38 +90,38 @@ public final class ModuleOpeningTimes2Binding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.arrowImageView;
-            ImageView arrowImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
             id = R.id.boxesRecyclerView;
-            RecyclerView boxesRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView boxesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (boxesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.collapsibleLayout;
-            CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewFinder.findChildViewById(id, rootView);
+            CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsibleLayout == null) {
                 break missingId;
             }
 
             id = R.id.headerBarrier;
-            Barrier headerBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier headerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (headerBarrier == null) {
                 break missingId;
             }
 
             id = R.id.headerTextView;
-            PreciseTextView headerTextView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView headerTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTextView == null) {
                 break missingId;
             }
 
             id = R.id.toggleView;
             // Any view type is accepted, so a cast failure cannot happen for this one.
-            View toggleView = ViewFinder.findChildViewById(id, rootView);
+            View toggleView = ViewBindings.findChildViewById(rootView, id);
             if (toggleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_opening_times2_box, with a header, a barrier and a container for
@@ -71,20 +71,20 @@ public final class ModuleOpeningTimes2BoxBinding implements ViewBinding {
         // wins.
         missingId: {
             id = R.id.headerTextView;
-            PreciseTextView headerTextView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView headerTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTextView == null) {
                 break missingId;
             }
 
             id = R.id.timeRangesBarrier;
-            Barrier timeRangesBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier timeRangesBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (timeRangesBarrier == null) {
                 break missingId;
             }
 
             id = R.id.timeRangesContainer;
             // Must be a ConstraintLayout under this ID, or the cast throws ClassCastException.
-            ConstraintLayout timeRangesContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout timeRangesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeRangesContainer == null) {
                 break missingId;
             }

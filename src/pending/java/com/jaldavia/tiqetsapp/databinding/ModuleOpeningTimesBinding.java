@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the opening-times module, looked up once in bind so callers reach children

@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_package_booking_overview. startDateButton and variantsButton both
@@ -110,43 +110,43 @@ public final class ModulePackageBookingOverviewBinding implements ViewBinding {
         // id always holds the ID last looked up, so a break reports the view that was missing.
         missingId: {
             id = R.id.featureImage;
-            RemoteImageView featureImage = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+            RemoteImageView featureImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (featureImage == null) {
                 break missingId;
             }
 
             id = R.id.fromLabel;
-            PreciseTextView fromLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView fromLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (fromLabel == null) {
                 break missingId;
             }
 
             id = R.id.moreInformation;
-            FrameLayout moreInformation = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout moreInformation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreInformation == null) {
                 break missingId;
             }
 
             id = R.id.packageDetailsDivider;
-            View packageDetailsDivider = ViewFinder.findChildViewById(id, rootView);
+            View packageDetailsDivider = ViewBindings.findChildViewById(rootView, id);
             if (packageDetailsDivider == null) {
                 break missingId;
             }
 
             id = R.id.packageDetailsPrice;
-            PreciseTextView packageDetailsPrice = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView packageDetailsPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (packageDetailsPrice == null) {
                 break missingId;
             }
 
             id = R.id.packageDetailsPriceTitle;
-            PreciseTextView packageDetailsPriceTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView packageDetailsPriceTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (packageDetailsPriceTitle == null) {
                 break missingId;
             }
 
             id = R.id.packageDetailsTitle;
-            PreciseTextView packageDetailsTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView packageDetailsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (packageDetailsTitle == null) {
                 break missingId;
             }
@@ -154,7 +154,7 @@ public final class ModulePackageBookingOverviewBinding implements ViewBinding {
             id = R.id.startDateButton;
             // Found as a plain View and then wrapped; a missing include is caught before the wrap
             // is attempted.
-            View startDateButton = ViewFinder.findChildViewById(id, rootView);
+            View startDateButton = ViewBindings.findChildViewById(rootView, id);
             if (startDateButton == null) {
                 break missingId;
             }
@@ -164,7 +164,7 @@ public final class ModulePackageBookingOverviewBinding implements ViewBinding {
                     ViewSelectionButtonBinding.bind(startDateButton);
 
             id = R.id.variantsButton;
-            View variantsButton = ViewFinder.findChildViewById(id, rootView);
+            View variantsButton = ViewBindings.findChildViewById(rootView, id);
             if (variantsButton == null) {
                 break missingId;
             }

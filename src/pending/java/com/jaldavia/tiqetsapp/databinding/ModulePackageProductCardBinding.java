@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_package_product_card. All seventeen child views are required; bind
@@ -149,80 +149,80 @@ public final class ModulePackageProductCardBinding implements ViewBinding {
             // The barrier is still required: if it is missing, bind throws like for any other
             // view.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.changeSelection;
-            PreciseTextView changeSelection = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView changeSelection = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (changeSelection == null) {
                 break missingId;
             }
 
             id = R.id.detailsBox;
-            ConstraintLayout detailsBox = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout detailsBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsBox == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+            RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageClickArea;
-            RoundFrameLayout imageClickArea = (RoundFrameLayout) ViewFinder.findChildViewById(id, rootView);
+            RoundFrameLayout imageClickArea = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageClickArea == null) {
                 break missingId;
             }
 
             id = R.id.imageInfoIcon;
-            ImageView imageInfoIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imageInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageInfoIcon == null) {
                 break missingId;
             }
 
             id = R.id.paddingEnforcingSpace;
-            Space paddingEnforcingSpace = (Space) ViewFinder.findChildViewById(id, rootView);
+            Space paddingEnforcingSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (paddingEnforcingSpace == null) {
                 break missingId;
             }
 
             id = R.id.selectedDate;
-            PreciseTextView selectedDate = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView selectedDate = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedDate == null) {
                 break missingId;
             }
 
             id = R.id.selectedDateIcon;
-            ImageView selectedDateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView selectedDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedDateIcon == null) {
                 break missingId;
             }
 
             id = R.id.selectedProductTitle;
-            PreciseTextView selectedProductTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView selectedProductTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedProductTitle == null) {
                 break missingId;
             }
 
             id = R.id.selectedTimeslot;
-            PreciseTextView selectedTimeslot = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView selectedTimeslot = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedTimeslot == null) {
                 break missingId;
             }
 
             id = R.id.selectedTimeslotIcon;
-            ImageView selectedTimeslotIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView selectedTimeslotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedTimeslotIcon == null) {
                 break missingId;
             }
 
             id = R.id.ticketOptionsButton;
             // Plain View here; the typed access comes from the nested binding built next.
-            View ticketOptionsButton = ViewFinder.findChildViewById(id, rootView);
+            View ticketOptionsButton = ViewBindings.findChildViewById(rootView, id);
             if (ticketOptionsButton == null) {
                 break missingId;
             }
@@ -232,25 +232,25 @@ public final class ModulePackageProductCardBinding implements ViewBinding {
                     ViewSelectionButtonBinding.bind(ticketOptionsButton);
 
             id = R.id.timeToSpend;
-            PreciseTextView timeToSpend = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView timeToSpend = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (timeToSpend == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.validFromIcon;
-            ImageView validFromIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView validFromIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (validFromIcon == null) {
                 break missingId;
             }
 
             id = R.id.validFromLabel;
-            PreciseTextView validFromLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView validFromLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (validFromLabel == null) {
                 break missingId;
             }

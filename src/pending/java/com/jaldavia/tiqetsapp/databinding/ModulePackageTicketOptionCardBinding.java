@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.module_package_ticket_option_card; availability and timeslotButton
@@ -90,7 +90,7 @@ public final class ModulePackageTicketOptionCardBinding implements ViewBinding {
     // that view, so the error reports exactly the first one missing.
     missingId: {
       id = R.id.availability;
-      View availability = ViewFinder.findViewById(id, rootView);
+      View availability = ViewBindings.findChildViewById(rootView, id);
       if (availability == null) {
         break missingId;
       }
@@ -98,28 +98,28 @@ public final class ModulePackageTicketOptionCardBinding implements ViewBinding {
       // fails in that nested bind before the later ids here are checked.
       ViewAvailabilityLabelBinding binding_availability = ViewAvailabilityLabelBinding.bind(availability);
       id = R.id.costs;
-      PreciseTextView costs = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView costs = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (costs == null) {
         break missingId;
       }
       id = R.id.infoIcon;
-      ImageView infoIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewFinder.findViewById(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
       id = R.id.timeslotButton;
-      View timeslotButton = ViewFinder.findViewById(id, rootView);
+      View timeslotButton = ViewBindings.findChildViewById(rootView, id);
       if (timeslotButton == null) {
         break missingId;
       }
       ViewSelectionButtonBinding binding_timeslotButton = ViewSelectionButtonBinding.bind(timeslotButton);
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and title inside a LinearLayout root.
@@ -63,12 +63,12 @@ public final class ModulePointOfInterestButtonBinding implements ViewBinding {
     // throw below.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

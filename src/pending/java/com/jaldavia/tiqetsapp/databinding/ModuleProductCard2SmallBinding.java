@@ -12,9 +12,9 @@ import com.jaldavia.tiqetsapp.base.view.RatingView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView2;
 import com.jaldavia.tiqetsapp.base.view.RoundConstraintLayout;
 
-import f.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the small product card; it differs from the medium card by a separatorView in place of the

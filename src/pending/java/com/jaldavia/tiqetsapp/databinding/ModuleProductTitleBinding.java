@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the product title module; productTitleContainer is the root itself rather than a child,
@@ -106,34 +106,34 @@ public final class ModuleProductTitleBinding implements ViewBinding {
     // later views are never looked up.
     missingId: {
       id = R.id.description;
-      PreciseTextView description = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView description = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
       id = R.id.fromPriceLabel;
-      PreciseTextView fromPriceLabel = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView fromPriceLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromPriceLabel == null) {
         break missingId;
       }
       id = R.id.preDiscountPriceLabel;
-      PreciseTextView preDiscountPriceLabel = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView preDiscountPriceLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceLabel == null) {
         break missingId;
       }
       id = R.id.preDiscountPriceStrikeThrough;
       // Looked up as a plain View, so any view type with this id satisfies the binding.
-      View preDiscountPriceStrikeThrough = ViewFinder.findViewById(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
       id = R.id.priceLabel;
-      PreciseTextView priceLabel = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView priceLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
       id = R.id.priceStartBarrier;
       // The Barrier is required too; removing it from the layout makes every bind fail.
-      Barrier priceStartBarrier = (Barrier) ViewFinder.findViewById(id, rootView);
+      Barrier priceStartBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (priceStartBarrier == null) {
         break missingId;
       }
@@ -143,12 +143,12 @@ public final class ModuleProductTitleBinding implements ViewBinding {
       ConstraintLayout productTitleContainer = (ConstraintLayout) rootView;
 
       id = R.id.promoLabel;
-      PreciseTextView promoLabel = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView promoLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (promoLabel == null) {
         break missingId;
       }
       id = R.id.rating;
-      View rating = ViewFinder.findViewById(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -156,12 +156,12 @@ public final class ModuleProductTitleBinding implements ViewBinding {
       // with their own id.
       ModuleStarsTextBinding binding_rating = ModuleStarsTextBinding.bind(rating);
       id = R.id.subpriceLabel;
-      PreciseTextView subpriceLabel = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView subpriceLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subpriceLabel == null) {
         break missingId;
       }
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

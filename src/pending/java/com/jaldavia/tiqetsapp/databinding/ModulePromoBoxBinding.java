@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and text of the promo box inside a LinearLayout root.
@@ -63,12 +63,12 @@ public final class ModulePromoBoxBinding implements ViewBinding {
     // error below.
     missingId: {
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

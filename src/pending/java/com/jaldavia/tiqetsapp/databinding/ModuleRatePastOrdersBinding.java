@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dismiss icon, the productCards RecyclerView and the title of the module.
@@ -68,17 +68,17 @@ public final class ModuleRatePastOrdersBinding implements ViewBinding {
     // Lookups run dismiss, productCards, title; the first absent view keeps its id for the error.
     missingId: {
       id = R.id.dismiss;
-      ImageView dismiss = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView dismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
       id = R.id.productCards;
-      RecyclerView productCards = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView productCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productCards == null) {
         break missingId;
       }
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a button and exactly four included item layouts; item1 to item4 are all required, so a
@@ -78,12 +78,12 @@ public final class ModuleRecentSearchRecommendationsBinding implements ViewBindi
     // set for the error.
     missingId: {
       id = R.id.button;
-      PreciseTextView button = (PreciseTextView) ViewFinder.findViewById(id, rootView);
+      PreciseTextView button = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.item1;
-      View item1 = ViewFinder.findViewById(id, rootView);
+      View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ModuleRecentSearchRecommendationsBinding implements ViewBindi
       // later items are looked up.
       ViewRecentSearchRecommendationsItemBinding binding_item1 = ViewRecentSearchRecommendationsItemBinding.bind(item1);
       id = R.id.item2;
-      View item2 = ViewFinder.findViewById(id, rootView);
+      View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       ViewRecentSearchRecommendationsItemBinding binding_item2 = ViewRecentSearchRecommendationsItemBinding.bind(item2);
       id = R.id.item3;
-      View item3 = ViewFinder.findViewById(id, rootView);
+      View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       ViewRecentSearchRecommendationsItemBinding binding_item3 = ViewRecentSearchRecommendationsItemBinding.bind(item3);
       id = R.id.item4;
-      View item4 = ViewFinder.findViewById(id, rootView);
+      View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of module_request_location; bind guarantees every field is
@@ -70,7 +70,7 @@ public final class ModuleRequestLocationBinding implements ViewBinding {
     // view's id for the error below.
     missingId: {
       id = R.id.btCTA;
-      PreciseTextView btCTA = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView btCTA = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btCTA == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class ModuleRequestLocationBinding implements ViewBinding {
       id = R.id.buttonBarrier;
       // The barrier is required like the visible views, so a layout without it fails to bind even
       // though it draws nothing.
-      Barrier buttonBarrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier buttonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.ivLocationPermission;
-      ImageView ivLocationPermission = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivLocationPermission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationPermission == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      PreciseTextView tvSubtitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView tvSubtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      PreciseTextView tvTitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView tvTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five rows of module_review_bars, one to five stars; each row has a bar,
@@ -132,7 +132,7 @@ public final class ModuleReviewBarsBinding implements ViewBinding {
       // Barriers are looked up and required like ordinary views, so dropping one from the layout
       // makes bind throw.
       id = R.id.countsBarrier;
-      Barrier countsBarrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier countsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (countsBarrier == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class ModuleReviewBarsBinding implements ViewBinding {
       // The casts assume each id carries the expected widget type in the layout; a different type
       // fails with ClassCastException rather than the missing-view error.
       id = R.id.fiveStarsBar;
-      ProgressBar fiveStarsBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar fiveStarsBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsBar == null) {
         break missingId;
       }
 
       id = R.id.fiveStarsCount;
-      PreciseTextView fiveStarsCount = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView fiveStarsCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsCount == null) {
         break missingId;
       }
 
       id = R.id.fiveStarsNumber;
-      PreciseTextView fiveStarsNumber = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView fiveStarsNumber = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsNumber == null) {
         break missingId;
       }
 
       id = R.id.fiveStarsStar;
-      ImageView fiveStarsStar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView fiveStarsStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStarsStar == null) {
         break missingId;
       }
 
       id = R.id.fourStarsBar;
-      ProgressBar fourStarsBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar fourStarsBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsBar == null) {
         break missingId;
       }
 
       id = R.id.fourStarsCount;
-      PreciseTextView fourStarsCount = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView fourStarsCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsCount == null) {
         break missingId;
       }
 
       id = R.id.fourStarsNumber;
-      PreciseTextView fourStarsNumber = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView fourStarsNumber = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsNumber == null) {
         break missingId;
       }
 
       id = R.id.fourStarsStar;
-      ImageView fourStarsStar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView fourStarsStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourStarsStar == null) {
         break missingId;
       }
@@ -190,79 +190,79 @@ public final class ModuleReviewBarsBinding implements ViewBinding {
       // The second barrier sits between the four-star and one-star lookups because the order is
       // alphabetical; a missing barrier is reported before any one-star view.
       id = R.id.numbersBarrier;
-      Barrier numbersBarrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier numbersBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (numbersBarrier == null) {
         break missingId;
       }
 
       id = R.id.oneStarBar;
-      ProgressBar oneStarBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar oneStarBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (oneStarBar == null) {
         break missingId;
       }
 
       id = R.id.oneStarCount;
-      PreciseTextView oneStarCount = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView oneStarCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneStarCount == null) {
         break missingId;
       }
 
       id = R.id.oneStarNumber;
-      PreciseTextView oneStarNumber = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView oneStarNumber = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneStarNumber == null) {
         break missingId;
       }
 
       id = R.id.oneStarStar;
-      ImageView oneStarStar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView oneStarStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneStarStar == null) {
         break missingId;
       }
 
       id = R.id.threeStarsBar;
-      ProgressBar threeStarsBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar threeStarsBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsBar == null) {
         break missingId;
       }
 
       id = R.id.threeStarsCount;
-      PreciseTextView threeStarsCount = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView threeStarsCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsCount == null) {
         break missingId;
       }
 
       id = R.id.threeStarsNumber;
-      PreciseTextView threeStarsNumber = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView threeStarsNumber = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsNumber == null) {
         break missingId;
       }
 
       id = R.id.threeStarsStar;
-      ImageView threeStarsStar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView threeStarsStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (threeStarsStar == null) {
         break missingId;
       }
 
       id = R.id.twoStarsBar;
-      ProgressBar twoStarsBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar twoStarsBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsBar == null) {
         break missingId;
       }
 
       id = R.id.twoStarsCount;
-      PreciseTextView twoStarsCount = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView twoStarsCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsCount == null) {
         break missingId;
       }
 
       id = R.id.twoStarsNumber;
-      PreciseTextView twoStarsNumber = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView twoStarsNumber = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsNumber == null) {
         break missingId;
       }
 
       id = R.id.twoStarsStar;
-      ImageView twoStarsStar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView twoStarsStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoStarsStar == null) {
         break missingId;
       }

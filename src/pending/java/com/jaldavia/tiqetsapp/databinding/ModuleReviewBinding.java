@@ -10,8 +10,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to module_review; the six media slots are nested ViewReviewMediaBinding
@@ -97,32 +97,32 @@ public final class ModuleReviewBinding implements ViewBinding {
     // missing view, so the error names that view.
     missingId: {
       id = R.id.avatarLetter;
-      PreciseTextView avatarLetter = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView avatarLetter = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (avatarLetter == null) {
         break missingId;
       }
 
       id = R.id.body;
-      PreciseTextView body = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView body = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.bodyTitle;
-      PreciseTextView bodyTitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView bodyTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTitle == null) {
         break missingId;
       }
 
       id = R.id.durationLabel;
-      PreciseTextView durationLabel = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView durationLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
       id = R.id.media1;
       // Fetched as a plain View because the nested binding, not this class, knows its real type.
-      View media1 = ViewFinder.findChildView(id, rootView);
+      View media1 = ViewBindings.findChildViewById(rootView, id);
       if (media1 == null) {
         break missingId;
       }
@@ -132,35 +132,35 @@ public final class ModuleReviewBinding implements ViewBinding {
       ViewReviewMediaBinding binding_media1 = ViewReviewMediaBinding.bind(media1);
 
       id = R.id.media2;
-      View media2 = ViewFinder.findChildView(id, rootView);
+      View media2 = ViewBindings.findChildViewById(rootView, id);
       if (media2 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media2 = ViewReviewMediaBinding.bind(media2);
 
       id = R.id.media3;
-      View media3 = ViewFinder.findChildView(id, rootView);
+      View media3 = ViewBindings.findChildViewById(rootView, id);
       if (media3 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media3 = ViewReviewMediaBinding.bind(media3);
 
       id = R.id.media4;
-      View media4 = ViewFinder.findChildView(id, rootView);
+      View media4 = ViewBindings.findChildViewById(rootView, id);
       if (media4 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media4 = ViewReviewMediaBinding.bind(media4);
 
       id = R.id.media5;
-      View media5 = ViewFinder.findChildView(id, rootView);
+      View media5 = ViewBindings.findChildViewById(rootView, id);
       if (media5 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media5 = ViewReviewMediaBinding.bind(media5);
 
       id = R.id.media6;
-      View media6 = ViewFinder.findChildView(id, rootView);
+      View media6 = ViewBindings.findChildViewById(rootView, id);
       if (media6 == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class ModuleReviewBinding implements ViewBinding {
       ViewReviewMediaBinding binding_media6 = ViewReviewMediaBinding.bind(media6);
 
       id = R.id.ratingStars;
-      RatingView ratingStars = (RatingView) ViewFinder.findChildView(id, rootView);
+      RatingView ratingStars = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.ratingText;
-      PreciseTextView ratingText = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView ratingText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

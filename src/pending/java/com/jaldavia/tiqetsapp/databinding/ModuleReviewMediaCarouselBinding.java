@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldavia.tiqetsapp.R;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to module_review_media_carousel with four media slots numbered from media0 to
@@ -61,7 +61,7 @@ public final class ModuleReviewMediaCarouselBinding implements ViewBinding {
     // slot.
     missingId: {
       id = R.id.media0;
-      View media0 = ViewFinder.findChildView(id, rootView);
+      View media0 = ViewBindings.findChildViewById(rootView, id);
       if (media0 == null) {
         break missingId;
       }
@@ -70,21 +70,21 @@ public final class ModuleReviewMediaCarouselBinding implements ViewBinding {
       ViewReviewMediaBinding binding_media0 = ViewReviewMediaBinding.bind(media0);
 
       id = R.id.media1;
-      View media1 = ViewFinder.findChildView(id, rootView);
+      View media1 = ViewBindings.findChildViewById(rootView, id);
       if (media1 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media1 = ViewReviewMediaBinding.bind(media1);
 
       id = R.id.media2;
-      View media2 = ViewFinder.findChildView(id, rootView);
+      View media2 = ViewBindings.findChildViewById(rootView, id);
       if (media2 == null) {
         break missingId;
       }
       ViewReviewMediaBinding binding_media2 = ViewReviewMediaBinding.bind(media2);
 
       id = R.id.media3;
-      View media3 = ViewFinder.findChildView(id, rootView);
+      View media3 = ViewBindings.findChildViewById(rootView, id);
       if (media3 == null) {
         break missingId;
       }

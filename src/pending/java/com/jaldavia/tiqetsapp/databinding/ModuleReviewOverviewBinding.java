@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the module_review_overview layout, whose root must be a ConstraintLayout
@@ -73,19 +73,19 @@ public final class ModuleReviewOverviewBinding implements ViewBinding {
         // that is missing.
         missingId: {
             id = R.id.ratingStars;
-            RatingView ratingStars = (RatingView) ViewFinder.findChildViewById(id, rootView);
+            RatingView ratingStars = (RatingView) ViewBindings.findChildViewById(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }
 
             id = R.id.ratingText;
-            PreciseTextView ratingText = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView ratingText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.ClippedLinearLayout;
 import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_safety_measures layout, whose root must be a ClippedLinearLayout containing all
@@ -101,7 +101,7 @@ public final class ModuleSafetyMeasuresBinding implements ViewBinding {
         // ID stays in id for the error message.
         missingId: {
             id = R.id.arrowImageView;
-            ImageView arrowImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
@@ -109,49 +109,49 @@ public final class ModuleSafetyMeasuresBinding implements ViewBinding {
             id = R.id.collapsibleLayout;
             // Each cast fails with ClassCastException if the view carrying this ID has a different
             // type, even when the view is present.
-            CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewFinder.findChildViewById(id, rootView);
+            CollapsibleLayout collapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsibleLayout == null) {
                 break missingId;
             }
 
             id = R.id.expandedContainer;
-            LinearLayout expandedContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout expandedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandedContainer == null) {
                 break missingId;
             }
 
             id = R.id.illustrationView;
-            ImageView illustrationView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView illustrationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (illustrationView == null) {
                 break missingId;
             }
 
             id = R.id.measuresContainer;
-            LinearLayout measuresContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout measuresContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (measuresContainer == null) {
                 break missingId;
             }
 
             id = R.id.messageTextView;
-            TextView messageTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleTextView;
-            TextView subtitleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.topContainer;
-            ConstraintLayout topContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_search_no_results_message layout, whose LinearLayout root holds
@@ -66,13 +66,13 @@ public final class ModuleSearchNoResultsMessageBinding implements ViewBinding {
         // the ID that failed.
         missingId: {
             id = R.id.messagesContainer;
-            LinearLayout messagesContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout messagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (messagesContainer == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_search_result_item layout, whose ConstraintLayout root holds six required
@@ -88,7 +88,7 @@ public final class ModuleSearchResultItemBinding implements ViewBinding {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type with this ID is accepted without a
             // cast.
-            View divider = ViewFinder.findChildViewById(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -96,31 +96,31 @@ public final class ModuleSearchResultItemBinding implements ViewBinding {
             id = R.id.drawableBarrier;
             // The Barrier must exist in the hierarchy under this ID, and a missing Barrier fails
             // binding like a missing visible view.
-            Barrier drawableBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier drawableBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (drawableBarrier == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.remoteImage;
-            RemoteImageView remoteImage = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+            RemoteImageView remoteImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (remoteImage == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            PreciseTextView subtitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

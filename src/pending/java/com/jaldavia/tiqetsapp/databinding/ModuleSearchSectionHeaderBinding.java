@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_search_section_header layout, whose LinearLayout root holds clearButton and
@@ -65,13 +65,13 @@ public final class ModuleSearchSectionHeaderBinding implements ViewBinding {
         // both views are missing.
         missingId: {
             id = R.id.clearButton;
-            PreciseTextView clearButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView clearButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_sign_in_reminder layout, whose ConstraintLayout root holds signInButton and
@@ -66,13 +66,13 @@ public final class ModuleSignInReminderBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.signInButton;
-            PreciseTextView signInButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView signInButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (signInButton == null) {
                 break missingId;
             }
 
             id = R.id.signInText;
-            PreciseTextView signInText = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView signInText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (signInText == null) {
                 break missingId;
             }

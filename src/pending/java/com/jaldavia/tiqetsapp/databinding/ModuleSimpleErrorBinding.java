@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_simple_error layout, whose LinearLayout root must hold message, retryButton and
@@ -70,19 +70,19 @@ public final class ModuleSimpleErrorBinding implements ViewBinding {
         // the one reported.
         missingId: {
             id = R.id.message;
-            PreciseTextView message = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.retryButton;
-            PreciseTextView retryButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView retryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the module_simple_image_button layout, whose LinearLayout root holds chevron, image and
@@ -74,20 +74,20 @@ public final class ModuleSimpleImageButtonBinding implements ViewBinding {
         // in that order of precedence.
         missingId: {
             id = R.id.chevron;
-            ImageView chevron = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevron == null) {
                 break missingId;
             }
 
             id = R.id.image;
             // The cast also fails if a view with this ID exists but is not a RemoteImageView.
-            RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+            RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_sortable_items_header.xml".
@@ -34,13 +34,13 @@ public final class ModuleSortableItemsHeaderBinding implements ViewBinding {
             // id is reassigned before each lookup so the failure path can name the resource that
             // was not found.
             id = R.id.attractionsLabel;
-            attractionsLabel = (PreciseTextView) ViewFinder.findChildView(id, view);
+            attractionsLabel = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (attractionsLabel == null) {
                 break missingId;
             }
             final PreciseTextView sortButton;
             id = R.id.sortButton;
-            sortButton = (PreciseTextView) ViewFinder.findChildView(id, view);
+            sortButton = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (sortButton == null) {
                 break missingId;
             }

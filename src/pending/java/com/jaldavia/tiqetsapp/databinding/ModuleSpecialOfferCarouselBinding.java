@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_special_offer_carousel.xml".
@@ -39,25 +39,25 @@ public final class ModuleSpecialOfferCarouselBinding implements ViewBinding {
             id = R.id.carousel;
             // The cast assumes the view with this id is a RecyclerView; a different type throws
             // ClassCastException rather than taking the missing-view path.
-            carousel = (RecyclerView) ViewFinder.findChildView(id, view);
+            carousel = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (carousel == null) {
                 break missingId;
             }
             final PreciseTextView supertitle;
             id = R.id.supertitle;
-            supertitle = (PreciseTextView) ViewFinder.findChildView(id, view);
+            supertitle = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (supertitle == null) {
                 break missingId;
             }
             final PreciseTextView timeLeft;
             id = R.id.timeLeft;
-            timeLeft = (PreciseTextView) ViewFinder.findChildView(id, view);
+            timeLeft = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (timeLeft == null) {
                 break missingId;
             }
             final PreciseTextView title;
             id = R.id.title;
-            title = (PreciseTextView) ViewFinder.findChildView(id, view);
+            title = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

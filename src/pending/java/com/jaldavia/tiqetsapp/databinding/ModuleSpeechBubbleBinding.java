@@ -12,7 +12,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_speech_bubble.xml".
@@ -40,13 +40,13 @@ public final class ModuleSpeechBubbleBinding implements ViewBinding {
         {
             final PreciseTextView author;
             id = R.id.author;
-            author = (PreciseTextView) ViewFinder.findChildView(id, view);
+            author = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (author == null) {
                 break missingId;
             }
             final PreciseTextView authorTitle;
             id = R.id.authorTitle;
-            authorTitle = (PreciseTextView) ViewFinder.findChildView(id, view);
+            authorTitle = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (authorTitle == null) {
                 break missingId;
             }
@@ -54,13 +54,13 @@ public final class ModuleSpeechBubbleBinding implements ViewBinding {
             id = R.id.image;
             // image must be a RemoteImageView, not just any ImageView, or the cast throws
             // ClassCastException.
-            image = (RemoteImageView) ViewFinder.findChildView(id, view);
+            image = (RemoteImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
             final PreciseTextView quote;
             id = R.id.quote;
-            quote = (PreciseTextView) ViewFinder.findChildView(id, view);
+            quote = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (quote == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class ModuleSpeechBubbleBinding implements ViewBinding {
             id = R.id.triangle;
             // triangle is cast to the framework ImageView, so any ImageView subclass in the layout
             // is accepted.
-            triangle = (ImageView) ViewFinder.findChildView(id, view);
+            triangle = (ImageView) ViewBindings.findChildViewById(view, id);
             if (triangle == null) {
                 break missingId;
             }

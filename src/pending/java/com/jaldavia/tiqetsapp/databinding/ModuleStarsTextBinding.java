@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_stars_text.xml".
@@ -32,13 +32,13 @@ public final class ModuleStarsTextBinding implements ViewBinding {
         {
             final PreciseTextView reviews;
             id = R.id.reviews;
-            reviews = (PreciseTextView) ViewFinder.findChildView(id, view);
+            reviews = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (reviews == null) {
                 break missingId;
             }
             final PreciseTextView stars;
             id = R.id.stars;
-            stars = (PreciseTextView) ViewFinder.findChildView(id, view);
+            stars = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (stars == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_title_header.xml".
@@ -31,13 +31,13 @@ public final class ModuleTitleHeaderBinding implements ViewBinding {
         {
             final PreciseTextView subtitle;
             id = R.id.subtitle;
-            subtitle = (PreciseTextView) ViewFinder.findChildView(id, view);
+            subtitle = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
             final PreciseTextView title;
             id = R.id.title;
-            title = (PreciseTextView) ViewFinder.findChildView(id, view);
+            title = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

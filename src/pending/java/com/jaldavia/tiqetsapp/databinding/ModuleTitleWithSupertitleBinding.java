@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_title_with_supertitle.xml".
@@ -35,13 +35,13 @@ public final class ModuleTitleWithSupertitleBinding implements ViewBinding {
             final PreciseTextView supertitleTextView;
             id = R.id.supertitleTextView;
             // Both text views are required; the first null aborts binding with its id.
-            supertitleTextView = (PreciseTextView) ViewFinder.findChildView(id, view);
+            supertitleTextView = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (supertitleTextView == null) {
                 break missingId;
             }
             final PreciseTextView titleTextView;
             id = R.id.titleTextView;
-            titleTextView = (PreciseTextView) ViewFinder.findChildView(id, view);
+            titleTextView = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_trip_city_card.xml".
@@ -44,13 +44,13 @@ public final class ModuleTripCityCardBinding implements ViewBinding {
         {
             final PreciseTextView badge;
             id = R.id.badge;
-            badge = (PreciseTextView) ViewFinder.findChildView(id, view);
+            badge = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (badge == null) {
                 break missingId;
             }
             final ImageView chevron;
             id = R.id.chevron;
-            chevron = (ImageView) ViewFinder.findChildView(id, view);
+            chevron = (ImageView) ViewBindings.findChildViewById(view, id);
             if (chevron == null) {
                 break missingId;
             }
@@ -58,26 +58,26 @@ public final class ModuleTripCityCardBinding implements ViewBinding {
             id = R.id.image;
             // image must be a RemoteImageView, or the cast throws ClassCastException instead of
             // reporting a missing view.
-            image = (RemoteImageView) ViewFinder.findChildView(id, view);
+            image = (RemoteImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
             final PreciseTextView subtitle;
             id = R.id.subtitle;
-            subtitle = (PreciseTextView) ViewFinder.findChildView(id, view);
+            subtitle = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
             final View timeline;
             id = R.id.timeline;
             // timeline is kept as a plain View, so any view type with this id is accepted.
-            timeline = ViewFinder.findChildView(id, view);
+            timeline = ViewBindings.findChildViewById(view, id);
             if (timeline == null) {
                 break missingId;
             }
             final PreciseTextView title;
             id = R.id.title;
-            title = (PreciseTextView) ViewFinder.findChildView(id, view);
+            title = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

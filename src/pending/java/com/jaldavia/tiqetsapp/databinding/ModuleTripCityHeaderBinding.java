@@ -12,7 +12,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation for "module_trip_city_header.xml".
@@ -40,26 +40,26 @@ public final class ModuleTripCityHeaderBinding implements ViewBinding {
         {
             final ImageView chevron;
             id = R.id.chevron;
-            chevron = (ImageView) ViewFinder.findChildView(id, view);
+            chevron = (ImageView) ViewBindings.findChildViewById(view, id);
             if (chevron == null) {
                 break missingId;
             }
             final RemoteImageView image;
             id = R.id.image;
             // image must be a RemoteImageView, or the cast throws ClassCastException.
-            image = (RemoteImageView) ViewFinder.findChildView(id, view);
+            image = (RemoteImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
             final PreciseTextView subtitle;
             id = R.id.subtitle;
-            subtitle = (PreciseTextView) ViewFinder.findChildView(id, view);
+            subtitle = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
             final PreciseTextView title;
             id = R.id.title;
-            title = (PreciseTextView) ViewFinder.findChildView(id, view);
+            title = (PreciseTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.AnimatedHeightLayout;
 import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the trip city recommendations module layout; every view field is required and
@@ -70,31 +70,31 @@ public final class ModuleTripCityRecommendationsBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.cardsCarousel;
-      RecyclerView cardsCarousel = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView cardsCarousel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardsCarousel == null) {
         break missingId;
       }
 
       id = R.id.carouselContainer;
-      AnimatedHeightLayout carouselContainer = (AnimatedHeightLayout) ViewFinder.findView(id, rootView);
+      AnimatedHeightLayout carouselContainer = (AnimatedHeightLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
 
       id = R.id.carouselIcon;
-      ImageView carouselIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView carouselIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselIcon == null) {
         break missingId;
       }
 
       id = R.id.carouselTitle;
-      PreciseTextView carouselTitle = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView carouselTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;
       }
 
       id = R.id.exploreMore;
-      PreciseTextView exploreMore = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView exploreMore = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (exploreMore == null) {
         break missingId;
       }

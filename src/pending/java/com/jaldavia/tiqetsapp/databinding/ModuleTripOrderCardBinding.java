@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the trip order card layout; all eighteen child views are required, and the root is exposed
@@ -118,31 +118,31 @@ public final class ModuleTripOrderCardBinding implements ViewBinding {
     // not found when the block is left early.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findView(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrierSpace;
-      Space barrierSpace = (Space) ViewFinder.findView(id, rootView);
+      Space barrierSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (barrierSpace == null) {
         break missingId;
       }
 
       id = R.id.completeYourReview;
-      PreciseTextView completeYourReview = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView completeYourReview = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (completeYourReview == null) {
         break missingId;
       }
 
       id = R.id.dateIcon;
-      ImageView dateIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView dateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
@@ -150,73 +150,73 @@ public final class ModuleTripOrderCardBinding implements ViewBinding {
       id = R.id.divider;
       // divider, mainClickArea and timeline are kept as plain View, so their layout element type
       // can change without touching this cast.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findView(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mainClickArea;
-      View mainClickArea = ViewFinder.findView(id, rootView);
+      View mainClickArea = ViewBindings.findChildViewById(rootView, id);
       if (mainClickArea == null) {
         break missingId;
       }
 
       id = R.id.orderItems;
-      LinearLayout orderItems = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout orderItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderItems == null) {
         break missingId;
       }
 
       id = R.id.orderStatusIcon;
-      ImageView orderStatusIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView orderStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.orderStatusLabel;
-      PreciseTextView orderStatusLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView orderStatusLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.rateYourExperience;
-      PreciseTextView rateYourExperience = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView rateYourExperience = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateYourExperience == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      RatingView stars = (RatingView) ViewFinder.findView(id, rootView);
+      RatingView stars = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.timeline;
-      View timeline = ViewFinder.findView(id, rootView);
+      View timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       id = R.id.timeslotIcon;
-      ImageView timeslotIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView timeslotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotIcon == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView timeslotLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

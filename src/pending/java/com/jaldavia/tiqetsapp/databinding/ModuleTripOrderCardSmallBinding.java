@@ -10,8 +10,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the small trip order card layout; all eleven child views are required, and the root
@@ -92,67 +92,67 @@ public final class ModuleTripOrderCardSmallBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.cancelledLabel;
-      PreciseTextView cancelledLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView cancelledLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelledLabel == null) {
         break missingId;
       }
 
       id = R.id.dateIcon;
-      ImageView dateIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView dateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findView(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.rescheduledLabel;
-      PreciseTextView rescheduledLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView rescheduledLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (rescheduledLabel == null) {
         break missingId;
       }
 
       id = R.id.reviewedLabel;
-      PreciseTextView reviewedLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView reviewedLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewedLabel == null) {
         break missingId;
       }
 
       id = R.id.ticketsIcon;
-      ImageView ticketsIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ticketsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsIcon == null) {
         break missingId;
       }
 
       id = R.id.ticketsLabel;
-      PreciseTextView ticketsLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView ticketsLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsLabel == null) {
         break missingId;
       }
 
       id = R.id.timeslotIcon;
-      ImageView timeslotIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView timeslotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotIcon == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView timeslotLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the small order card column layout; five child views are required and the root is also
@@ -72,31 +72,31 @@ public final class ModuleTripOrderCardSmallColumnBinding implements ViewBinding 
     // Stops at the first missing child; id then holds that child's id.
     missingId: {
       id = R.id.availableAddonsContainer;
-      ClippedConstraintLayout availableAddonsContainer = (ClippedConstraintLayout) ViewFinder.findView(id, rootView);
+      ClippedConstraintLayout availableAddonsContainer = (ClippedConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableAddonsContainer == null) {
         break missingId;
       }
 
       id = R.id.availableAddonsImage;
-      RemoteImageView availableAddonsImage = (RemoteImageView) ViewFinder.findView(id, rootView);
+      RemoteImageView availableAddonsImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (availableAddonsImage == null) {
         break missingId;
       }
 
       id = R.id.availableAddonsText;
-      PreciseTextView availableAddonsText = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView availableAddonsText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (availableAddonsText == null) {
         break missingId;
       }
 
       id = R.id.availableAddonsTitle;
-      PreciseTextView availableAddonsTitle = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView availableAddonsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (availableAddonsTitle == null) {
         break missingId;
       }
 
       id = R.id.orderCardsContainer;
-      LinearLayout orderCardsContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout orderCardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderCardsContainer == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a single text view with no children, so bind only wraps and casts it.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.AnimatedHeightLayout;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the upcoming orders module, whose one required child is the recycler view.
@@ -49,7 +49,7 @@ public final class ModuleUpcomingOrdersBinding implements ViewBinding {
     // With a single required view no labelled block is needed; a failed lookup throws straight
     // away.
     int id = R.id.upcomingOrdersRecyclerView;
-    RecyclerView upcomingOrdersRecyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+    RecyclerView upcomingOrdersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (upcomingOrdersRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

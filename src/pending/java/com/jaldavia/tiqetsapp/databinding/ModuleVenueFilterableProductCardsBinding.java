@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the four views of module_venue_filterable_product_cards. All four are required,
@@ -64,25 +64,25 @@ public final class ModuleVenueFilterableProductCardsBinding implements ViewBindi
     // later views are missing too.
     missingId: {
       id = R.id.optionsCount;
-      PreciseTextView optionsCount = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView optionsCount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionsCount == null) {
         break missingId;
       }
 
       id = R.id.primaryFilters;
-      RecyclerView primaryFilters = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView primaryFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (primaryFilters == null) {
         break missingId;
       }
 
       id = R.id.secondaryFilters;
-      RecyclerView secondaryFilters = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView secondaryFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryFilters == null) {
         break missingId;
       }
 
       id = R.id.sortByButton;
-      PreciseTextView sortByButton = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView sortByButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (sortByButton == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of module_venue_product_card2. availability and rating are wrapped in their
@@ -114,7 +114,7 @@ public final class ModuleVenueProductCard2Binding implements ViewBinding {
     // the exception names the first missing view in this order.
     missingId: {
       id = R.id.availability;
-      View availability = ViewFinder.findView(id, rootView);
+      View availability = ViewBindings.findChildViewById(rootView, id);
       if (availability == null) {
         break missingId;
       }
@@ -123,79 +123,79 @@ public final class ModuleVenueProductCard2Binding implements ViewBinding {
       ViewAvailabilityLabelBinding binding_availability = ViewAvailabilityLabelBinding.bind(availability);
 
       id = R.id.bottomBarrier;
-      Barrier bottomBarrier = (Barrier) ViewFinder.findView(id, rootView);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.clickArea;
-      View clickArea = ViewFinder.findView(id, rootView);
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
       id = R.id.compare;
-      CheckBox compare = (CheckBox) ViewFinder.findView(id, rootView);
+      CheckBox compare = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (compare == null) {
         break missingId;
       }
 
       id = R.id.detailsContainer;
-      LinearLayout detailsContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      PreciseTextView discount = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView discount = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.fromLabel;
-      PreciseTextView fromLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView fromLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findView(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.moreThingsToDo;
-      PreciseTextView moreThingsToDo = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView moreThingsToDo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreThingsToDo == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPrice;
-      PreciseTextView preDiscountPrice = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView preDiscountPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceStrikeThrough;
-      View preDiscountPriceStrikeThrough = ViewFinder.findView(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceBarrier;
-      Barrier priceBarrier = (Barrier) ViewFinder.findView(id, rootView);
+      Barrier priceBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (priceBarrier == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      View rating = ViewFinder.findView(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -204,19 +204,19 @@ public final class ModuleVenueProductCard2Binding implements ViewBinding {
       ViewStarRatingBinding binding_rating = ViewStarRatingBinding.bind(rating);
 
       id = R.id.separator;
-      View separator = ViewFinder.findView(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tagLabel;
-      PreciseTextView tagLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView tagLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

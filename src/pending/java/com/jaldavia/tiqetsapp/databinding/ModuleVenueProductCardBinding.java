@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of module_venue_product_card. bookButton and rating are nested bindings,
@@ -115,37 +115,37 @@ public final class ModuleVenueProductCardBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.availabilityIcon;
-      ImageView availabilityIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView availabilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityIcon == null) {
         break missingId;
       }
 
       id = R.id.availabilitySpinner;
-      ProgressBar availabilitySpinner = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar availabilitySpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (availabilitySpinner == null) {
         break missingId;
       }
 
       id = R.id.availabilityText;
-      PreciseTextView availabilityText = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView availabilityText = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }
 
       id = R.id.barrier1;
-      Barrier barrier1 = (Barrier) ViewFinder.findView(id, rootView);
+      Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = (Barrier) ViewFinder.findView(id, rootView);
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.bookButton;
-      View bookButton = ViewFinder.findView(id, rootView);
+      View bookButton = ViewBindings.findChildViewById(rootView, id);
       if (bookButton == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class ModuleVenueProductCardBinding implements ViewBinding {
       ViewLoadingButtonBinding binding_bookButton = ViewLoadingButtonBinding.bind(bookButton);
 
       id = R.id.buttonMessage;
-      PreciseTextView buttonMessage = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView buttonMessage = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonMessage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findView(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.infoClickArea;
-      View infoClickArea = ViewFinder.findView(id, rootView);
+      View infoClickArea = ViewBindings.findChildViewById(rootView, id);
       if (infoClickArea == null) {
         break missingId;
       }
 
       id = R.id.prediscountPrice;
-      PreciseTextView prediscountPrice = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView prediscountPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (prediscountPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceLabel;
-      PreciseTextView priceLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView priceLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      View rating = ViewFinder.findView(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -199,25 +199,25 @@ public final class ModuleVenueProductCardBinding implements ViewBinding {
       ViewStarRatingBinding binding_rating = ViewStarRatingBinding.bind(rating);
 
       id = R.id.separator;
-      View separator = ViewFinder.findView(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tagLabel;
-      PreciseTextView tagLabel = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView tagLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagLabel == null) {
         break missingId;
       }
 
       id = R.id.tagline;
-      PreciseTextView tagline = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView tagline = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagline == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

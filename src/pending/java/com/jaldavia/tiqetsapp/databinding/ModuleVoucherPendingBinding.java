@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the two views of module_voucher_pending, with a LinearLayout root. Both views are
@@ -55,13 +55,13 @@ public final class ModuleVoucherPendingBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.notificationInfo;
-      PreciseTextView notificationInfo = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView notificationInfo = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationInfo == null) {
         break missingId;
       }
 
       id = R.id.tripsButton;
-      PreciseTextView tripsButton = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView tripsButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tripsButton == null) {
         break missingId;
       }

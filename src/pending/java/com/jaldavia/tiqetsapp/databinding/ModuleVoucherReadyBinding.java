@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the two views of module_voucher_ready, with a LinearLayout root. Both views are
@@ -55,13 +55,13 @@ public final class ModuleVoucherReadyBinding implements ViewBinding {
     // one found missing, in this order, is reported.
     missingId: {
       id = R.id.btViewTickets;
-      PreciseTextView btViewTickets = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView btViewTickets = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (btViewTickets == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.findView(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.jaldavia.tiqetsapp.base.view.CollapsibleLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.module_whats_included_item. Every listed view is required, so bind()
@@ -125,80 +125,80 @@ public final class ModuleWhatsIncludedItemBinding implements ViewBinding {
     // falls through to the throw below.
     missingId: {
       id = R.id.chevron;
-      ImageView chevron = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findOptionalViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageContainer;
-      FrameLayout imageContainer = (FrameLayout) ViewFinder.findOptionalViewById(id, rootView);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.infoIcon;
-      ImageView infoIcon = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.ticketOptionsContainer;
-      LinearLayout ticketOptionsContainer = (LinearLayout) ViewFinder.findOptionalViewById(id, rootView);
+      LinearLayout ticketOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.ticketOptionsTitle;
-      PreciseTextView ticketOptionsTitle = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView ticketOptionsTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketOptionsTitle == null) {
         break missingId;
       }
 
       id = R.id.ticketOptionsTitleClickArea;
       // Left as a plain View with no cast, so any widget type can serve as this click area.
-      View ticketOptionsTitleClickArea = ViewFinder.findOptionalViewById(id, rootView);
+      View ticketOptionsTitleClickArea = ViewBindings.findChildViewById(rootView, id);
       if (ticketOptionsTitleClickArea == null) {
         break missingId;
       }
 
       id = R.id.ticketsCollapsibleLayout;
-      CollapsibleLayout ticketsCollapsibleLayout = (CollapsibleLayout) ViewFinder.findOptionalViewById(id, rootView);
+      CollapsibleLayout ticketsCollapsibleLayout = (CollapsibleLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketsCollapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.timeToSpend;
-      PreciseTextView timeToSpend = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView timeToSpend = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeToSpend == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier) ViewFinder.findOptionalViewById(id, rootView);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.titleSpace;
-      Space titleSpace = (Space) ViewFinder.findOptionalViewById(id, rootView);
+      Space titleSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (titleSpace == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.module_wide_image, whose only required child is ivWideImage.
@@ -60,7 +60,7 @@ public final class ModuleWideImageBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.ivWideImage;
-      RemoteImageView ivWideImage = (RemoteImageView) ViewFinder.findOptionalViewById(id, rootView);
+      RemoteImageView ivWideImage = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWideImage == null) {
         break missingId;
       }

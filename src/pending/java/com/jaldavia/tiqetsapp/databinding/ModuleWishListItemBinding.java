@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.module_wish_list_item. All fifteen children are required, and rating is bound as
@@ -127,62 +127,62 @@ public final class ModuleWishListItemBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view, and the code below throws for it.
     missingId: {
       id = R.id.bottomPadding;
-      Space bottomPadding = (Space) ViewFinder.findOptionalViewById(id, rootView);
+      Space bottomPadding = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomPadding == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      ImageView editIcon = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findOptionalViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageLabel;
-      PreciseTextView imageLabel = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView imageLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLabel == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPrice;
-      PreciseTextView preDiscountPrice = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView preDiscountPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceStrikeThrough;
       // Left as a plain View with no cast, so the strike-through can be any view type.
-      View preDiscountPriceStrikeThrough = ViewFinder.findOptionalViewById(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceBarrier;
-      Barrier priceBarrier = (Barrier) ViewFinder.findOptionalViewById(id, rootView);
+      Barrier priceBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (priceBarrier == null) {
         break missingId;
       }
 
       id = R.id.promoLabel;
-      PreciseTextView promoLabel = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView promoLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (promoLabel == null) {
         break missingId;
       }
 
       id = R.id.promoLabelGuideline;
-      Space promoLabelGuideline = (Space) ViewFinder.findOptionalViewById(id, rootView);
+      Space promoLabelGuideline = (Space) ViewBindings.findChildViewById(rootView, id);
       if (promoLabelGuideline == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class ModuleWishListItemBinding implements ViewBinding {
       // The rating view is an included layout, found first by its own ID so a missing include is
       // reported under R.id.rating.
       id = R.id.rating;
-      View ratingView = ViewFinder.findOptionalViewById(id, rootView);
+      View ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
@@ -199,25 +199,25 @@ public final class ModuleWishListItemBinding implements ViewBinding {
       ViewStarRatingBinding rating = ViewStarRatingBinding.bind(ratingView);
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.superprice;
-      PreciseTextView superprice = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView superprice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (superprice == null) {
         break missingId;
       }
 
       id = R.id.superpriceContainer;
-      FrameLayout superpriceContainer = (FrameLayout) ViewFinder.findOptionalViewById(id, rootView);
+      FrameLayout superpriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (superpriceContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

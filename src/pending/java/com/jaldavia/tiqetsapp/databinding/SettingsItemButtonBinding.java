@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.settings_item_button, where all six children are required.
@@ -84,37 +84,37 @@ public final class SettingsItemButtonBinding implements ViewBinding {
     // Breaking out on the first null leaves id naming that view for the error below.
     missingId: {
       id = R.id.badge;
-      TextView badge = (TextView) ViewFinder.findOptionalViewById(id, rootView);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findOptionalViewById(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.chevronImageView;
-      ImageView chevronImageView = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView chevronImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronImageView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ViewFinder.findOptionalViewById(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTextView;
-      PreciseTextView subtitleTextView = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView subtitleTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      PreciseTextView titleTextView = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView titleTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_additional_details, whose views go straight into a caller-supplied parent
@@ -68,19 +68,19 @@ public final class ViewAdditionalDetailsBinding implements ViewBinding {
       // A null lookup breaks out with id naming the missing view, and the code below throws for
       // it.
       id = R.id.blocks;
-      LinearLayout blocks = (LinearLayout) ViewFinder.findOptionalViewById(id, rootView);
+      LinearLayout blocks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blocks == null) {
         break missingId;
       }
 
       id = R.id.text;
-      PreciseTextView text = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView text = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findOptionalViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

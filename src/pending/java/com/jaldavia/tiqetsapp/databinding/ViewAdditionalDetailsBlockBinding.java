@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_additional_details_block
@@ -56,20 +56,20 @@ public final class ViewAdditionalDetailsBlockBinding implements ViewBinding {
     // id is set before each lookup so that, on a break, it names the first view that was not
     // found.
     missingId: {
-      id = R.IdResources.fields;
-      LinearLayout fields = ViewFinder.find(id, rootView);
+      id = R.id.fields;
+      LinearLayout fields = ViewBindings.findChildViewById(rootView, id);
       if (fields == null) {
         break missingId;
       }
 
-      id = R.IdResources.text;
-      PreciseTextView text = ViewFinder.find(id, rootView);
+      id = R.id.text;
+      PreciseTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
-      PreciseTextView title = ViewFinder.find(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_addon_card
@@ -65,20 +65,20 @@ public final class ViewAddonCardBinding implements ViewBinding {
     // image, subtitle and title are all required, and the first one missing is named in the
     // exception.
     missingId: {
-      id = R.IdResources.image;
-      RemoteImageView image = ViewFinder.find(id, rootView);
+      id = R.id.image;
+      RemoteImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.IdResources.subtitle;
-      PreciseTextView subtitle = ViewFinder.find(id, rootView);
+      id = R.id.subtitle;
+      PreciseTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
-      PreciseTextView title = ViewFinder.find(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.AddonViewsContainer;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_addon_group
@@ -84,44 +84,44 @@ public final class ViewAddonGroupBinding implements ViewBinding {
     // Seven lookups run in field order. id always holds the one being tried, so a break reports
     // exactly the first view missing.
     missingId: {
-      id = R.IdResources.addonsContainer;
-      AddonViewsContainer addonsContainer = ViewFinder.find(id, rootView);
+      id = R.id.addonsContainer;
+      AddonViewsContainer addonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (addonsContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.barrier;
-      Barrier barrier = ViewFinder.find(id, rootView);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.IdResources.category;
-      PreciseTextView category = ViewFinder.find(id, rootView);
+      id = R.id.category;
+      PreciseTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.IdResources.description;
-      PreciseTextView description = ViewFinder.find(id, rootView);
+      id = R.id.description;
+      PreciseTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageView;
-      RemoteImageView imageView = ViewFinder.find(id, rootView);
+      id = R.id.imageView;
+      RemoteImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.moreInfo;
-      PreciseTextView moreInfo = ViewFinder.find(id, rootView);
+      id = R.id.moreInfo;
+      PreciseTextView moreInfo = ViewBindings.findChildViewById(rootView, id);
       if (moreInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
-      PreciseTextView title = ViewFinder.find(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.AddonViewsContainer;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_addon_product
@@ -86,14 +86,14 @@ public final class ViewAddonProductBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, with id naming that view in the
     // exception.
     missingId: {
-      id = R.IdResources.description;
-      PreciseTextView description = ViewFinder.find(id, rootView);
+      id = R.id.description;
+      PreciseTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdResources.languagePicker;
-      View languagePicker = ViewFinder.find(id, rootView);
+      id = R.id.languagePicker;
+      View languagePicker = ViewBindings.findChildViewById(rootView, id);
       if (languagePicker == null) {
         break missingId;
       }
@@ -101,26 +101,26 @@ public final class ViewAddonProductBinding implements ViewBinding {
       // straight out and does not pass through the missing-id message below.
       ViewSelectionButtonBinding binding_languagePicker = ViewSelectionButtonBinding.bind(languagePicker);
 
-      id = R.IdResources.languagePickerTopBarrier;
-      Barrier languagePickerTopBarrier = ViewFinder.find(id, rootView);
+      id = R.id.languagePickerTopBarrier;
+      Barrier languagePickerTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (languagePickerTopBarrier == null) {
         break missingId;
       }
 
-      id = R.IdResources.productImage;
-      RemoteImageView productImage = ViewFinder.find(id, rootView);
+      id = R.id.productImage;
+      RemoteImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.productImageClickArea;
-      RoundFrameLayout productImageClickArea = ViewFinder.find(id, rootView);
+      id = R.id.productImageClickArea;
+      RoundFrameLayout productImageClickArea = ViewBindings.findChildViewById(rootView, id);
       if (productImageClickArea == null) {
         break missingId;
       }
 
-      id = R.IdResources.timeslotPicker;
-      View timeslotPicker = ViewFinder.find(id, rootView);
+      id = R.id.timeslotPicker;
+      View timeslotPicker = ViewBindings.findChildViewById(rootView, id);
       if (timeslotPicker == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class ViewAddonProductBinding implements ViewBinding {
       // lookup.
       ViewSelectionButtonBinding binding_timeslotPicker = ViewSelectionButtonBinding.bind(timeslotPicker);
 
-      id = R.IdResources.title;
-      PreciseTextView title = ViewFinder.find(id, rootView);
+      id = R.id.title;
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdResources.variantsContainer;
-      AddonViewsContainer variantsContainer = ViewFinder.find(id, rootView);
+      id = R.id.variantsContainer;
+      AddonViewsContainer variantsContainer = ViewBindings.findChildViewById(rootView, id);
       if (variantsContainer == null) {
         break missingId;
       }

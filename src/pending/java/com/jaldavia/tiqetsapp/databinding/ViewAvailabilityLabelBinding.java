@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_availability_label
@@ -70,20 +70,20 @@ public final class ViewAvailabilityLabelBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a break names the view not found.
     missingId: {
-      id = R.IdResources.availabilityIcon;
-      ImageView availabilityIcon = ViewFinder.find(id, rootView);
+      id = R.id.availabilityIcon;
+      ImageView availabilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (availabilityIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.availabilitySpinner;
-      ProgressBar availabilitySpinner = ViewFinder.find(id, rootView);
+      id = R.id.availabilitySpinner;
+      ProgressBar availabilitySpinner = ViewBindings.findChildViewById(rootView, id);
       if (availabilitySpinner == null) {
         break missingId;
       }
 
-      id = R.IdResources.availabilityText;
-      PreciseTextView availabilityText = ViewFinder.find(id, rootView);
+      id = R.id.availabilityText;
+      PreciseTextView availabilityText = ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_blurb
@@ -58,14 +58,14 @@ public final class ViewBlurbBinding implements ViewBinding {
     // backgroundView and titleView are both required, and the first missing one is named in the
     // exception.
     missingId: {
-      id = R.IdResources.backgroundView;
-      LinearLayout backgroundView = ViewFinder.find(id, rootView);
+      id = R.id.backgroundView;
+      LinearLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleView;
-      TextView titleView = ViewFinder.find(id, rootView);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

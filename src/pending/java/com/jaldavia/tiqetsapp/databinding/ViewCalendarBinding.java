@@ -14,8 +14,8 @@ import com.kizitonwose.calendar.view.CalendarView;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_calendar; every listed child is required, and binding fails on the first
@@ -91,49 +91,49 @@ public final class ViewCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.find(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.calendar;
-      CalendarView calendar = (CalendarView) ViewFinder.find(id, rootView);
+      CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.monthLabel;
-      PreciseTextView monthLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView monthLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
       id = R.id.nextMonthButton;
-      ImageView nextMonthButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView nextMonthButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
       id = R.id.previousMonthButton;
-      ImageView previousMonthButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView previousMonthButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousMonthButton == null) {
         break missingId;
       }
 
       id = R.id.priceRoundingCurrency;
-      PreciseTextView priceRoundingCurrency = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView priceRoundingCurrency = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRoundingCurrency == null) {
         break missingId;
       }
 
       id = R.id.priceRoundingDisclaimer;
-      PreciseTextView priceRoundingDisclaimer = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView priceRoundingDisclaimer = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRoundingDisclaimer == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class ViewCalendarBinding implements ViewBinding {
       id = R.id.priceRoundingDivider;
       // No cast here, since the divider is declared as a plain View; any view type under this id
       // passes.
-      View priceRoundingDivider = ViewFinder.find(id, rootView);
+      View priceRoundingDivider = ViewBindings.findChildViewById(rootView, id);
       if (priceRoundingDivider == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ViewCalendarBinding implements ViewBinding {
       id = R.id.priceRoundingViews;
       // A Group is looked up like any child view, so it too must carry this id in the layout or
       // binding fails.
-      Group priceRoundingViews = (Group) ViewFinder.find(id, rootView);
+      Group priceRoundingViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (priceRoundingViews == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_calendar_day: a day label and a price label, both required.
@@ -55,13 +55,13 @@ public final class ViewCalendarDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.day;
-      PreciseTextView day = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView day = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a PreciseTextView, so the layout consists of that single view.

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required children of view_content_guide_item under a ClippedConstraintLayout
@@ -76,19 +76,19 @@ public final class ViewContentGuideItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.description;
-      PreciseTextView description = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView description = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.find(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      ImageView pin = (ImageView) ViewFinder.find(id, rootView);
+      ImageView pin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ViewContentGuideItemBinding implements ViewBinding {
       id = R.id.pinOrTitlesBottomBarrier;
       // The Barrier is a helper, not drawn content, yet it is required by id like the other
       // children.
-      Barrier pinOrTitlesBottomBarrier = (Barrier) ViewFinder.find(id, rootView);
+      Barrier pinOrTitlesBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (pinOrTitlesBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.pinSymbol;
-      PreciseTextView pinSymbol = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView pinSymbol = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinSymbol == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      PreciseTextView subtitle = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView subtitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required children of view_country_item; the root is kept separately from
@@ -69,26 +69,26 @@ public final class ViewCountryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alphabetLetterView;
-      PreciseTextView alphabetLetterView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView alphabetLetterView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (alphabetLetterView == null) {
         break missingId;
       }
 
       id = R.id.countryContainer;
       // countryContainer is a child found by id, distinct from the root LinearLayout.
-      LinearLayout countryContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout countryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryContainer == null) {
         break missingId;
       }
 
       id = R.id.countryTextView;
-      PreciseTextView countryTextView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView countryTextView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTextView == null) {
         break missingId;
       }
 
       id = R.id.flagView;
-      PreciseTextView flagView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView flagView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ViewCountryItemBinding implements ViewBinding {
       id = R.id.radioButton;
       // A view under this id that is not a RadioButton throws ClassCastException rather than the
       // missing-id message.
-      RadioButton radioButton = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.sectionTitleView;
-      PreciseTextView sectionTitleView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView sectionTitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the CTA button layout: a FrameLayout root with a button and a spinner child.
@@ -65,13 +65,13 @@ public final class ViewCtaButtonBinding implements ViewBinding {
     // Lookups run in field order; the first absent child breaks out, leaving id on that child.
     missingId: {
       id = R.id.button;
-      PreciseTextView button = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView button = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      ProgressBar spinner = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar spinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

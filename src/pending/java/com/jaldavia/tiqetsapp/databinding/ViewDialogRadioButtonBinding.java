@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog radio button row: a radio button and its title, both required.
@@ -65,13 +65,13 @@ public final class ViewDialogRadioButtonBinding implements ViewBinding {
     // Lookups stop at the first missing child; if radioButton is absent, title is never searched.
     missingId: {
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

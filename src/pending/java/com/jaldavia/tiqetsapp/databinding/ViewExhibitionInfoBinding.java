@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the exhibition info layout: date and title text views under a LinearLayout root.
@@ -63,13 +63,13 @@ public final class ViewExhibitionInfoBinding implements ViewBinding {
     // date is checked before title, so a layout missing both reports date.
     missingId: {
       id = R.id.date;
-      PreciseTextView date = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView date = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the filter button layout: an icon and a text view, both required.
@@ -64,13 +64,13 @@ public final class ViewFilterButtonBinding implements ViewBinding {
     // Stops at the first missing child, so at most one id is reported.
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

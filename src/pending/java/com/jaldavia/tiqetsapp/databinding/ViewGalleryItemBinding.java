@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gallery item layout: a remote thumbnail and a video indicator overlay, both required.
@@ -64,13 +64,13 @@ public final class ViewGalleryItemBinding implements ViewBinding {
     // thumbnail is looked up first; a missing one is reported before the overlay is searched.
     missingId: {
       id = R.id.thumbnail;
-      RemoteImageView thumbnail = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView thumbnail = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.videoIndicatorOverlay;
-      ImageView videoIndicatorOverlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView videoIndicatorOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIndicatorOverlay == null) {
         break missingId;
       }

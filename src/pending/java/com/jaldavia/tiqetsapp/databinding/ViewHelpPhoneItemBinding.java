@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one help phone row: flag, language and phone text views, all required.
@@ -68,19 +68,19 @@ public final class ViewHelpPhoneItemBinding implements ViewBinding {
     // Searched in order flag, tvLang, tvPhone; the first missing one is reported.
     missingId: {
       id = R.id.flag;
-      PreciseTextView flag = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView flag = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.tvLang;
-      TextView tvLang = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLang == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the hero carousel button layout: a ConstraintLayout holding one required button.
@@ -59,7 +59,7 @@ public final class ViewHeroCarouselButtonBinding implements ViewBinding {
     // With a single child, a failure always reports heroCarouselButton.
     missingId: {
       id = R.id.heroCarouselButton;
-      PreciseTextView heroCarouselButton = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView heroCarouselButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (heroCarouselButton == null) {
         break missingId;
       }

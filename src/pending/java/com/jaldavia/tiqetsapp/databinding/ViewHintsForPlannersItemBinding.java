@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one planner hint row: an icon and its text, both required.
@@ -64,13 +64,13 @@ public final class ViewHintsForPlannersItemBinding implements ViewBinding {
     // icon is checked before text, so a layout missing both reports icon.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      PreciseTextView text = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView text = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_image_card_large layout, resolved once in bind
@@ -60,19 +60,19 @@ public final class ViewImageCardLargeBinding implements ViewBinding {
         // in this order.
         missingId: {
             id = R.id.imageView;
-            RemoteImageView imageView = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+            RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.subtitleView;
-            PreciseTextView subtitleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView subtitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            PreciseTextView titleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView titleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

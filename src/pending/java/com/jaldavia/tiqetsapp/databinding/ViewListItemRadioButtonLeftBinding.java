@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row whose layout puts the radio button on the left; its shape matches the right-hand
@@ -54,13 +54,13 @@ public final class ViewListItemRadioButtonLeftBinding implements ViewBinding {
         // Lookups run in a fixed order; on a break, id names the missing child.
         missingId: {
             id = R.id.radioButton;
-            RadioButton radioButton = (RadioButton) ViewFinder.findChildView(id, rootView);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

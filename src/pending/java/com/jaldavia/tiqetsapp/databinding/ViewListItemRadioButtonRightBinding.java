@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row whose layout puts the radio button on the right; its fields match the left-hand
@@ -54,13 +54,13 @@ public final class ViewListItemRadioButtonRightBinding implements ViewBinding {
         // A break out of this block leaves id set to the child that was not found.
         missingId: {
             id = R.id.radioButton;
-            RadioButton radioButton = (RadioButton) ViewFinder.findChildView(id, rootView);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

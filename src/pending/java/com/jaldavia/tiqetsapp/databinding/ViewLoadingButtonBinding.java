@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a button layout that pairs a progress bar with a title inside a FrameLayout root.
@@ -53,13 +53,13 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
         // Both children are required; the first one missing stops the lookup.
         missingId: {
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildView(id, rootView);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.RoundLinearLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A column holding two nested item bindings, each built from an included
@@ -53,7 +53,7 @@ public final class ViewMosaicCarouselColumnBinding implements ViewBinding {
             id = R.id.item1;
             // The child is found as a plain View because it is handed to the item binding rather
             // than stored directly.
-            View item1 = ViewFinder.findChildView(id, rootView);
+            View item1 = ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class ViewMosaicCarouselColumnBinding implements ViewBinding {
             ViewMosaicCarouselItemBinding binding_item1 = ViewMosaicCarouselItemBinding.bind(item1);
 
             id = R.id.item2;
-            View item2 = ViewFinder.findChildView(id, rootView);
+            View item2 = ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one mosaic tile with image, stars and title; used on its own and inside each column slot.
@@ -56,19 +56,19 @@ public final class ViewMosaicCarouselItemBinding implements ViewBinding {
         // Ids are checked in order image, stars, title, and id keeps the last one tried.
         missingId: {
             id = R.id.image;
-            RemoteImageView image = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+            RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.stars;
-            PreciseTextView stars = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView stars = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (stars == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

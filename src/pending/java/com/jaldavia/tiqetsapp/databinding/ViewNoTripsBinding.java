@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty trips view: an icon, message, title and two buttons under a LinearLayout root.
@@ -65,31 +65,31 @@ public final class ViewNoTripsBinding implements ViewBinding {
         // All five children are required; lookup stops at the first missing one in field order.
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            PreciseTextView message = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView message = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.primaryButton;
-            PreciseTextView primaryButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView primaryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = R.id.secondaryButton;
-            PreciseTextView secondaryButton = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView secondaryButton = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

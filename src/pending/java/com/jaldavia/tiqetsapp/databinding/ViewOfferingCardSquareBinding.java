@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a square offering card with twelve required children, one of them a nested star rating
@@ -93,50 +93,50 @@ public final class ViewOfferingCardSquareBinding implements ViewBinding {
         // right one.
         missingId: {
             id = R.id.imageContainer;
-            RoundFrameLayout imageContainer = (RoundFrameLayout) ViewFinder.findChildView(id, rootView);
+            RoundFrameLayout imageContainer = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
             id = R.id.imageGradientOverlayTop;
             // No cast is made, so any view type with this id is accepted.
-            View imageGradientOverlayTop = ViewFinder.findChildView(id, rootView);
+            View imageGradientOverlayTop = ViewBindings.findChildViewById(rootView, id);
             if (imageGradientOverlayTop == null) {
                 break missingId;
             }
 
             id = R.id.imageLabelView;
-            PreciseTextView imageLabelView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView imageLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (imageLabelView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            RemoteImageView imageView = (RemoteImageView) ViewFinder.findChildView(id, rootView);
+            RemoteImageView imageView = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.postpriceView;
-            PreciseTextView postpriceView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView postpriceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (postpriceView == null) {
                 break missingId;
             }
 
             id = R.id.preDiscountPriceView;
-            PreciseTextView preDiscountPriceView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView preDiscountPriceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (preDiscountPriceView == null) {
                 break missingId;
             }
 
             id = R.id.priceView;
-            PreciseTextView priceView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView priceView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.promoLabelView;
-            PreciseTextView promoLabelView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView promoLabelView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (promoLabelView == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class ViewOfferingCardSquareBinding implements ViewBinding {
             id = R.id.rating;
             // Found as a plain View and passed to ViewStarRatingBinding.bind, which checks its own
             // children.
-            View rating = ViewFinder.findChildView(id, rootView);
+            View rating = ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
@@ -153,19 +153,19 @@ public final class ViewOfferingCardSquareBinding implements ViewBinding {
             ViewStarRatingBinding binding_rating = ViewStarRatingBinding.bind(rating);
 
             id = R.id.supertitleView;
-            PreciseTextView supertitleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView supertitleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (supertitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            PreciseTextView titleView = (PreciseTextView) ViewFinder.findChildView(id, rootView);
+            PreciseTextView titleView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.wishListButton;
-            ImageView wishListButton = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView wishListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wishListButton == null) {
                 break missingId;
             }

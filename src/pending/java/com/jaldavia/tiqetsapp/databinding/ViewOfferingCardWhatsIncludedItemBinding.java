@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the whats-included item layout, whose root is a LinearLayout holding a checkmark image and
@@ -72,13 +72,13 @@ public final class ViewOfferingCardWhatsIncludedItemBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.text;
-      PreciseTextView text = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView text = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one opening-hours row: a LinearLayout root holding an icon and a label, both of which must
@@ -70,14 +70,14 @@ public final class ViewOpeningHoursItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.openingHoursLabel;
       PreciseTextView openingHoursLabel =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (openingHoursLabel == null) {
         break missingId;
       }

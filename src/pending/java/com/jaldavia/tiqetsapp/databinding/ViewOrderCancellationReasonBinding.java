@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code view_order_cancellation_reason} layout resource.
  */
-public final class ViewOrderCancellationReasonBinding implements RootBinding {
+public final class ViewOrderCancellationReasonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ViewOrderCancellationReasonBinding implements RootBinding {
         // not found; lookups stop at the first missing one.
         missingId: {
             id = R.id.radioButton;
-            RadioButton radioButton = ViewFinder.findChildView(rootView, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = ViewFinder.findChildView(rootView, id);
+            PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

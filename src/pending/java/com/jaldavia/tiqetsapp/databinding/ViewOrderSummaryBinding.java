@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an order summary whose layout is inflated straight into a caller-supplied parent, so
@@ -92,7 +92,7 @@ public final class ViewOrderSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardsContainer;
-      LinearLayout cardsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardsContainer == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class ViewOrderSummaryBinding implements ViewBinding {
       id = R.id.line;
       // The line and the strike-through are taken as plain Views, so any view type under those ids
       // binds without a cast.
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.separateTotalPriceContainer;
       ClippedConstraintLayout separateTotalPriceContainer =
-          (ClippedConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ClippedConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (separateTotalPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.totalOrderPrice;
-      TextView totalOrderPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalOrderPrice == null) {
         break missingId;
       }
 
       id = R.id.totalOrderPricePreDiscount;
-      TextView totalOrderPricePreDiscount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView totalOrderPricePreDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalOrderPricePreDiscount == null) {
         break missingId;
       }
 
       id = R.id.totalPreDiscountPriceStrikeThrough;
-      View totalPreDiscountPriceStrikeThrough = ViewFinder.findChildViewById(id, rootView);
+      View totalPreDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (totalPreDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.totalPriceTitle;
-      PreciseTextView totalPriceTitle = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView totalPriceTitle = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTitle == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the order summary card layout, each looked up once in
@@ -265,130 +265,130 @@ public final class ViewOrderSummaryCardBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.bookingFee;
-      // The lookup goes through ViewFinder rather than calling rootView directly; a wrong view
+      // The lookup goes through ViewBindings rather than calling rootView directly; a wrong view
       // type under a matching id would surface as a ClassCastException here, not as the
       // missing-view error.
-      PreciseTextView bookingFee = ViewFinder.findViewById(id, rootView);
+      PreciseTextView bookingFee = ViewBindings.findChildViewById(rootView, id);
       if (bookingFee == null) {
         break missingId;
       }
 
       id = R.id.bookingFeeBarrier;
-      Barrier bookingFeeBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier bookingFeeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bookingFeeBarrier == null) {
         break missingId;
       }
 
       id = R.id.bookingFeeInfoIcon;
-      ImageView bookingFeeInfoIcon = ViewFinder.findViewById(id, rootView);
+      ImageView bookingFeeInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookingFeeInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.bookingFeeLabel;
-      PreciseTextView bookingFeeLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView bookingFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (bookingFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.cancellationFee;
-      PreciseTextView cancellationFee = ViewFinder.findViewById(id, rootView);
+      PreciseTextView cancellationFee = ViewBindings.findChildViewById(rootView, id);
       if (cancellationFee == null) {
         break missingId;
       }
 
       id = R.id.cancellationFeeBarrier;
-      Barrier cancellationFeeBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier cancellationFeeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cancellationFeeBarrier == null) {
         break missingId;
       }
 
       id = R.id.cancellationFeeLabel;
-      PreciseTextView cancellationFeeLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView cancellationFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancellationFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.cancellationIcon;
-      ImageView cancellationIcon = ViewFinder.findViewById(id, rootView);
+      ImageView cancellationIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancellationIcon == null) {
         break missingId;
       }
 
       id = R.id.cancellationLabel;
-      PreciseTextView cancellationLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView cancellationLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancellationLabel == null) {
         break missingId;
       }
 
       id = R.id.dateIcon;
-      ImageView dateIcon = ViewFinder.findViewById(id, rootView);
+      ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      PreciseTextView discount = ViewFinder.findViewById(id, rootView);
+      PreciseTextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.discountBarrier;
-      Barrier discountBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier discountBarrier = ViewBindings.findChildViewById(rootView, id);
       if (discountBarrier == null) {
         break missingId;
       }
 
       id = R.id.discountLabel;
-      PreciseTextView discountLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView discountLabel = ViewBindings.findChildViewById(rootView, id);
       if (discountLabel == null) {
         break missingId;
       }
 
       id = R.id.discountSeparator;
-      View discountSeparator = ViewFinder.findViewById(id, rootView);
+      View discountSeparator = ViewBindings.findChildViewById(rootView, id);
       if (discountSeparator == null) {
         break missingId;
       }
 
       id = R.id.itemsContainer;
-      LinearLayout itemsContainer = ViewFinder.findViewById(id, rootView);
+      LinearLayout itemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemsContainer == null) {
         break missingId;
       }
 
       id = R.id.nonRefundableIcon;
-      ImageView nonRefundableIcon = ViewFinder.findViewById(id, rootView);
+      ImageView nonRefundableIcon = ViewBindings.findChildViewById(rootView, id);
       if (nonRefundableIcon == null) {
         break missingId;
       }
 
       id = R.id.nonRefundableLabel;
-      PreciseTextView nonRefundableLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView nonRefundableLabel = ViewBindings.findChildViewById(rootView, id);
       if (nonRefundableLabel == null) {
         break missingId;
       }
 
       id = R.id.packageDetailsButton;
-      PreciseTextView packageDetailsButton = ViewFinder.findViewById(id, rootView);
+      PreciseTextView packageDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsButton == null) {
         break missingId;
       }
 
       id = R.id.packageDetailsButtonChevron;
-      ImageView packageDetailsButtonChevron = ViewFinder.findViewById(id, rootView);
+      ImageView packageDetailsButtonChevron = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsButtonChevron == null) {
         break missingId;
       }
 
       id = R.id.packageDetailsButtonClickArea;
-      View packageDetailsButtonClickArea = ViewFinder.findViewById(id, rootView);
+      View packageDetailsButtonClickArea = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsButtonClickArea == null) {
         break missingId;
       }
@@ -396,133 +396,133 @@ public final class ViewOrderSummaryCardBinding implements ViewBinding {
       id = R.id.packageDetailsCollapsibleLayout;
       // This view's type comes from the app's own base view package, so a layout that swaps in a
       // plain widget under this id fails here.
-      CollapsibleLayout packageDetailsCollapsibleLayout = ViewFinder.findViewById(id, rootView);
+      CollapsibleLayout packageDetailsCollapsibleLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsCollapsibleLayout == null) {
         break missingId;
       }
 
       id = R.id.packageDetailsContainer;
-      LinearLayout packageDetailsContainer = ViewFinder.findViewById(id, rootView);
+      LinearLayout packageDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.packageDetailsSeparator;
-      View packageDetailsSeparator = ViewFinder.findViewById(id, rootView);
+      View packageDetailsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (packageDetailsSeparator == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceStrikeThrough;
-      View preDiscountPriceStrikeThrough = ViewFinder.findViewById(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.productImage;
-      RemoteImageView productImage = ViewFinder.findViewById(id, rootView);
+      RemoteImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.productImageClickArea;
-      RoundFrameLayout productImageClickArea = ViewFinder.findViewById(id, rootView);
+      RoundFrameLayout productImageClickArea = ViewBindings.findChildViewById(rootView, id);
       if (productImageClickArea == null) {
         break missingId;
       }
 
       id = R.id.productImageInfoOverlay;
-      ImageView productImageInfoOverlay = ViewFinder.findViewById(id, rootView);
+      ImageView productImageInfoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (productImageInfoOverlay == null) {
         break missingId;
       }
 
       id = R.id.productName;
-      PreciseTextView productName = ViewFinder.findViewById(id, rootView);
+      PreciseTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.subtotal;
-      PreciseTextView subtotal = ViewFinder.findViewById(id, rootView);
+      PreciseTextView subtotal = ViewBindings.findChildViewById(rootView, id);
       if (subtotal == null) {
         break missingId;
       }
 
       id = R.id.subtotalBarrier;
-      Barrier subtotalBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier subtotalBarrier = ViewBindings.findChildViewById(rootView, id);
       if (subtotalBarrier == null) {
         break missingId;
       }
 
       id = R.id.subtotalLabel;
-      PreciseTextView subtotalLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView subtotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtotalLabel == null) {
         break missingId;
       }
 
       id = R.id.timeslotIcon;
-      ImageView timeslotIcon = ViewFinder.findViewById(id, rootView);
+      ImageView timeslotIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeslotIcon == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView timeslotLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.titleSectionBarrier;
-      Barrier titleSectionBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier titleSectionBarrier = ViewBindings.findChildViewById(rootView, id);
       if (titleSectionBarrier == null) {
         break missingId;
       }
 
       id = R.id.titleSectionSeparator;
-      View titleSectionSeparator = ViewFinder.findViewById(id, rootView);
+      View titleSectionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (titleSectionSeparator == null) {
         break missingId;
       }
 
       id = R.id.totalPrice;
-      PreciseTextView totalPrice = ViewFinder.findViewById(id, rootView);
+      PreciseTextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.totalPriceLabel;
-      PreciseTextView totalPriceLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView totalPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.totalPricePreDiscount;
-      PreciseTextView totalPricePreDiscount = ViewFinder.findViewById(id, rootView);
+      PreciseTextView totalPricePreDiscount = ViewBindings.findChildViewById(rootView, id);
       if (totalPricePreDiscount == null) {
         break missingId;
       }
 
       id = R.id.totalPriceSeparator;
-      View totalPriceSeparator = ViewFinder.findViewById(id, rootView);
+      View totalPriceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceSeparator == null) {
         break missingId;
       }
 
       id = R.id.upgrades;
-      PreciseTextView upgrades = ViewFinder.findViewById(id, rootView);
+      PreciseTextView upgrades = ViewBindings.findChildViewById(rootView, id);
       if (upgrades == null) {
         break missingId;
       }
 
       id = R.id.upgradesBarrier;
-      Barrier upgradesBarrier = ViewFinder.findViewById(id, rootView);
+      Barrier upgradesBarrier = ViewBindings.findChildViewById(rootView, id);
       if (upgradesBarrier == null) {
         break missingId;
       }
 
       id = R.id.upgradesLabel;
-      PreciseTextView upgradesLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView upgradesLabel = ViewBindings.findChildViewById(rootView, id);
       if (upgradesLabel == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one package detail row; all six are required and looked
@@ -87,37 +87,37 @@ public final class ViewPackageDetailBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.dateIcon;
-      ImageView dateIcon = ViewFinder.findViewById(id, rootView);
+      ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = ViewFinder.findViewById(id, rootView);
+      RemoteImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.timeslotIcon;
-      ImageView timeslotIcon = ViewFinder.findViewById(id, rootView);
+      ImageView timeslotIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeslotIcon == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = ViewFinder.findViewById(id, rootView);
+      PreciseTextView timeslotLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the payment failed screen, whose root is a ScrollView; all five child
@@ -82,31 +82,31 @@ public final class ViewPaymentFailedBinding implements ViewBinding {
     // others.
     missingId: {
       id = R.id.illustration;
-      ImageView illustration = ViewFinder.findViewById(id, rootView);
+      ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.paymentPendingMessage;
-      PreciseTextView paymentPendingMessage = ViewFinder.findViewById(id, rootView);
+      PreciseTextView paymentPendingMessage = ViewBindings.findChildViewById(rootView, id);
       if (paymentPendingMessage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = ViewFinder.findViewById(id, rootView);
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tryOrderAgainButton;
-      PreciseTextView tryOrderAgainButton = ViewFinder.findViewById(id, rootView);
+      PreciseTextView tryOrderAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryOrderAgainButton == null) {
         break missingId;
       }
 
       id = R.id.tryPaymentAgainButton;
-      PreciseTextView tryPaymentAgainButton = ViewFinder.findViewById(id, rootView);
+      PreciseTextView tryPaymentAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryPaymentAgainButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_phone_input layout, looked up once by ID, so callers can reach each
@@ -95,43 +95,43 @@ public final class ViewPhoneInputBinding implements ViewBinding {
     // the layout.
     missingId: {
       id = R.id.phoneNumber;
-      TextInputEditText phoneNumber = ViewFinder.findView(id, rootView);
+      TextInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberLayout;
-      TextInputLayout phoneNumberLayout = ViewFinder.findView(id, rootView);
+      TextInputLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.phonePrefix;
-      PreciseTextView phonePrefix = ViewFinder.findView(id, rootView);
+      PreciseTextView phonePrefix = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix == null) {
         break missingId;
       }
 
       id = R.id.phonePrefixBarrierBottom;
-      Barrier phonePrefixBarrierBottom = ViewFinder.findView(id, rootView);
+      Barrier phonePrefixBarrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefixBarrierBottom == null) {
         break missingId;
       }
 
       id = R.id.phonePrefixBarrierTop;
-      Barrier phonePrefixBarrierTop = ViewFinder.findView(id, rootView);
+      Barrier phonePrefixBarrierTop = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefixBarrierTop == null) {
         break missingId;
       }
 
       id = R.id.phonePrefixButton;
-      View phonePrefixButton = ViewFinder.findView(id, rootView);
+      View phonePrefixButton = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefixButton == null) {
         break missingId;
       }
 
       id = R.id.phonePrefixIcon;
-      ImageView phonePrefixIcon = ViewFinder.findView(id, rootView);
+      ImageView phonePrefixIcon = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefixIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six price-related views of the view_price layout, which
@@ -84,37 +84,37 @@ public final class ViewPriceBinding implements ViewBinding {
     // The first view that cannot be found ends the lookup, and its ID is the one reported.
     missingId: {
       id = R.id.discountLabel;
-      PreciseTextView discountLabel = ViewFinder.findView(id, rootView);
+      PreciseTextView discountLabel = ViewBindings.findChildViewById(rootView, id);
       if (discountLabel == null) {
         break missingId;
       }
 
       id = R.id.fromLabel;
-      PreciseTextView fromLabel = ViewFinder.findView(id, rootView);
+      PreciseTextView fromLabel = ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceLabel;
-      PreciseTextView preDiscountPriceLabel = ViewFinder.findView(id, rootView);
+      PreciseTextView preDiscountPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceStrikeThrough;
-      View preDiscountPriceStrikeThrough = ViewFinder.findView(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.priceLabel;
-      PreciseTextView priceLabel = ViewFinder.findView(id, rootView);
+      PreciseTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = R.id.superPrice;
-      PreciseTextView superPrice = ViewFinder.findView(id, rootView);
+      PreciseTextView superPrice = ViewBindings.findChildViewById(rootView, id);
       if (superPrice == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.jaldavia.tiqetsapp.base.view.RatingView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView2;
 import com.jaldavia.tiqetsapp.base.view.RoundFrameLayout;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code view_product_card2_square} layout resource.
  */
-public final class ViewProductCard2SquareBinding implements RootBinding {
+public final class ViewProductCard2SquareBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -116,74 +116,74 @@ public final class ViewProductCard2SquareBinding implements RootBinding {
         // changes which missing id gets reported, never whether binding succeeds.
         missingId: {
             id = R.id.imageContainer;
-            RoundFrameLayout imageContainer = ViewFinder.findChildView(rootView, id);
+            RoundFrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
             id = R.id.imageGradientOverlayTop;
             // Typed as plain View, so any view class with this id satisfies the lookup.
-            View imageGradientOverlayTop = ViewFinder.findChildView(rootView, id);
+            View imageGradientOverlayTop = ViewBindings.findChildViewById(rootView, id);
             if (imageGradientOverlayTop == null) {
                 break missingId;
             }
 
             id = R.id.imageLabelView;
-            PreciseTextView imageLabelView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView imageLabelView = ViewBindings.findChildViewById(rootView, id);
             if (imageLabelView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            RemoteImageView2 imageView = ViewFinder.findChildView(rootView, id);
+            RemoteImageView2 imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.postpriceView;
-            PreciseTextView postpriceView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView postpriceView = ViewBindings.findChildViewById(rootView, id);
             if (postpriceView == null) {
                 break missingId;
             }
 
             id = R.id.preDiscountPriceView;
-            PreciseTextView preDiscountPriceView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView preDiscountPriceView = ViewBindings.findChildViewById(rootView, id);
             if (preDiscountPriceView == null) {
                 break missingId;
             }
 
             id = R.id.priceView;
-            PreciseTextView priceView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.promoLabelView;
-            PreciseTextView promoLabelView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView promoLabelView = ViewBindings.findChildViewById(rootView, id);
             if (promoLabelView == null) {
                 break missingId;
             }
 
             id = R.id.starsView;
-            RatingView starsView = ViewFinder.findChildView(rootView, id);
+            RatingView starsView = ViewBindings.findChildViewById(rootView, id);
             if (starsView == null) {
                 break missingId;
             }
 
             id = R.id.supertitleView;
-            PreciseTextView supertitleView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView supertitleView = ViewBindings.findChildViewById(rootView, id);
             if (supertitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            PreciseTextView titleView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.wishListButton;
-            ImageView wishListButton = ViewFinder.findChildView(rootView, id);
+            ImageView wishListButton = ViewBindings.findChildViewById(rootView, id);
             if (wishListButton == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jaldavia.tiqetsapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout whose only child is an included availability label, exposed as its own
@@ -59,7 +59,7 @@ public final class ViewProductCompareAvailabilityBinding implements ViewBinding 
     // A missing availability view breaks out before the nested bind runs.
     missingId: {
       id = R.id.availability;
-      View availability = ViewFinder.findView(id, rootView);
+      View availability = ViewBindings.findChildViewById(rootView, id);
       if (availability == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single button of the book-now cell in the product compare view.
@@ -59,7 +59,7 @@ public final class ViewProductCompareBookNowBinding implements ViewBinding {
     // Fails with the button's resource name if the layout has no view with that ID.
     missingId: {
       id = R.id.button;
-      PreciseTextView button = ViewFinder.findView(id, rootView);
+      PreciseTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundLinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the compare header, which includes both a product header and an add-product header, plus
@@ -100,25 +100,25 @@ public final class ViewProductCompareHeaderBinding implements ViewBinding {
     // Views are checked in declaration order; the exception reports only the first missing ID.
     missingId: {
       id = R.id.addProductHeader;
-      RoundLinearLayout addProductHeader = ViewFinder.findView(id, rootView);
+      RoundLinearLayout addProductHeader = ViewBindings.findChildViewById(rootView, id);
       if (addProductHeader == null) {
         break missingId;
       }
 
       id = R.id.category;
-      PreciseTextView category = ViewFinder.findView(id, rootView);
+      PreciseTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = ViewFinder.findView(id, rootView);
+      RemoteImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.link;
-      PreciseTextView link = ViewFinder.findView(id, rootView);
+      PreciseTextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
@@ -126,14 +126,14 @@ public final class ViewProductCompareHeaderBinding implements ViewBinding {
       // The price include is found as a plain View and then bound to ViewPriceBinding, which
       // checks its own children and can throw for them too.
       id = R.id.price;
-      View price = ViewFinder.findView(id, rootView);
+      View price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
       ViewPriceBinding binding_price = ViewPriceBinding.bind(price);
 
       id = R.id.productHeader;
-      LinearLayout productHeader = ViewFinder.findView(id, rootView);
+      LinearLayout productHeader = ViewBindings.findChildViewById(rootView, id);
       if (productHeader == null) {
         break missingId;
       }
@@ -141,20 +141,20 @@ public final class ViewProductCompareHeaderBinding implements ViewBinding {
       // The rating include is bound the same way through ViewStarRatingBinding, after its root is
       // found.
       id = R.id.rating;
-      View rating = ViewFinder.findView(id, rootView);
+      View rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
       ViewStarRatingBinding binding_rating = ViewStarRatingBinding.bind(rating);
 
       id = R.id.removeButton;
-      ImageView removeButton = ViewFinder.findView(id, rootView);
+      ImageView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = ViewFinder.findView(id, rootView);
+      PreciseTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single label of one key-detail entry; its root is a LinearLayout.
@@ -59,7 +59,7 @@ public final class ViewProductCompareKeyDetailBinding implements ViewBinding {
     // Fails with the label's resource name if the layout has no such view.
     missingId: {
       id = R.id.label;
-      PreciseTextView label = ViewFinder.findView(id, rootView);
+      PreciseTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

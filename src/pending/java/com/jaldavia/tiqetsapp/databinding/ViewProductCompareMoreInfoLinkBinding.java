@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single link view of the more-info cell; its root is a FrameLayout.
@@ -59,7 +59,7 @@ public final class ViewProductCompareMoreInfoLinkBinding implements ViewBinding 
     // Fails with the link's resource name if the layout has no such view.
     missingId: {
       id = R.id.link;
-      PreciseTextView link = ViewFinder.findView(id, rootView);
+      PreciseTextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }

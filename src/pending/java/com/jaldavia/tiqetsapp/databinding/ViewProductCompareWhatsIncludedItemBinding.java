@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and label of one included item.
@@ -64,13 +64,13 @@ public final class ViewProductCompareWhatsIncludedItemBinding implements ViewBin
     // The icon is checked before the label, so if both are missing only the icon is reported.
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findView(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      PreciseTextView label = ViewFinder.findView(id, rootView);
+      PreciseTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_product_rating_media_item; all four children are required and looked up in
@@ -73,25 +73,25 @@ public final class ViewProductRatingMediaItemBinding implements ViewBinding {
       // The checks run in order and stop at the first null, so only one missing ID is reported
       // even if several are absent.
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      PreciseTextView duration = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView duration = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mediaTypeIcon;
-      ImageView mediaTypeIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView mediaTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTypeIcon == null) {
         break missingId;
       }

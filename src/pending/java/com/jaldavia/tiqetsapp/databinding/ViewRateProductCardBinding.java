@@ -15,8 +15,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RatingView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_rate_product_card; nine children are required, and the root also serves as
@@ -103,26 +103,26 @@ public final class ViewRateProductCardBinding implements ViewBinding {
       // Each lookup reassigns id before checking, so the error below always names the view that
       // was not found.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.completeYourReview;
       PreciseTextView completeYourReview =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (completeYourReview == null) {
         break missingId;
       }
 
       id = R.id.dateIcon;
-      ImageView dateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView dateLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class ViewRateProductCardBinding implements ViewBinding {
       id = R.id.image;
       // The casts assume the layout declares these exact view types; a different type throws
       // ClassCastException instead of the missing-ID error.
-      RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      RatingView stars = (RatingView) ViewFinder.findChildViewById(id, rootView);
+      RatingView stars = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.timeslotIcon;
-      ImageView timeslotIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView timeslotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotIcon == null) {
         break missingId;
       }
 
       id = R.id.timeslotLabel;
-      PreciseTextView timeslotLabel = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView timeslotLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.SquareConstraintLayout;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_recent_search_recommendations_item, whose root must be a SquareConstraintLayout.
@@ -72,19 +72,19 @@ public final class ViewRecentSearchRecommendationsItemBinding implements ViewBin
       // Children are looked up in order image, stars, title; the first one absent is the one
       // reported.
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      PreciseTextView stars = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView stars = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import n4.ViewBinding;
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_review_media; the root must be a FrameLayout holding all three children.
@@ -69,19 +69,19 @@ public final class ViewReviewMediaBinding implements ViewBinding {
       // Each required child is looked up in turn; if any is missing, the error below names its ID.
       id = R.id.additionalCount;
       PreciseTextView additionalCount =
-          (PreciseTextView) ViewFinder.findChildViewById(id, rootView);
+          (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalCount == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.findChildViewById(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.videoIndicatorOverlay;
-      ImageView videoIndicatorOverlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView videoIndicatorOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIndicatorOverlay == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code view_sortable_filter_button} layout resource.
  */
-public final class ViewSortableFilterButtonBinding implements RootBinding {
+public final class ViewSortableFilterButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewSortableFilterButtonBinding implements RootBinding {
         // id is updated before each lookup so that the exception names the first missing child.
         missingId: {
             id = R.id.iconView;
-            ImageView iconView = ViewFinder.findChildView(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            PreciseTextView textView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_sortable_items_option: a LinearLayout root holding a CheckBox and a PreciseTextView.
@@ -49,13 +49,13 @@ public final class ViewSortableItemsOptionBinding implements ViewBinding {
     // checkBox.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_star_rating: a LinearLayout root with reviews and stars text views.
@@ -49,13 +49,13 @@ public final class ViewStarRatingBinding implements ViewBinding {
     // reviews id.
     missingId: {
       id = R.id.reviews;
-      PreciseTextView reviews = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView reviews = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (reviews == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      PreciseTextView stars = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView stars = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_text_separator, whose views are merged straight into a caller-supplied parent; the
@@ -51,19 +51,19 @@ public final class ViewTextSeparatorBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.separator1;
-      View separator1 = ViewFinder.find(id, rootView);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = ViewFinder.find(id, rootView);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.text;
-      PreciseTextView text = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView text = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 import com.jaldavia.tiqetsapp.base.view.RoundConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_top_venue_card: a RoundConstraintLayout root whose rating is an included
@@ -68,13 +68,13 @@ public final class ViewTopVenueCardBinding implements ViewBinding {
     // several views are missing.
     missingId: {
       id = R.id.badge;
-      PreciseTextView badge = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView badge = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RemoteImageView image = (RemoteImageView) ViewFinder.find(id, rootView);
+      RemoteImageView image = (RemoteImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ViewTopVenueCardBinding implements ViewBinding {
       id = R.id.rating;
       // The included view is fetched as a plain View so its own binding can check its type and
       // children.
-      View ratingView = ViewFinder.find(id, rootView);
+      View ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ViewTopVenueCardBinding implements ViewBinding {
       ViewStarRatingBinding rating = ViewStarRatingBinding.bind(ratingView);
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wishListButton;
-      ImageView wishListButton = (ImageView) ViewFinder.find(id, rootView);
+      ImageView wishListButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wishListButton == null) {
         break missingId;
       }

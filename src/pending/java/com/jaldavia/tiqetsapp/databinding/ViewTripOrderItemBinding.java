@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_trip_order_item: a LinearLayout root holding an ImageView and a PreciseTextView.
@@ -49,13 +49,13 @@ public final class ViewTripOrderItemBinding implements ViewBinding {
     // the imageView id.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      PreciseTextView textView = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView textView = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

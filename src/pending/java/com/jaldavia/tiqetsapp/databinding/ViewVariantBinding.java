@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.VariantStepperView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_variant: a ConstraintLayout root with eight required children, including a
@@ -81,7 +81,7 @@ public final class ViewVariantBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.description;
-      PreciseTextView description = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView description = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class ViewVariantBinding implements ViewBinding {
       id = R.id.divider;
       // divider and preDiscountPriceStrikeThrough are not cast, so any View type is accepted for
       // them.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fromLabel;
-      PreciseTextView fromLabel = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView fromLabel = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.preDiscountPriceStrikeThrough;
-      View preDiscountPriceStrikeThrough = ViewFinder.find(id, rootView);
+      View preDiscountPriceStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (preDiscountPriceStrikeThrough == null) {
         break missingId;
       }
 
       id = R.id.prediscountPrice;
-      PreciseTextView prediscountPrice = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView prediscountPrice = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (prediscountPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      PreciseTextView price = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ViewVariantBinding implements ViewBinding {
       id = R.id.stepper;
       // A view with this id that is not a VariantStepperView throws ClassCastException, not the
       // missing-view error.
-      VariantStepperView stepper = (VariantStepperView) ViewFinder.find(id, rootView);
+      VariantStepperView stepper = (VariantStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PreciseTextView title = (PreciseTextView) ViewFinder.find(id, rootView);
+      PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of view_variant_overview; the layout root must be a LinearLayout holding the
@@ -60,19 +60,19 @@ public final class ViewVariantOverviewBinding implements ViewBinding {
         // Lookups run in field order; the first missing view breaks out with its id still in id.
         missingId: {
             id = R.id.price;
-            PreciseTextView price = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView price = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.quantity;
-            PreciseTextView quantity = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView quantity = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (quantity == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge-style layout: its views are inflated straight into the given parent, which becomes
@@ -64,25 +64,25 @@ public final class ViewVariantStepperBinding implements ViewBinding {
         // The first missing view in order minTickets, minus, plus, quantity is the one reported.
         missingId: {
             id = R.id.minTickets;
-            PreciseTextView minTickets = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView minTickets = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (minTickets == null) {
                 break missingId;
             }
 
             id = R.id.minus;
-            ImageView minus = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView minus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (minus == null) {
                 break missingId;
             }
 
             id = R.id.plus;
-            ImageView plus = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView plus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (plus == null) {
                 break missingId;
             }
 
             id = R.id.quantity;
-            TextView quantity = (TextView) ViewFinder.findChild(id, rootView);
+            TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantity == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_venue_product_card2_detail; both bullet images must exist even if only one is shown
@@ -61,19 +61,19 @@ public final class ViewVenueProductCard2DetailBinding implements ViewBinding {
         // Lookups stop at the first missing view, and id then names it for the error.
         missingId: {
             id = R.id.checkmarkBullet;
-            ImageView checkmarkBullet = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView checkmarkBullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkmarkBullet == null) {
                 break missingId;
             }
 
             id = R.id.circleBullet;
-            ImageView circleBullet = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView circleBullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (circleBullet == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            PreciseTextView label = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView label = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_voucher_loading, whose root must be a ScrollView holding a title view.
@@ -48,7 +48,7 @@ public final class ViewVoucherLoadingBinding implements ViewBinding {
     public static ViewVoucherLoadingBinding bind(View rootView) {
         // With a single required view no labelled block is needed; the check throws directly.
         int id = R.id.title;
-        PreciseTextView title = (PreciseTextView) ViewFinder.findChild(id, rootView);
+        PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(id);
             // The message carries the full resource name of the missing id.

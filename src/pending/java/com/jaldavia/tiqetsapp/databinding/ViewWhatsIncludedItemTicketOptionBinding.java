@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import sh.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_whats_included_item_ticket_option; all five views, including the Barrier, are
@@ -69,13 +69,13 @@ public final class ViewWhatsIncludedItemTicketOptionBinding implements ViewBindi
         missingId: {
             id = R.id.clickArea;
             // clickArea and divider are untyped, so any view type under these ids is accepted.
-            View clickArea = ViewFinder.findChild(id, rootView);
+            View clickArea = ViewBindings.findChildViewById(rootView, id);
             if (clickArea == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findChild(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class ViewWhatsIncludedItemTicketOptionBinding implements ViewBindi
             id = R.id.dividerTopBarrier;
             // A view under this id that is not a Barrier fails the cast rather than the
             // missing-view check.
-            Barrier dividerTopBarrier = (Barrier) ViewFinder.findChild(id, rootView);
+            Barrier dividerTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (dividerTopBarrier == null) {
                 break missingId;
             }
 
             id = R.id.infoIcon;
-            ImageView infoIcon = (ImageView) ViewFinder.findChild(id, rootView);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            PreciseTextView title = (PreciseTextView) ViewFinder.findChild(id, rootView);
+            PreciseTextView title = (PreciseTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

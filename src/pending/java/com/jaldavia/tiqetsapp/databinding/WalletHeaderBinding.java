@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code wallet_header} layout resource.
  */
-public final class WalletHeaderBinding implements RootBinding {
+public final class WalletHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class WalletHeaderBinding implements RootBinding {
             // Children are checked in this order and id tracks the current one, so the exception
             // reports the first absent view only.
             id = R.id.divider;
-            View divider = ViewFinder.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.extraTopMargin;
-            View extraTopMargin = ViewFinder.findChildView(rootView, id);
+            View extraTopMargin = ViewBindings.findChildViewById(rootView, id);
             if (extraTopMargin == null) {
                 break missingId;
             }
 
             id = R.id.headerView;
-            PreciseTextView headerView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }

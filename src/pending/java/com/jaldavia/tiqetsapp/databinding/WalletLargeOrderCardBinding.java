@@ -14,14 +14,14 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView2;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code wallet_large_order_card} layout resource.
  */
-public final class WalletLargeOrderCardBinding implements RootBinding {
+public final class WalletLargeOrderCardBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -95,20 +95,20 @@ public final class WalletLargeOrderCardBinding implements RootBinding {
         // exception names the first missing view, not every missing one.
         missingId: {
             id = R.id.imageView;
-            RemoteImageView2 imageView = ViewFinder.findChildView(rootView, id);
+            RemoteImageView2 imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.rescheduledLabel;
-            PreciseTextView rescheduledLabel = ViewFinder.findChildView(rootView, id);
+            PreciseTextView rescheduledLabel = ViewBindings.findChildViewById(rootView, id);
             if (rescheduledLabel == null) {
                 break missingId;
             }
 
             id = R.id.separator;
             // Declared as plain View, so this id may belong to any view class.
-            View separator = ViewFinder.findChildView(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
@@ -116,25 +116,25 @@ public final class WalletLargeOrderCardBinding implements RootBinding {
             id = R.id.summaryItemsContainer;
             // Bound as LinearLayout; a view of another type with this id fails with
             // ClassCastException rather than the missing-view error.
-            LinearLayout summaryItemsContainer = ViewFinder.findChildView(rootView, id);
+            LinearLayout summaryItemsContainer = ViewBindings.findChildViewById(rootView, id);
             if (summaryItemsContainer == null) {
                 break missingId;
             }
 
             id = R.id.supplierCodeView;
-            PreciseTextView supplierCodeView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView supplierCodeView = ViewBindings.findChildViewById(rootView, id);
             if (supplierCodeView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            PreciseTextView titleView = ViewFinder.findChildView(rootView, id);
+            PreciseTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.viewTicketsButton;
-            Button viewTicketsButton = ViewFinder.findChildView(rootView, id);
+            Button viewTicketsButton = ViewBindings.findChildViewById(rootView, id);
             if (viewTicketsButton == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView;
 
-import i.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for R.layout.wallet_past_order_card; every field is non-null once built, since bind
  * refuses to construct it otherwise.
  */
-public final class WalletPastOrderCardBinding implements a {
+public final class WalletPastOrderCardBinding implements ViewBinding {
     public final PreciseTextView cancelledLabel;
     public final PreciseTextView dateLabel;
     public final RemoteImageView imageView;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jaldavia.tiqetsapp.R;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code wallet_sign_in_reminder} layout resource.
  */
-public final class WalletSignInReminderBinding implements RootBinding {
+public final class WalletSignInReminderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class WalletSignInReminderBinding implements RootBinding {
         // absent first.
         missingId: {
             id = R.id.signInButton;
-            PreciseTextView signInButton = ViewFinder.findChildView(rootView, id);
+            PreciseTextView signInButton = ViewBindings.findChildViewById(rootView, id);
             if (signInButton == null) {
                 break missingId;
             }
 
             id = R.id.signInText;
-            PreciseTextView signInText = ViewFinder.findChildView(rootView, id);
+            PreciseTextView signInText = ViewBindings.findChildViewById(rootView, id);
             if (signInText == null) {
                 break missingId;
             }

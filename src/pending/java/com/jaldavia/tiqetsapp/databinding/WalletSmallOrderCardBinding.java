@@ -16,9 +16,9 @@ import com.jaldavia.tiqetsapp.base.view.ClippedConstraintLayout;
 import com.jaldavia.tiqetsapp.base.view.PreciseTextView;
 import com.jaldavia.tiqetsapp.base.view.RemoteImageView2;
 
-import f.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import q1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A {@link ViewBinding} implementation for {@link R.layout#wallet_small_order_card}. */
 public final class WalletSmallOrderCardBinding implements ViewBinding {
@@ -125,73 +125,73 @@ public final class WalletSmallOrderCardBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, R.id.barrier);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cancelledLabel;
-      PreciseTextView cancelledLabel = ViewFinder.findChildViewById(rootView, R.id.cancelledLabel);
+      PreciseTextView cancelledLabel = ViewBindings.findChildViewById(rootView, R.id.cancelledLabel);
       if (cancelledLabel == null) {
         break missingId;
       }
 
       id = R.id.card;
-      ClippedConstraintLayout card = ViewFinder.findChildViewById(rootView, R.id.card);
+      ClippedConstraintLayout card = ViewBindings.findChildViewById(rootView, R.id.card);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.dateIcon;
-      ImageView dateIcon = ViewFinder.findChildViewById(rootView, R.id.dateIcon);
+      ImageView dateIcon = ViewBindings.findChildViewById(rootView, R.id.dateIcon);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.dateLabel;
-      PreciseTextView dateLabel = ViewFinder.findChildViewById(rootView, R.id.dateLabel);
+      PreciseTextView dateLabel = ViewBindings.findChildViewById(rootView, R.id.dateLabel);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      RemoteImageView2 imageView = ViewFinder.findChildViewById(rootView, R.id.imageView);
+      RemoteImageView2 imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.inPreparationMessage;
-      PreciseTextView inPreparationMessage = ViewFinder.findChildViewById(rootView, R.id.inPreparationMessage);
+      PreciseTextView inPreparationMessage = ViewBindings.findChildViewById(rootView, R.id.inPreparationMessage);
       if (inPreparationMessage == null) {
         break missingId;
       }
 
       id = R.id.reviewButton;
-      Button reviewButton = ViewFinder.findChildViewById(rootView, R.id.reviewButton);
+      Button reviewButton = ViewBindings.findChildViewById(rootView, R.id.reviewButton);
       if (reviewButton == null) {
         break missingId;
       }
 
       id = R.id.reviewedLabel;
-      PreciseTextView reviewedLabel = ViewFinder.findChildViewById(rootView, R.id.reviewedLabel);
+      PreciseTextView reviewedLabel = ViewBindings.findChildViewById(rootView, R.id.reviewedLabel);
       if (reviewedLabel == null) {
         break missingId;
       }
 
       id = R.id.ticketLabel;
-      PreciseTextView ticketLabel = ViewFinder.findChildViewById(rootView, R.id.ticketLabel);
+      PreciseTextView ticketLabel = ViewBindings.findChildViewById(rootView, R.id.ticketLabel);
       if (ticketLabel == null) {
         break missingId;
       }
 
       id = R.id.ticketsIcon;
-      ImageView ticketsIcon = ViewFinder.findChildViewById(rootView, R.id.ticketsIcon);
+      ImageView ticketsIcon = ViewBindings.findChildViewById(rootView, R.id.ticketsIcon);
       if (ticketsIcon == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      PreciseTextView titleView = ViewFinder.findChildViewById(rootView, R.id.titleView);
+      PreciseTextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
