@@ -23,8 +23,8 @@ class AndroidKeyValueStoreMigrationHelper(
         }
     }
 
-    override fun getLegacyVisitedSearchResultPaths(): String? =
-        sharedPreferences.getString(KEY_VISITED_SEARCH_RESULT_PATHS, null)
+    override val legacyVisitedSearchResultPaths: String?
+        get() = sharedPreferences.getString(KEY_VISITED_SEARCH_RESULT_PATHS, null)
 
     companion object {
         private const val KEY_VISITED_SEARCH_RESULT_PATHS = "PREF_VISITED_SEARCH_RESULT_PATHS"

@@ -2,9 +2,9 @@ package com.jaldavia.tiqetsapp.feature;
 
 import android.content.SharedPreferences;
 
-import ic.Factory;
+import dagger.internal.Factory;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a FeatureManager over the injected SharedPreferences. A new manager is built on each

@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.crashlytics;
 
-import on.Factory;
+import dagger.internal.Factory;
 
-import st.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared instance from InstanceHolder serves every caller.
@@ -23,9 +23,7 @@ public final class CrashlyticsModule_ProvideCrashlyticsLoggerFactory implements 
 
   public static CrashlyticsLogger provideCrashlyticsLogger() {
     CrashlyticsLogger logger = CrashlyticsModule.INSTANCE.provideCrashlyticsLogger();
-    // The logger from CrashlyticsModule is passed to i0_2.m before it is returned.
-    i0_2.m(logger);
-    return logger;
+    return Preconditions.checkNotNullFromProvides(logger);
   }
 
   public static final class InstanceHolder {

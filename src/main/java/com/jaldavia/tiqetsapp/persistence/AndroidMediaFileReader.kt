@@ -26,7 +26,7 @@ class AndroidMediaFileReader(applicationContext: Context) : MediaFileReader {
                 it.statSize
             }
         } catch (throwable: Exception) {
-            logError(this, "Unable to get file size for review media upload", throwable)
+            logError("Unable to get file size for review media upload", throwable)
             null
         }
     }

@@ -1,27 +1,27 @@
 package com.jaldavia.tiqetsapp.crashlytics;
 
-import jn.f0_2;
+import com.squareup.moshi.Moshi;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
- * Builds a CrashlyticsMoshiConverterFactory from a logger and an f0_2 instance.
+ * Builds a CrashlyticsMoshiConverterFactory from a logger and a Moshi instance.
  */
 public final class CrashlyticsMoshiConverterFactory_Factory implements Factory<CrashlyticsMoshiConverterFactory> {
   private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final Provider<f0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public CrashlyticsMoshiConverterFactory_Factory(
-      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<f0_2> moshiProvider) {
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<Moshi> moshiProvider) {
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     this.moshiProvider = moshiProvider;
   }
 
   public static CrashlyticsMoshiConverterFactory_Factory create(
-      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<f0_2> moshiProvider) {
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<Moshi> moshiProvider) {
     return new CrashlyticsMoshiConverterFactory_Factory(crashlyticsLoggerProvider, moshiProvider);
   }
 
@@ -30,7 +30,7 @@ public final class CrashlyticsMoshiConverterFactory_Factory implements Factory<C
    * that constructor changes.
    */
   public static CrashlyticsMoshiConverterFactory newInstance(CrashlyticsLogger crashlyticsLogger,
-      f0_2 moshi) {
+      Moshi moshi) {
     return new CrashlyticsMoshiConverterFactory(crashlyticsLogger, moshi);
   }
 

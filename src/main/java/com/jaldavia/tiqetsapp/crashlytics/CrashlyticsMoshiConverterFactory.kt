@@ -3,11 +3,12 @@ package com.jaldavia.tiqetsapp.crashlytics
 import com.jaldavia.tiqetsapp.common.base.logError
 import java.io.IOException
 import java.lang.reflect.Type
-import jn.f0_2
-import pu.d0_2
-import sv.f_2
-import sv.z_2
-import app.json.a_2
+import com.squareup.moshi.Moshi
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Wraps Moshi converters so parse failures are reported with their target type, while IOExceptions
@@ -15,33 +16,35 @@ import app.json.a_2
  */
 class CrashlyticsMoshiConverterFactory(
     private val crashlyticsLogger: CrashlyticsLogger,
-    moshi: f0_2,
-) : f_2.a_2() {
-    private val moshiConverterFactory = a_2.a(moshi)
+    moshi: Moshi,
+) : Converter.Factory() {
+    private val moshiConverterFactory = MoshiConverterFactory.create(moshi)
 
+    @Suppress("UNCHECKED_CAST")
     override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: z_2
-    ): f_2<*, d0_2>? =
+        retrofit: Retrofit
+    ): Converter<*, RequestBody>? =
         wrapMoshiConverter(
             type,
             moshiConverterFactory.requestBodyConverter(
                 type, parameterAnnotations, methodAnnotations, retrofit
-            )
+            ) as Converter<Any?, RequestBody>
         )
 
+    @Suppress("UNCHECKED_CAST")
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: z_2
-    ): f_2<pu.f0_2, *>? =
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *>? =
         wrapMoshiConverter(
             type,
             moshiConverterFactory.responseBodyConverter(
                 type, annotations, retrofit
-            )
+            ) as Converter<ResponseBody, Any?>
         )
 
     /**
@@ -50,18 +53,18 @@ class CrashlyticsMoshiConverterFactory(
     override fun stringConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: z_2
-    ): f_2<*, String>? =
+        retrofit: Retrofit
+    ): Converter<*, String>? =
         moshiConverterFactory.stringConverter(type, annotations, retrofit)
 
     private fun <F, T> wrapMoshiConverter(
-        type: Type, moshiConverter: f_2<F, T>
-    ): f_2<F, T> {
+        type: Type, moshiConverter: Converter<F, T>
+    ): Converter<F, T> {
         // Both catches rethrow the original exception, so callers see the same failure; only
         // reporting differs.
-        return f_2 { value: F ->
+        return Converter { value: F ->
             try {
-                moshiConverter.a(value)
+                moshiConverter.convert(value)
             } catch (e: IOException) {
                 logError("Network error", e)
                 throw e
