@@ -437,9 +437,12 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
 
         class Part(
             val product: Product, val date: LocalDate, val slot: String?, val items: List<Item>,
-            val priced: List<Pair<Variant, BigDecimal>>, val language: String?,
+            val priced: List<Pair<Variant, BigDecimal>>, val language: String?, val addOn: Boolean = false,
         )
-        fun part(product: Product, date: LocalDate, slot: String?, booked: JsonArray?, discountPct: BigDecimal?, language: String?): Part {
+        fun part(
+            product: Product, date: LocalDate, slot: String?, booked: JsonArray?, discountPct: BigDecimal?, language: String?,
+            addOn: Boolean = false,
+        ): Part {
             val priced = booked.orEmpty().map { it as JsonObject }.map { b ->
                 val v = product.variant(b.str("product_variant_id")) ?: throw ApiError(400, "Unknown ticket type")
                 val quantity = b.str("quantity")!!.toInt()
@@ -448,7 +451,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 } else BigDecimal.ZERO
                 Item(v, quantity) to (discounted(v.amount, discountPct) + fee).multiply(BigDecimal(quantity))
             }
-            return Part(product, date, slot, priced.map { it.first }, priced.map { it.first.variant to it.second }, language)
+            return Part(product, date, slot, priced.map { it.first }, priced.map { it.first.variant to it.second }, language, addOn)
         }
         val parts = mutableListOf(
             part(p, date, details.str("timeslot_id"), details["items"] as? JsonArray, null, details.str("selected_variant_language"))
@@ -462,7 +465,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         }
         (details["addon_details"] as? JsonArray).orEmpty().map { it as JsonObject }.forEach { d ->
             val addon = product(d.str("product_id")).takeIf { it.id in p.addons } ?: throw ApiError(400, "Add-on not offered")
-            parts += part(addon, date, d.str("timeslot_id"), d["variants"] as? JsonArray, null, null)
+            parts += part(addon, date, d.str("timeslot_id")?.takeIf { addon.timeslots.isNotEmpty() }, d["variants"] as? JsonArray,
+                null, null, addOn = true)
         }
         (details["combi_deal_details"] as? JsonObject)?.let { d ->
             val deal = catalogue.combi_deals
@@ -493,7 +497,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             val share = if (subtotal.signum() == 0) BigDecimal.ZERO else
                 total.multiply(part.priced.sumOf { it.second }).divide(subtotal, 2, RoundingMode.HALF_UP)
             basket.orders += Order(UUID.randomUUID().toString(), reference(), basket, part.product, part.date, part.slot,
-                part.items, if (i == 0) main?.uuid else basket.orders.first().uuid, part.language, share, created)
+                part.items, if (i == 0) main?.uuid else basket.orders.first().uuid.takeIf { part.addOn }, part.language, share, created)
         }
         baskets[basket.uuid] = basket
         basket.orders.forEach { orders[it.uuid] = it }
@@ -599,7 +603,9 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         val deal = r.q("combi_deal_id")?.let { id ->
             catalogue.combi_deals.find { it.id == id && it.combi_product_id == p.id } ?: throw ApiError(404, "Combi deal not found")
         }
-        val ready = date != null && (p.timeslots.isEmpty() || slot != null) && (p.languages.isEmpty() || r.q("variant_language") != null)
+        // A package is booked in one step, so its tickets come with the first answer; other products need their choices first.
+        val ready = p.`package`.isNotEmpty() ||
+            date != null && (p.timeslots.isEmpty() || slot != null) && (p.languages.isEmpty() || r.q("variant_language") != null)
         val deadline = date?.takeIf { p.cancellable }?.atTime(slotTime(p, slot))?.minusHours(CANCEL_HOURS)
         return o(
             "title" to p.title, "venue_id" to p.venue_id, "city_id" to venue(p.venue_id).city_id, "must_know_info" to p.must_know,
@@ -607,12 +613,26 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             "variant_languages" to p.languages.takeIf { it.isNotEmpty() }?.map { o("code" to it.code, "name" to it.name) },
             "checkout_date_picker" to o("months" to months(dates(today(), today().plusDays(HORIZON)), "date_details") { d ->
                 dateDetail(r, d, availability(p, d), p.fromPrice)
-            }),
+            }).takeIf { p.`package`.isEmpty() },
             "timeslot_step_title" to "Choose a time",
             "timeslots" to date?.let { d -> p.timeslots.takeIf { it.isNotEmpty() }?.map { timeslot(p, d, it) } },
             "product_variants" to if (ready) {
-                p.variants.map { variant(r, p, it, left(p, date!!, slot), deal?.discount_pct?.let(::BigDecimal)) }
+                p.variants.map { variant(r, p, it, date?.let { d -> left(p, d, slot) } ?: p.capacity, deal?.discount_pct?.let(::BigDecimal)) }
             } else null,
+            "addon_products" to date?.let { d ->
+                p.addons.map(::product).map { a ->
+                    o("id" to a.id, "title" to a.title, "tagline" to a.tagline, "thumbnail" to img("product", a.id),
+                        "has_timeslots" to a.timeslots.isNotEmpty(), "variant_languages" to a.languages.map { o("code" to it.code, "name" to it.name) },
+                        "timeslots" to a.timeslots.map { slotId(a, it) to it }.ifEmpty { listOf("" to "") }
+                            .filter { (id, _) -> open(a, d, id.ifEmpty { null }, 1) }.map { (id, title) ->
+                                val left = left(a, d, id.ifEmpty { null })
+                                o("id" to id, "title" to title, "max_tickets" to left, "variants" to a.variants.map { v ->
+                                    o("id" to v.id, "title" to v.title, "description" to v.description, "max_tickets" to left,
+                                        "offers" to offers(r, a, v, null), "languages" to a.languages.map { it.code })
+                                })
+                            })
+                }
+            },
             "max_tickets_per_order" to p.max_tickets,
             "package_product_details" to p.`package`.takeIf { it.isNotEmpty() }?.map { item ->
                 val c = product(item.product_id)
@@ -624,17 +644,19 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         )
     }
 
-    private fun variant(r: Req, p: Product, v: Variant, left: Int, discountPct: BigDecimal?): Map<String, Any?> {
-        val base = discounted(v.amount, discountPct)
-        return o("id" to v.id, "title" to v.title, "description" to v.description, "min_tickets" to v.min,
-            "max_tickets" to minOf(left, p.max_tickets).coerceAtLeast(0),
-            "offers" to o(
-                "base" to o("retail_price" to r.money(base), "display_price" to r.money(base), "booking_fee" to r.money(BigDecimal.ZERO),
-                    "prediscount_price" to discountPct?.let { r.money(v.amount) }, "is_flexible" to false),
-                "free_cancellation" to p.freeCancellationFee?.takeIf { v.amount.signum() > 0 }
-                    ?.let { o("retail_price" to r.money(base + it), "is_flexible" to true) },
-            ),
+    private fun variant(r: Req, p: Product, v: Variant, left: Int, discountPct: BigDecimal?): Map<String, Any?> =
+        o("id" to v.id, "title" to v.title, "description" to v.description, "min_tickets" to v.min,
+            "max_tickets" to minOf(left, p.max_tickets).coerceAtLeast(0), "offers" to offers(r, p, v, discountPct),
             "valid_with" to emptyList<String>(), "is_addon" to false)
+
+    private fun offers(r: Req, p: Product, v: Variant, discountPct: BigDecimal?): Map<String, Any?> {
+        val base = discounted(v.amount, discountPct)
+        return o(
+            "base" to o("retail_price" to r.money(base), "display_price" to r.money(base), "booking_fee" to r.money(BigDecimal.ZERO),
+                "prediscount_price" to discountPct?.let { r.money(v.amount) }, "is_flexible" to false),
+            "free_cancellation" to p.freeCancellationFee?.takeIf { v.amount.signum() > 0 }
+                ?.let { o("retail_price" to r.money(base + it), "is_flexible" to true) },
+        )
     }
 
     private fun timeslot(p: Product, d: LocalDate, time: String) = left(p, d, slotId(p, time)).let { left ->
