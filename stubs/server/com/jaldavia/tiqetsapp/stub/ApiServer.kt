@@ -12,6 +12,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -1066,7 +1067,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             .map { it.split('=', limit = 2) }
             .groupBy({ URLDecoder.decode(it[0], Charsets.UTF_8) }, { URLDecoder.decode(it.getOrElse(1) { "" }, Charsets.UTF_8) })
 
-        private fun JsonObject?.str(name: String) = (this?.get(name) as? kotlinx.serialization.json.JsonPrimitive)?.contentOrNull
+        private fun JsonObject?.str(name: String) = (this?.get(name) as? JsonPrimitive)?.contentOrNull
 
         private fun km(a: Place, b: Place): Double {
             val dLat = (b.lat!! - a.lat!!) * 111.0

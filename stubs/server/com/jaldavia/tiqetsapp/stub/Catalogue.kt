@@ -11,7 +11,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.io.File
 import java.math.BigDecimal
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -152,6 +151,3 @@ fun json(value: Any?): JsonElement = when (value) {
 }
 
 fun o(vararg entries: Pair<String, Any?>): Map<String, Any?> = mapOf(*entries)
-
-fun LocalDate.inRange(from: String?, to: String?) =
-    (from == null || this >= LocalDate.parse(from)) && (to == null || this <= LocalDate.parse(to))
