@@ -6,7 +6,7 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x
 mkdir -p $T/classes $T/generated-sources/r $T/aar-x
-unpack() { unzip -qo "$1" -x 'META-INF/*' -d $T/classes || [ $? = 11 ]; }
+unpack() { unzip -qo "$1" -x 'META-INF/*' -d $T/classes || [ $? = 11 ]; unzip -qo "$1" 'META-INF/*.kotlin_module' -d $T/classes || [ $? = 11 ]; }
 pkgs=(); libs=()
 for f in $T/aar/*.aar; do
   d=$T/aar-x/$(basename "$f" .aar)

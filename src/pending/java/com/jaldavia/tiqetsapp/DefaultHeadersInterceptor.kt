@@ -1,25 +1,25 @@
 package com.jaldavia.tiqetsapp
 
-import pu.e0_2
-import pu.v_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class DefaultHeadersInterceptor(
     private val defaultHeadersHandler: DefaultHttpHeadersHandler,
-) : v_2 {
-    override fun intercept(chain: v_2.a_2): e0_2 {
-        val updatedRequest = chain.a()
-            .a()
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val updatedRequest = chain.request()
+            .newBuilder()
             .apply {
                 // Every default header is added to each outgoing request before it is built.
                 defaultHeadersHandler.buildDefaultHeaders().forEach { (key, value) ->
-                    d(key, value)
+                    header(key, value)
                 }
             }
-            .b()
+            .build()
 
         // Response headers are handed back after the call returns, letting the backend push
         // currency and user ids to the app.
-        return chain.b(updatedRequest)
-            .also { defaultHeadersHandler.onResponseHeaders(it.f.toMap()) }
+        return chain.proceed(updatedRequest)
+            .also { defaultHeadersHandler.onResponseHeaders(it.headers.toMap()) }
     }
 }

@@ -8,13 +8,13 @@ import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
  * Builds a helper bound to a specific Activity; its providers must be scoped to that activity, not
  * the application.
  */
-public final class CustomTabHelper_Factory implements on.b_2<CustomTabHelper> {
-  private final lq.a_2<Activity> activityProvider;
+public final class CustomTabHelper_Factory implements dagger.internal.Factory<CustomTabHelper> {
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  private final lq.a_2<UrlNavigation> urlNavigationProvider;
+  private final javax.inject.Provider<UrlNavigation> urlNavigationProvider;
 
-  public CustomTabHelper_Factory(lq.a_2<Activity> activityProvider,
-      lq.a_2<UrlNavigation> urlNavigationProvider) {
+  public CustomTabHelper_Factory(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<UrlNavigation> urlNavigationProvider) {
     this.activityProvider = activityProvider;
     this.urlNavigationProvider = urlNavigationProvider;
   }
@@ -25,8 +25,8 @@ public final class CustomTabHelper_Factory implements on.b_2<CustomTabHelper> {
     return newInstance(activityProvider.get(), urlNavigationProvider.get());
   }
 
-  public static CustomTabHelper_Factory create(lq.a_2<Activity> activityProvider,
-      lq.a_2<UrlNavigation> urlNavigationProvider) {
+  public static CustomTabHelper_Factory create(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<UrlNavigation> urlNavigationProvider) {
     return new CustomTabHelper_Factory(activityProvider, urlNavigationProvider);
   }
 

@@ -3,19 +3,18 @@ package com.jaldavia.tiqetsapp.util
 import android.content.Context
 import com.squareup.moshi.JsonDataException
 import com.jaldavia.tiqetsapp.common.base.logError
-import io.reactivex.rxjava3.core.n_2
+import com.squareup.moshi.Moshi
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.FileNotFoundException
 import java.io.IOException
-import jsonmapping.JsonMapper
-import jsonsupport.JsonTypes
-import rxsources.CallableSource
-import streams.buffer
-import streams.sink
-import streams.source
+import okio.buffer
+import okio.sink
+import okio.source
 
 class DataPersistenceImpl constructor(
         private val context: Context,
-        private val moshi: JsonMapper,
+        private val moshi: Moshi,
         @Suppress("unused") private val looperUtil: LooperUtil
 ) : DataPersistence {
     /**
@@ -23,13 +22,13 @@ class DataPersistenceImpl constructor(
      * overlap.
      */
     @Synchronized
-    private fun <T : Any?> readFile(name: String, type: Class<T>): T {
+    private fun <T : Any> readFile(name: String, type: Class<T>): T {
         ensureWorkerThread(name)
         // For example, the name "cart" maps to the private file "cart.json".
         val file = name + FILE_EXTENSION
         try {
             context.openFileInput(file).source().buffer().use { source ->
-                return moshi.adapter(type, JsonTypes.EMPTY_ANNOTATIONS, null).fromJson(source)
+                return moshi.adapter<T>(type, emptySet(), null).fromJson(source)
                         ?: throw JsonDataException("Null result for $file")
             }
         } catch (e: IOException) {
@@ -50,7 +49,7 @@ class DataPersistenceImpl constructor(
         try {
             context.openFileOutput(file, 0).sink().buffer().use { sink ->
                 val adapter =
-                        moshi.adapter(data.javaClass, JsonTypes.EMPTY_ANNOTATIONS, null)
+                        moshi.adapter<Any>(data.javaClass, emptySet(), null)
                 adapter.toJson(sink, data)
             }
         } catch (e: IOException) {
@@ -71,11 +70,11 @@ class DataPersistenceImpl constructor(
     /**
      * Nothing is read until the source is subscribed, and the read runs on the subscribing thread.
      */
-    override fun <T> read(name: String, clazz: Class<T>): n_2<T> =
-            CallableSource { readFile(name, clazz) }
+    override fun <T : Any> read(name: String, clazz: Class<T>): Single<T> =
+            Single.fromCallable { readFile(name, clazz) }
 
-    override fun write(name: String): rxfunctions.ValueConsumer<Any> =
-            rxfunctions.ValueConsumer<Any> { writeFile(name, it) }
+    override fun write(name: String): Consumer<Any> =
+            Consumer<Any> { writeFile(name, it) }
 
     companion object {
         private const val FILE_EXTENSION = ".json"

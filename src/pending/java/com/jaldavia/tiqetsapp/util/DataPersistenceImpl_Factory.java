@@ -6,15 +6,15 @@ import android.content.Context;
  * Wires a context, a JSON adapter source passed in as moshi, and a looper helper into
  * DataPersistenceImpl.
  */
-public final class DataPersistenceImpl_Factory implements on.b_2<DataPersistenceImpl> {
-  private final lq.a_2<Context> contextProvider;
+public final class DataPersistenceImpl_Factory implements dagger.internal.Factory<DataPersistenceImpl> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final lq.a_2<jn.f0_2> moshiProvider;
+  private final javax.inject.Provider<jn.f0_2> moshiProvider;
 
-  private final lq.a_2<LooperUtil> looperUtilProvider;
+  private final javax.inject.Provider<LooperUtil> looperUtilProvider;
 
-  public DataPersistenceImpl_Factory(lq.a_2<Context> contextProvider,
-      lq.a_2<jn.f0_2> moshiProvider, lq.a_2<LooperUtil> looperUtilProvider) {
+  public DataPersistenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<jn.f0_2> moshiProvider, javax.inject.Provider<LooperUtil> looperUtilProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
     this.looperUtilProvider = looperUtilProvider;
@@ -26,8 +26,8 @@ public final class DataPersistenceImpl_Factory implements on.b_2<DataPersistence
     return newInstance(contextProvider.get(), moshiProvider.get(), looperUtilProvider.get());
   }
 
-  public static DataPersistenceImpl_Factory create(lq.a_2<Context> contextProvider,
-      lq.a_2<jn.f0_2> moshiProvider, lq.a_2<LooperUtil> looperUtilProvider) {
+  public static DataPersistenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<jn.f0_2> moshiProvider, javax.inject.Provider<LooperUtil> looperUtilProvider) {
     return new DataPersistenceImpl_Factory(contextProvider, moshiProvider, looperUtilProvider);
   }
 

@@ -6,13 +6,13 @@ import android.content.Context;
  * Pairs a context with a SettingsRepository to build a NotificationSettingsHelper; new helper per
  * get().
  */
-public final class NotificationSettingsHelper_Factory implements on.b_2<NotificationSettingsHelper> {
-  private final lq.a_2<Context> contextProvider;
+public final class NotificationSettingsHelper_Factory implements dagger.internal.Factory<NotificationSettingsHelper> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final lq.a_2<SettingsRepository> settingsRepositoryProvider;
+  private final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public NotificationSettingsHelper_Factory(lq.a_2<Context> contextProvider,
-      lq.a_2<SettingsRepository> settingsRepositoryProvider) {
+  public NotificationSettingsHelper_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class NotificationSettingsHelper_Factory implements on.b_2<Notifica
     return newInstance(contextProvider.get(), settingsRepositoryProvider.get());
   }
 
-  public static NotificationSettingsHelper_Factory create(lq.a_2<Context> contextProvider,
-      lq.a_2<SettingsRepository> settingsRepositoryProvider) {
+  public static NotificationSettingsHelper_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
     return new NotificationSettingsHelper_Factory(contextProvider, settingsRepositoryProvider);
   }
 

@@ -14,7 +14,7 @@ class BookingFeeInfoNavigationImpl(
     override fun showBookingFeeInfo() {
         SimpleDialogFragment.newInstance(
             title = activity.getString(R.string.checkout_booking_fee),
-            text = activity.getString(R.string.booking_fee_explanation)
+            message = activity.getString(R.string.booking_fee_explanation)
         ).show(activity.supportFragmentManager, null)
     }
 }

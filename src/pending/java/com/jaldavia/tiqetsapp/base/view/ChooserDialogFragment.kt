@@ -61,7 +61,7 @@ class ChooserDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val customTitle = AlertDialogUtils.createCustomTitle(
             context = requireContext(),
-            text = requireArguments().getString(ARG_TITLE),
+            title = requireArguments().getString(ARG_TITLE)!!,
         )
         val bundle = requireArguments()
         // The typed getter is used from API 33; older releases only have the deprecated untyped

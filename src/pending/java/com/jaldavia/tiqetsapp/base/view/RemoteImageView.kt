@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.base.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.ImageView
@@ -84,8 +85,8 @@ class RemoteImageView @JvmOverloads constructor(
             MainApplication.mainComponent(context).inject(this)
 
             // Both layers start hidden and stateless, so the first update runs from a known state.
-            clear(getFrontView(), clearCompletely = true)
-            clear(getBackView(), clearCompletely = true)
+            clear(frontView, clearCompletely = true)
+            clear(backView, clearCompletely = true)
         }
     }
 
@@ -125,13 +126,24 @@ class RemoteImageView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows [bitmap] in the back layer in place of the placeholder, until the remote image is
+     * swapped in.
+     */
+    fun setPlaceholderBitmap(bitmap: Bitmap) {
+        clear(backView)
+        backView.setImageBitmap(bitmap)
+        backView.alpha = 1f
+        setState(backView, state = BackViewState.DisplayingPlaceholder(placeholder))
+    }
+
     /** clear all layers */
     private fun clearAll() {
-        clear(getFrontView())
+        clear(frontView)
         // An unchanged placeholder is kept in the back view so it does not flash off and on.
-        val backViewState = getState(getBackView()) as? BackViewState.DisplayingPlaceholder
+        val backViewState = getState(backView) as? BackViewState.DisplayingPlaceholder
         if (backViewState?.placeholder != placeholder) {
-            clear(getBackView())
+            clear(backView)
         }
         fadeInNextImage = false
     }
@@ -160,16 +172,16 @@ class RemoteImageView @JvmOverloads constructor(
         val imageUrl = imageUrl ?: return
         run {
             // skip if already loading/loaded this imageUrl
-            val state = getState(getFrontView())
+            val state = getState(frontView)
             // A repeated setImageUrl with the same URL keeps the running request or fade instead
             // of restarting it.
             if (state is FrontViewState.Loading && state.url == imageUrl) return
             if (state is FrontViewState.Fading && state.url == imageUrl) return
         }
-        clear(getFrontView())
+        clear(frontView)
         run {
             // skip if back view contains this imageUrl
-            val state = getState(getBackView())
+            val state = getState(backView)
             // The front view was already cleared above, so returning here leaves only the back
             // view showing this URL.
             if (state is BackViewState.DisplayingImage && state.url == imageUrl) return
@@ -182,12 +194,12 @@ class RemoteImageView @JvmOverloads constructor(
             ImageSizeLimit.Fixed(
                 width = width,
                 height = height,
-                cropped = defaultScaleType == ImageView.ScaleType.FIT_CENTER
+                scaleInside = defaultScaleType == ImageView.ScaleType.FIT_CENTER
             )
         } else {
             ImageSizeLimit.ScreenSize
         }
-        setState(getFrontView(), state = FrontViewState.Loading(imageUrl))
+        setState(frontView, state = FrontViewState.Loading(imageUrl))
         imageLoader.load(
             url = imageUrl,
             placeholder = ImagePlaceholder.None,
@@ -197,8 +209,8 @@ class RemoteImageView @JvmOverloads constructor(
                     // starts, so an image arriving later fades in while a fresh clearAll turns
                     // fading off.
                     if (fadeInNextImage) {
-                        setState(getFrontView(), state = FrontViewState.Fading(imageUrl))
-                        getFrontView().animate()
+                        setState(frontView, state = FrontViewState.Fading(imageUrl))
+                        frontView.animate()
                             .alpha(1f)
                             .withEndAction {
                                 // The swap runs only when the fade ends; a cancelled animation
@@ -211,16 +223,16 @@ class RemoteImageView @JvmOverloads constructor(
                 } else {
                     // Clearing the state lets the next update retry this URL instead of treating
                     // it as loading.
-                    setState(getFrontView(), state = null)
+                    setState(frontView, state = null)
                 }
             },
-            targetView = getFrontView(),
-            imageSizeLimit = imageSizeLimit,
+            view = frontView,
+            limit = imageSizeLimit,
         )
     }
     /** set placeholder if there is no other URI */
     private fun setPlaceholderIfNeeded() {
-        val imageView = getBackView()
+        val imageView = backView
         // A shown image, or any update after the first one, keeps the back view as it is rather
         // than dropping back to a placeholder.
         if (getState(imageView) is BackViewState.DisplayingImage || fadeInNextImage) {
@@ -259,13 +271,13 @@ class RemoteImageView @JvmOverloads constructor(
 
     /** displays just loaded image in front view */
     private fun displayAndSwapViews(imageUrl: String) {
-        getFrontView().animate().cancel()
-        getFrontView().alpha = 1f
+        frontView.animate().cancel()
+        frontView.alpha = 1f
         // The front view takes the back role after swapViews, so it gets a back view state here.
-        setState(getFrontView(), state = BackViewState.DisplayingImage(imageUrl))
+        setState(frontView, state = BackViewState.DisplayingImage(imageUrl))
         // The old back view becomes the new front view, so it is cleared first to accept the next
         // load.
-        clear(getBackView())
+        clear(backView)
         swapViews()
     }
 

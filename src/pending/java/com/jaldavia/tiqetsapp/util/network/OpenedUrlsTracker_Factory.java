@@ -6,9 +6,9 @@ import com.jaldavia.tiqetsapp.util.SystemTime;
 
 import jn.Moshi;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates an OpenedUrlsTracker from preferences, a Moshi instance and a clock. Nothing is cached

@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.util.network;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a TouchpointTrackingManager from the opened-URL tracker and the tracking API. Both are

@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.util.offline;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import nn.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the offlineImageProvider field of an already built worker. The worker is not created here,
