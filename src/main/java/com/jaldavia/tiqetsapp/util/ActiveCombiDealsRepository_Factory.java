@@ -1,9 +1,11 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
 /**
  * Factory with no dependencies, so one shared instance is enough for every caller.
  */
-public final class ActiveCombiDealsRepository_Factory implements dagger.internal.Factory<ActiveCombiDealsRepository> {
+public final class ActiveCombiDealsRepository_Factory implements Factory<ActiveCombiDealsRepository> {
   @Override
   public ActiveCombiDealsRepository get() {
     return newInstance();

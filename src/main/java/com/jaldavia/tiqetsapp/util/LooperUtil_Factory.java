@@ -1,9 +1,11 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
 /**
  * Dependency free factory; a single lazily created instance serves all callers.
  */
-public final class LooperUtil_Factory implements dagger.internal.Factory<LooperUtil> {
+public final class LooperUtil_Factory implements Factory<LooperUtil> {
   @Override
   public LooperUtil get() {
     return newInstance();

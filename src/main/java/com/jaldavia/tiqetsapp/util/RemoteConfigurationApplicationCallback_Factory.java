@@ -1,19 +1,23 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import androidx.lifecycle.Lifecycle;
 
 /**
  * Builds the callback from the remote configuration and a process lifecycle object, both taken
  * fresh from their providers.
  */
-public final class RemoteConfigurationApplicationCallback_Factory implements dagger.internal.Factory<RemoteConfigurationApplicationCallback> {
-  private final javax.inject.Provider<RemoteConfiguration> remoteConfigurationProvider;
+public final class RemoteConfigurationApplicationCallback_Factory implements Factory<RemoteConfigurationApplicationCallback> {
+  private final Provider<RemoteConfiguration> remoteConfigurationProvider;
 
-  private final javax.inject.Provider<Lifecycle> processLifecycleProvider;
+  private final Provider<Lifecycle> processLifecycleProvider;
 
   public RemoteConfigurationApplicationCallback_Factory(
-      javax.inject.Provider<RemoteConfiguration> remoteConfigurationProvider,
-      javax.inject.Provider<Lifecycle> processLifecycleProvider) {
+      Provider<RemoteConfiguration> remoteConfigurationProvider,
+      Provider<Lifecycle> processLifecycleProvider) {
     this.remoteConfigurationProvider = remoteConfigurationProvider;
     this.processLifecycleProvider = processLifecycleProvider;
   }
@@ -26,8 +30,8 @@ public final class RemoteConfigurationApplicationCallback_Factory implements dag
   }
 
   public static RemoteConfigurationApplicationCallback_Factory create(
-      javax.inject.Provider<RemoteConfiguration> remoteConfigurationProvider,
-      javax.inject.Provider<Lifecycle> processLifecycleProvider) {
+      Provider<RemoteConfiguration> remoteConfigurationProvider,
+      Provider<Lifecycle> processLifecycleProvider) {
     return new RemoteConfigurationApplicationCallback_Factory(remoteConfigurationProvider, processLifecycleProvider);
   }
 

@@ -1,9 +1,11 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
 /**
  * No dependencies, so the factory itself is a lazily created singleton held in InstanceHolder.
  */
-public final class SystemTimeImpl_Factory implements dagger.internal.Factory<SystemTimeImpl> {
+public final class SystemTimeImpl_Factory implements Factory<SystemTimeImpl> {
   @Override
   public SystemTimeImpl get() {
     return newInstance();

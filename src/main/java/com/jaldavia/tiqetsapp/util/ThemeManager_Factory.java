@@ -1,5 +1,9 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,13 +11,13 @@ import android.content.SharedPreferences;
  * Builds a ThemeManager from a context and SharedPreferences; the preferences provider determines
  * where the theme choice persists.
  */
-public final class ThemeManager_Factory implements dagger.internal.Factory<ThemeManager> {
-  private final javax.inject.Provider<Context> contextProvider;
+public final class ThemeManager_Factory implements Factory<ThemeManager> {
+  private final Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public ThemeManager_Factory(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
+  public ThemeManager_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -24,8 +28,8 @@ public final class ThemeManager_Factory implements dagger.internal.Factory<Theme
     return newInstance(contextProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static ThemeManager_Factory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
+  public static ThemeManager_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new ThemeManager_Factory(contextProvider, sharedPreferencesProvider);
   }
 

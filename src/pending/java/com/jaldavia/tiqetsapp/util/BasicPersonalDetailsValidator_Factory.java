@@ -8,13 +8,13 @@ import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository;
  * Builds a validator from a context and phone number repository, resolving both providers each
  * time get() is called.
  */
-public final class BasicPersonalDetailsValidator_Factory implements on.b_2<BasicPersonalDetailsValidator> {
-  private final lq.a_2<Context> contextProvider;
+public final class BasicPersonalDetailsValidator_Factory implements dagger.internal.Factory<BasicPersonalDetailsValidator> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider;
+  private final javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 
-  public BasicPersonalDetailsValidator_Factory(lq.a_2<Context> contextProvider,
-      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public BasicPersonalDetailsValidator_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.phoneNumberRepositoryProvider = phoneNumberRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class BasicPersonalDetailsValidator_Factory implements on.b_2<Basic
     return newInstance(contextProvider.get(), phoneNumberRepositoryProvider.get());
   }
 
-  public static BasicPersonalDetailsValidator_Factory create(lq.a_2<Context> contextProvider,
-      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public static BasicPersonalDetailsValidator_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     return new BasicPersonalDetailsValidator_Factory(contextProvider, phoneNumberRepositoryProvider);
   }
 

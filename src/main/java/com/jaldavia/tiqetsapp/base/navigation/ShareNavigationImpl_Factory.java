@@ -17,7 +17,7 @@ public final class ShareNavigationImpl_Factory implements Factory<ShareNavigatio
         this.activityProvider = activityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public ShareNavigationImpl get() {
         return newInstance(this.activityProvider.get());
     }

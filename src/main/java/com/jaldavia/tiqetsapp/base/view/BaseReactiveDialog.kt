@@ -48,7 +48,7 @@ abstract class BaseReactiveDialog<T, B>(lifecycleOwner: LifecycleOwner) {
         updateDialog()
     }
 
-    private fun setValue(value: T) {
+    private fun setValue(value: T?) {
         this.value = value
         updateDialog()
     }
@@ -97,7 +97,7 @@ abstract class BaseReactiveDialog<T, B>(lifecycleOwner: LifecycleOwner) {
     /**
      * Public method to update values
      */
-    fun update(value: T) {
+    fun update(value: T?) {
         setValue(value)
     }
 }

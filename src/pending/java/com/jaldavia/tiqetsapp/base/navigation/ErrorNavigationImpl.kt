@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.base.logError
-import com.jaldavia.tiqetsapp.util.extension.getSnackbarParent
+import com.jaldavia.tiqetsapp.util.extension.snackbarParent
 import com.jaldavia.tiqetsapp.util.network.UserReadableException
 
 import java.io.IOException
@@ -43,7 +43,7 @@ class ErrorNavigationImpl(private val activity: Activity) : ErrorNavigation {
     }
 
     override fun showError(message: CharSequence) {
-        errorSnackbar = activity.getSnackbarParent().let { Snackbar.make(it, message, Snackbar.LENGTH_LONG) }.also {
+        errorSnackbar = activity.snackbarParent.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG) }.also {
             it.show()
         }
     }
@@ -51,7 +51,7 @@ class ErrorNavigationImpl(private val activity: Activity) : ErrorNavigation {
     override fun showErrorWithRetry(message: CharSequence, retryAction: () -> Unit) {
         // Indefinite, so the retry stays visible until the user acts or hideErrorWithRetry is
         // called.
-        retrySnackbar = activity.getSnackbarParent().let { Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) }.also {
+        retrySnackbar = activity.snackbarParent.let { Snackbar.make(it, message, Snackbar.LENGTH_INDEFINITE) }.also {
             it.setAction(R.string.snackbar_retry_action) { retryAction() }
             it.show()
         }

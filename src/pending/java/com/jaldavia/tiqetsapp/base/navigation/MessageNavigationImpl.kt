@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
-import com.jaldavia.tiqetsapp.util.extension.getSnackbarParent
+import com.jaldavia.tiqetsapp.util.extension.snackbarParent
 
 class MessageNavigationImpl(
     private val activity: Activity,
@@ -22,7 +22,7 @@ class MessageNavigationImpl(
         // No snackbar is shown over an activity that is going away.
         if (activity.isFinishing || activity.isDestroyed) return null
         try {
-            val snackbar = activity.getSnackbarParent().let { Snackbar.make(it, message, duration) }
+            val snackbar = activity.snackbarParent.let { Snackbar.make(it, message, duration) }
 
             if (actionTextRes != 0) {
                 // The action lambda is optional even when a button is shown; pressing it then just

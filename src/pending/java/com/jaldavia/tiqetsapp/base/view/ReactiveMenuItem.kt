@@ -2,8 +2,8 @@ package com.jaldavia.tiqetsapp.base.view
 
 import android.view.MenuItem
 import com.jaldavia.tiqetsapp.common.uimodules.mappers.commonmodels.WishListIcon
-import com.jaldavia.tiqetsapp.util.extension.getDrawableRes
-import com.jaldavia.tiqetsapp.util.extension.getTitleRes
+import com.jaldavia.tiqetsapp.util.extension.drawableRes
+import com.jaldavia.tiqetsapp.util.extension.titleRes
 
 /**
  * Holds the latest data until a menu item is bound, then reapplies it whenever either one changes.

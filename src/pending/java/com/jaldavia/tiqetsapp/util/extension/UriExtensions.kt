@@ -23,7 +23,7 @@ private fun Uri.getMediaStoreVideoDuration(context: Context): Long {
                 cursor.getLong(index)
             } ?: 0
     } catch (ignored: Throwable) {
-        logError(this, "Error getting video duration for $this", ignored)
+        logError("Error getting video duration for $this", ignored)
     }
     return 0
 }
@@ -41,7 +41,7 @@ private fun Uri.getMetadataVideoDuration(context: Context): Long {
             mediaMetadataRetriever.release()
         }
     } catch (ignored: Throwable) {
-        logError(this, "Error getting video duration for $this", ignored)
+        logError("Error getting video duration for $this", ignored)
     }
     return 0
 }
@@ -50,7 +50,7 @@ fun Uri.getVideoDuration(context: Context, crashlyticsLogger: CrashlyticsLogger)
     // Metadata is tried first; the media store is only a fallback for a zero result.
     val duration = getMetadataVideoDuration(context)
     if (duration > 0) {
-        logDebug(this, "Got duration $duration for $this")
+        logDebug("Got duration $duration for $this")
         return duration
     }
 
@@ -58,11 +58,11 @@ fun Uri.getVideoDuration(context: Context, crashlyticsLogger: CrashlyticsLogger)
     if (fallbackDuration > 0) {
         // Records the case where the fallback succeeded, without failing the call.
         crashlyticsLogger.logException(IllegalStateException("Could not read video duration from metadata, but could from media store"))
-        logDebug(this, "Got fallback duration $fallbackDuration for $this")
+        logDebug("Got fallback duration $fallbackDuration for $this")
         return fallbackDuration
     }
 
-    logDebug(this, "Could not get duration for $this")
+    logDebug("Could not get duration for $this")
     // Zero means the duration could not be read from either source.
     return 0
 }

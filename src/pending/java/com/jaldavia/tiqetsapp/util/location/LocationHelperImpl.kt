@@ -106,7 +106,7 @@ class LocationHelperImpl(
         // Without permission or with location turned off, the stored position is cleared so stale
         // coordinates are not reported later.
         if (!canUpdateLocation) {
-            logDebug(this, "Can't update location")
+            logDebug("Can't update location")
             clearLastKnownLocation()
             emitter.a()
             return
@@ -115,16 +115,16 @@ class LocationHelperImpl(
         // Skips fetching if a location was saved within the last 10 s. For example, saved at
         // 50,000 ms and checked at 58,000: 50,000 > 48,000, so it returns at once.
         if (lastUpdate > systemTime.elapsedRealtime() - LAST_LOCATION_TIMEOUT) {
-            logDebug(this, "Last known location is very recent, returning right away...")
+            logDebug("Last known location is very recent, returning right away...")
             emitter.a()
             return
         }
 
-        logDebug(this, "Starting a location update...")
+        logDebug("Starting a location update...")
         // Completes whether or not a location arrives. A null result keeps the previously stored
         // position.
         locationFetcher.requestLocationUpdate { location ->
-            logDebug(this, "Location updated: $location")
+            logDebug("Location updated: $location")
             if (location != null) {
                 setLastKnownLocation(location)
             }
@@ -152,7 +152,7 @@ class LocationHelperImpl(
     }
 
     private fun clearLastKnownLocation() {
-        logDebug(this, "Clearing location...")
+        logDebug("Clearing location...")
         sharedPreferences.edit {
             remove(LAST_LOCATION_LATITUDE)
             remove(LAST_LOCATION_LONGITUDE)
@@ -162,7 +162,7 @@ class LocationHelperImpl(
     }
 
     internal fun setLastKnownLocation(location: Location) {
-        logDebug(this, "Saving new location: $location")
+        logDebug("Saving new location: $location")
         sharedPreferences.edit {
             // Raw bits keep the exact double value, since SharedPreferences has no double type.
             putLong(LAST_LOCATION_LATITUDE, location.latitude.toRawBits())

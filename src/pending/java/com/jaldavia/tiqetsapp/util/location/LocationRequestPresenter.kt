@@ -236,7 +236,7 @@ class LocationRequestPresenter(
             .subscribe(
                 { onLocationUpdate() },
                 { t ->
-                    logError(this, "Error while trying to get a location fix", t)
+                    logError("Error while trying to get a location fix", t)
                     onLocationUpdate()
                 }
             )

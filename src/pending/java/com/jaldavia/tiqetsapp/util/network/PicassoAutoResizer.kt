@@ -67,7 +67,7 @@ internal class PicassoAutoResizer(
         // Rounding can give 0 for a very thin image.
         val scaledWidth = (originalWidth * scale).roundToInt()
         val scaledHeight = (originalHeight * scale).roundToInt()
-        logDebug(this, "Scaling image from ${originalWidth}×${originalHeight} to ${scaledWidth}×${scaledHeight} based on $sizeLimit")
+        logDebug("Scaling image from ${originalWidth}×${originalHeight} to ${scaledWidth}×${scaledHeight} based on $sizeLimit")
         val scaledBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, source.config)
         val paint = Paint().apply {
             // Filtering smooths the downscaled result.

@@ -51,11 +51,11 @@ internal class PicassoDownloader(
             val file = offlineImageProvider.getFile(url)
             if (file != null) {
                 val response = getResponseFromFile(request, file)
-                logDebug(this, "Found in OfflineImageProvider: $url")
+                logDebug("Found in OfflineImageProvider: $url")
                 return response
             }
         } catch (e: Exception) {
-            logError(this, "Error loading file from OfflineImageProvider", e)
+            logError("Error loading file from OfflineImageProvider", e)
             // Fall back to the network downloader below.
         }
         return okHttpDownloader.load(request)
@@ -64,7 +64,7 @@ internal class PicassoDownloader(
     /**
      * Shuts down the wrapped OkHttp3Downloader; offline lookups are not affected.
      */
-    fun shutdown() {
+    override fun shutdown() {
         okHttpDownloader.shutdown()
     }
 }

@@ -22,7 +22,7 @@ class TouchpointTrackingManager internal constructor(
      */
     @SuppressLint("CheckResult")
     private fun trackTouchpoint(timestampedUrl: TimestampedUrl) {
-        logDebug(this, "Sending touchpoint: $timestampedUrl")
+        logDebug("Sending touchpoint: $timestampedUrl")
         // The network call runs on the IO scheduler and the result callbacks run on the main
         // thread.
         touchpointTrackingApi.postTouchpoint(TrackTouchpointRequest(timestampedUrl))
@@ -30,10 +30,10 @@ class TouchpointTrackingManager internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    logDebug(this, "Successfully sent touchpoint: $timestampedUrl")
+                    logDebug("Successfully sent touchpoint: $timestampedUrl")
                 },
                 {
-                    logError(this, "Error tracking touchpoint", it)
+                    logError("Error tracking touchpoint", it)
                 }
             )
     }

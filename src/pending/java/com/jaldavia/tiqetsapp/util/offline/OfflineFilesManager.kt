@@ -31,10 +31,10 @@ class OfflineFilesManager(
     private val tempFileName: String = "$typeFolder.incomplete"
 
     private fun delete(file: File): Boolean {
-        logDebug(this, "$typeFolder: Deleting: ${file.name}")
+        logDebug("$typeFolder: Deleting: ${file.name}")
         val success = file.delete()
         if (!success) {
-            logError(this, "$typeFolder: Error deleting file: $file")
+            logError("$typeFolder: Error deleting file: $file")
         }
         return success
     }
@@ -44,15 +44,15 @@ class OfflineFilesManager(
      * reported to Crashlytics. Either way false is returned instead of throwing.
      */
     private fun download(url: String, file: File, destinationFile: File): Boolean {
-        logDebug(this, "$typeFolder: Downloading: $url, ${file.name}")
+        logDebug("$typeFolder: Downloading: $url, ${file.name}")
         return try {
             fileDownloader.download(url, file, destinationFile)
             true
         } catch (cause: IOException) {
-            logError(this, "$typeFolder: Error downloading $url", cause)
+            logError("$typeFolder: Error downloading $url", cause)
             false
         } catch (cause: Exception) {
-            logError(this, "$typeFolder: Error downloading $url", cause)
+            logError("$typeFolder: Error downloading $url", cause)
             crashlyticsLogger.logException(cause)
             false
         }
@@ -88,7 +88,7 @@ class OfflineFilesManager(
      */
     fun update(urls: List<String>, abort: () -> Boolean, onDownloadFailed: ((url: String) -> Unit)? = null): Boolean {
         // An abort is reported as success, so callers cannot tell it apart from a finished update.
-        logDebug(this, "$typeFolder: Updating ${urls.size} urls...")
+        logDebug("$typeFolder: Updating ${urls.size} urls...")
         if (abort()) {
             return true
         }
@@ -130,7 +130,7 @@ class OfflineFilesManager(
                 }
             }
         }
-        logDebug(this, "$typeFolder: Update done, success: $success")
+        logDebug("$typeFolder: Update done, success: $success")
         return success
     }
 }

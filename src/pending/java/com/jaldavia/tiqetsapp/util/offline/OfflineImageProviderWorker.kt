@@ -54,7 +54,7 @@ class OfflineImageProviderWorker(
          * Schedules worker job. If another job is already scheduled, it is cancelled.
          */
         fun scheduleUpdate(context: Context, networkType: NetworkType) {
-            logDebug(this, "Scheduling update with network type: $networkType")
+            logDebug("Scheduling update with network type: $networkType")
 
             // Only the network type matters; charging, idle, battery and storage are never
             // required.

@@ -53,7 +53,7 @@ object StyledTextParser {
             containsLink = parseXml(data, resultBuilder)
         } catch (e: XmlPullParserException) {
             // expected
-            logDebug(this, "Couldn't parse as XML: $data")
+            logDebug("Couldn't parse as XML: $data")
             // On malformed markup the raw input is returned, tags included, with no paragraph
             // spans.
             return Result(data, containsLink = false)

@@ -3,20 +3,20 @@ package com.jaldavia.tiqetsapp.debug;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a BaseUrlRepository from a context and shared preferences supplied by providers.
  */
-public final class BaseUrlRepository_Factory implements b_2<BaseUrlRepository> {
-  private final a_2<Context> contextProvider;
+public final class BaseUrlRepository_Factory implements Factory<BaseUrlRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public BaseUrlRepository_Factory(a_2<Context> contextProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public BaseUrlRepository_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -27,8 +27,8 @@ public final class BaseUrlRepository_Factory implements b_2<BaseUrlRepository> {
     return newInstance(contextProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static BaseUrlRepository_Factory create(a_2<Context> contextProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static BaseUrlRepository_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new BaseUrlRepository_Factory(contextProvider, sharedPreferencesProvider);
   }
 

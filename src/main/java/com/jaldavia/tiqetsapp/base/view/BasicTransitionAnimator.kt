@@ -7,8 +7,8 @@ import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.util.extension.areAnimationsEnabled
 import com.jaldavia.tiqetsapp.util.extension.setOverallTransitionDuration
 import com.jaldavia.tiqetsapp.util.ui.transition.SharedElementDetector
-import h.c_2
-import i4.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.espresso.idling.CountingIdlingResource
 
 /**
  * An animation driver for simple transition with limited timeout.
@@ -18,7 +18,7 @@ import i4.a_2
  * @param onDone Called once the transition is done or on timeout fallback
  */
 class BasicTransitionAnimator internal constructor(
-    private val activity: c_2,
+    private val activity: AppCompatActivity,
     private val postponeUntilLayout: Boolean,
     private val onDone: (() -> Unit)? = null,
 ) {
@@ -38,8 +38,8 @@ class BasicTransitionAnimator internal constructor(
         }
         onDoneCalled = true
         onDone?.invoke()
-        // Pairs with the b() call in setupEnterTransition so each animator is counted once.
-        idlingResource.a()
+        // Pairs with the increment in setupEnterTransition so each animator is counted once.
+        idlingResource.decrement()
     }
 
     private fun startTimeout(view: View) {
@@ -72,7 +72,7 @@ class BasicTransitionAnimator internal constructor(
 
     fun setupEnterTransition(savedInstanceState: Bundle?) {
         // Must come before the early return so that done() always has a matching call.
-        idlingResource.b()
+        idlingResource.increment()
         // A restored activity or disabled animations finish at once without any transition.
         if (savedInstanceState != null || !activity.areAnimationsEnabled) {
             done()
@@ -138,6 +138,6 @@ class BasicTransitionAnimator internal constructor(
         /**
          * Idling resource tracks all [BasicTransitionAnimator]s
          */
-        val idlingResource = a_2(BasicTransitionAnimator::class.java.name)
+        val idlingResource = CountingIdlingResource(BasicTransitionAnimator::class.java.name)
     }
 }

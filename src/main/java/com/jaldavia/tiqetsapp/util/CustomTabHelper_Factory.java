@@ -1,5 +1,9 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
@@ -8,13 +12,13 @@ import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
  * Builds a helper bound to a specific Activity; its providers must be scoped to that activity, not
  * the application.
  */
-public final class CustomTabHelper_Factory implements dagger.internal.Factory<CustomTabHelper> {
-  private final javax.inject.Provider<Activity> activityProvider;
+public final class CustomTabHelper_Factory implements Factory<CustomTabHelper> {
+  private final Provider<Activity> activityProvider;
 
-  private final javax.inject.Provider<UrlNavigation> urlNavigationProvider;
+  private final Provider<UrlNavigation> urlNavigationProvider;
 
-  public CustomTabHelper_Factory(javax.inject.Provider<Activity> activityProvider,
-      javax.inject.Provider<UrlNavigation> urlNavigationProvider) {
+  public CustomTabHelper_Factory(Provider<Activity> activityProvider,
+      Provider<UrlNavigation> urlNavigationProvider) {
     this.activityProvider = activityProvider;
     this.urlNavigationProvider = urlNavigationProvider;
   }
@@ -25,8 +29,8 @@ public final class CustomTabHelper_Factory implements dagger.internal.Factory<Cu
     return newInstance(activityProvider.get(), urlNavigationProvider.get());
   }
 
-  public static CustomTabHelper_Factory create(javax.inject.Provider<Activity> activityProvider,
-      javax.inject.Provider<UrlNavigation> urlNavigationProvider) {
+  public static CustomTabHelper_Factory create(Provider<Activity> activityProvider,
+      Provider<UrlNavigation> urlNavigationProvider) {
     return new CustomTabHelper_Factory(activityProvider, urlNavigationProvider);
   }
 

@@ -1,20 +1,26 @@
 package com.jaldavia.tiqetsapp.util;
 
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Wires a context, a JSON adapter source passed in as moshi, and a looper helper into
  * DataPersistenceImpl.
  */
-public final class DataPersistenceImpl_Factory implements dagger.internal.Factory<DataPersistenceImpl> {
-  private final javax.inject.Provider<Context> contextProvider;
+public final class DataPersistenceImpl_Factory implements Factory<DataPersistenceImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<jn.f0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final javax.inject.Provider<LooperUtil> looperUtilProvider;
+  private final Provider<LooperUtil> looperUtilProvider;
 
-  public DataPersistenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<jn.f0_2> moshiProvider, javax.inject.Provider<LooperUtil> looperUtilProvider) {
+  public DataPersistenceImpl_Factory(Provider<Context> contextProvider,
+      Provider<Moshi> moshiProvider, Provider<LooperUtil> looperUtilProvider) {
     this.contextProvider = contextProvider;
     this.moshiProvider = moshiProvider;
     this.looperUtilProvider = looperUtilProvider;
@@ -26,8 +32,8 @@ public final class DataPersistenceImpl_Factory implements dagger.internal.Factor
     return newInstance(contextProvider.get(), moshiProvider.get(), looperUtilProvider.get());
   }
 
-  public static DataPersistenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<jn.f0_2> moshiProvider, javax.inject.Provider<LooperUtil> looperUtilProvider) {
+  public static DataPersistenceImpl_Factory create(Provider<Context> contextProvider,
+      Provider<Moshi> moshiProvider, Provider<LooperUtil> looperUtilProvider) {
     return new DataPersistenceImpl_Factory(contextProvider, moshiProvider, looperUtilProvider);
   }
 
@@ -35,7 +41,7 @@ public final class DataPersistenceImpl_Factory implements dagger.internal.Factor
    * Argument order must match DataPersistenceImpl's constructor exactly; both take the same three
    * types.
    */
-  public static DataPersistenceImpl newInstance(Context context, jn.f0_2 moshi,
+  public static DataPersistenceImpl newInstance(Context context, Moshi moshi,
       LooperUtil looperUtil) {
     return new DataPersistenceImpl(context, moshi, looperUtil);
   }

@@ -3,7 +3,7 @@ package com.jaldavia.tiqetsapp.base.jsonadapters
 import com.jaldavia.tiqetsapp.common.base.Serializer
 import com.jaldavia.tiqetsapp.common.base.logDebug
 
-import gr.o_2
+import kotlin.reflect.KType
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException
  * Bridges Moshi to the Serializer by handing over the raw JSON text of one value.
  */
 class SerializableJsonAdapter<T>(
-    private val type: o_2,
+    private val type: KType,
     private val serializer: Serializer,
     private val fallbackToNull: Boolean,
 ) : JsonAdapter<T>() {
@@ -31,7 +31,7 @@ class SerializableJsonAdapter<T>(
                 try {
                     serializer.deserializeFromString(type, source)
                 } catch (e: SerializationException) {
-                    logDebug(this, "Couldn't deserialize $type $source, falling back to null...")
+                    logDebug("Couldn't deserialize $type $source, falling back to null...")
                     null
                 }
             } else {

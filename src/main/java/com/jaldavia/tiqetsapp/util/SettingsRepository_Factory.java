@@ -1,15 +1,19 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 /**
  * Single dependency factory: the SharedPreferences provider decides which preferences file the
  * repository reads and writes.
  */
-public final class SettingsRepository_Factory implements on.b_2<SettingsRepository> {
-  private final lq.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public SettingsRepository_Factory(lq.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public SettingsRepository_Factory(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -21,7 +25,7 @@ public final class SettingsRepository_Factory implements on.b_2<SettingsReposito
   }
 
   public static SettingsRepository_Factory create(
-      lq.a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new SettingsRepository_Factory(sharedPreferencesProvider);
   }
 

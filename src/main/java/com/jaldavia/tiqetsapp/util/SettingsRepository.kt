@@ -11,12 +11,12 @@ class SettingsRepository(sharedPreferences: SharedPreferences) {
 
     var hasDismissedNotificationPermissionDialogOnDiscover: Boolean by PreferencesDelegate.boolean(
         sharedPreferences = sharedPreferences,
-        key = KEY_NOTIFICATION_PERMISSION_DIALOG_DISMISSED_ON_DISCOVER_SCREEN
+        name = KEY_NOTIFICATION_PERMISSION_DIALOG_DISMISSED_ON_DISCOVER_SCREEN
     )
 
     var hasDismissedNotificationPermissionDialogOnPaymentResult: Boolean by PreferencesDelegate.boolean(
         sharedPreferences = sharedPreferences,
-        key = KEY_NOTIFICATION_PERMISSION_DIALOG_DISMISSED_ON_PAYMENT_RESULT_SCREEN
+        name = KEY_NOTIFICATION_PERMISSION_DIALOG_DISMISSED_ON_PAYMENT_RESULT_SCREEN
     )
 
     /**
@@ -24,7 +24,7 @@ class SettingsRepository(sharedPreferences: SharedPreferences) {
      */
     var preFillEmail: String? by PreferencesDelegate.string(
         sharedPreferences = sharedPreferences,
-        key = KEY_PRE_FILL_EMAIL,
+        name = KEY_PRE_FILL_EMAIL,
     )
 
     /**
@@ -32,7 +32,7 @@ class SettingsRepository(sharedPreferences: SharedPreferences) {
      */
     var autoFillEmail: String? by PreferencesDelegate.string(
         sharedPreferences = sharedPreferences,
-        key = KEY_AUTO_FILL_EMAIL,
+        name = KEY_AUTO_FILL_EMAIL,
     )
 
     /**
@@ -40,7 +40,7 @@ class SettingsRepository(sharedPreferences: SharedPreferences) {
      */
     var onboardingDone: Boolean by PreferencesDelegate.boolean(
         sharedPreferences = sharedPreferences,
-        key = KEY_ONBOARDING_DONE,
+        name = KEY_ONBOARDING_DONE,
     )
 
     /**
@@ -48,7 +48,7 @@ class SettingsRepository(sharedPreferences: SharedPreferences) {
      */
     var ratePastOrdersDismissedOrderCreatedDate: String? by PreferencesDelegate.string(
         sharedPreferences = sharedPreferences,
-        key = KEY_RATE_PAST_ORDERS_MODULE_DISMISS_PRODUCT_DATE,
+        name = KEY_RATE_PAST_ORDERS_MODULE_DISMISS_PRODUCT_DATE,
     )
 
     /**

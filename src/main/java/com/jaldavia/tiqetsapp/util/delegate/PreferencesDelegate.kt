@@ -74,7 +74,7 @@ object PreferencesDelegate {
                     // fromJson may itself return null.
                     moshi.adapter(V::class.java).fromJson(json)
                 } catch (e: IOException) {
-                    logError(this, "Couldn't deserialize object", e)
+                    logError("Couldn't deserialize object", e)
                     null
                 }
             }

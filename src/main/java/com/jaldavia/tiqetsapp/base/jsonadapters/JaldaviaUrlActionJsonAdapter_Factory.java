@@ -16,7 +16,7 @@ public final class JaldaviaUrlActionJsonAdapter_Factory implements Factory<Jalda
         this.jaldaviaUrlParserProvider = jaldaviaUrlParserProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public JaldaviaUrlActionJsonAdapter get() {
         return newInstance(this.jaldaviaUrlParserProvider.get());
     }

@@ -35,7 +35,7 @@ class DataPersistenceImpl constructor(
             // A missing file is not logged, because nothing has been written yet, but it is still
             // rethrown to the caller.
             if (e !is FileNotFoundException) {
-                logError(this, "Error reading file $file", e)
+                logError("Error reading file $file", e)
             }
             throw e
         }
@@ -53,7 +53,7 @@ class DataPersistenceImpl constructor(
                 adapter.toJson(sink, data)
             }
         } catch (e: IOException) {
-            logError(this, "Error writing file $file", e)
+            logError("Error writing file $file", e)
         }
     }
 
