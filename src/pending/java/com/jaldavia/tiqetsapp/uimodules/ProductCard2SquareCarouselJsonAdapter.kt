@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.Util
+import com.squareup.moshi.internal.Util
 import com.jaldavia.tiqetsapp.analytics.Analytics
 import com.jaldavia.tiqetsapp.urls.JaldaviaUrlAction
 

@@ -23,5 +23,5 @@ data class SortableItemsHeader(
     /**
      * Showing the header never logs a viewed event.
      */
-    override fun getViewedAnalyticsEvent(): AnalyticsEvent? = null
+    override val viewedAnalyticsEvent: AnalyticsEvent? get() = null
 }

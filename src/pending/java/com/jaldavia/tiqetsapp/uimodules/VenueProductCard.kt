@@ -6,7 +6,7 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.analytics.Analytics.Event
 import com.jaldavia.tiqetsapp.base.jsonadapters.FallbackToNull
 import com.jaldavia.tiqetsapp.urls.JaldaviaUrlAction
-import qb.Json
+import com.squareup.moshi.Json
 
 /**
  * Card for one venue product, parsed by Moshi; image_url, availability_text, title, app_url,

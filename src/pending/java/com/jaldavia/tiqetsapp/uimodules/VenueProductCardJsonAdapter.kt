@@ -9,7 +9,7 @@ import com.jaldavia.tiqetsapp.uimodules.VenueProductCard.Availability
 import com.jaldavia.tiqetsapp.uimodules.VenueProductCard.Button
 import com.jaldavia.tiqetsapp.uimodules.VenueProductCard.PromoLabel
 import com.jaldavia.tiqetsapp.urls.JaldaviaUrlAction
-import sb.Util
+import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
 class VenueProductCardJsonAdapter(

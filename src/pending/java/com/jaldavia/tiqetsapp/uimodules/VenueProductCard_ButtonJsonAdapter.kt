@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.jaldavia.tiqetsapp.analytics.Analytics.Event
 import com.jaldavia.tiqetsapp.uimodules.VenueProductCard.Button
 import com.jaldavia.tiqetsapp.urls.JaldaviaUrlAction
-import sb.Util
+import com.squareup.moshi.internal.Util
 
 class VenueProductCard_ButtonJsonAdapter(
   moshi: Moshi

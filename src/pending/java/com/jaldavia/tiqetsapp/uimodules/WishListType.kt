@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.uimodules
 
 import com.jaldavia.tiqetsapp.analytics.Analytics
 import com.jaldavia.tiqetsapp.base.jsonadapters.FallbackToNull
-import qb.Json
+import com.squareup.moshi.Json
 
 @FallbackToNull
 enum class WishListType(val analyticsType: Analytics.WishListType) {
