@@ -2,18 +2,18 @@ package com.jaldavia.tiqetsapp.uimodules;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import lq.a_2;
+import dagger.internal.Factory;
 
-import on.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds UiModuleMoshiAdapterFactory instances from a provider of the logger, so the logger is
  * looked up at each get call rather than at construction.
  */
-public final class UiModuleMoshiAdapterFactory_Factory implements b_2<UiModuleMoshiAdapterFactory> {
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+public final class UiModuleMoshiAdapterFactory_Factory implements Factory<UiModuleMoshiAdapterFactory> {
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public UiModuleMoshiAdapterFactory_Factory(a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public UiModuleMoshiAdapterFactory_Factory(Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class UiModuleMoshiAdapterFactory_Factory implements b_2<UiModuleMo
   }
 
   public static UiModuleMoshiAdapterFactory_Factory create(
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new UiModuleMoshiAdapterFactory_Factory(crashlyticsLoggerProvider);
   }
 
