@@ -1,24 +1,24 @@
 package com.jaldavia.tiqetsapp.product.data
 
-import http.HttpGet
-import http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Single
 
 interface ProductApi {
     /**
      * Full product page; upsell_order_uuid ties the request to an existing order.
      */
-    @HttpGet("v4/product")
+    @GET("v4/product")
     fun getProduct(
-        @QueryParam("product_id") productId: String,
-        @QueryParam("upsell_order_uuid") upsellOrderUuid: String
+        @Query("product_id") productId: String,
+        @Query("upsell_order_uuid") upsellOrderUuid: String
     ): Single<ProductPageResponse>
 
     /**
      * Same response type as the full endpoint, with only the product id sent.
      */
-    @HttpGet("v4/product/simplified")
+    @GET("v4/product/simplified")
     fun getSimplifiedProduct(
-        @QueryParam("product_id") productId: String
+        @Query("product_id") productId: String
     ): Single<ProductPageResponse>
 }

@@ -1,48 +1,47 @@
 package com.jaldavia.tiqetsapp.discovery.home.data
 
-import com.squareup.moshi.f_2
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
-import com.squareup.moshi.p_2
-import com.squareup.moshi.r_2
-
-import sb.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class HeroCarouselsJsonAdapter(
-    moshi: p_2
-) : f_2<HeroCarousels>() {
+    moshi: Moshi
+) : JsonAdapter<HeroCarousels>() {
     /**
      * Index 0 of these options is the "carousels" name matched in fromJson.
      */
-    private val options: h_2.a_2 = h_2.a_2.a("carousels")
+    private val options: JsonReader.Options = JsonReader.Options.of("carousels")
 
-    private val listOfHeroCarouselAdapter: f_2<List<HeroCarousel>> =
-        moshi.d<List<HeroCarousel>>(
-            r_2.e(
+    private val listOfHeroCarouselAdapter: JsonAdapter<List<HeroCarousel>> =
+        moshi.adapter<List<HeroCarousel>>(
+            Types.newParameterizedType(
                 List::class.java,
                 HeroCarousel::class.java
             ), emptySet(), "carousels")
 
     override fun toString(): String = "GeneratedJsonAdapter(HeroCarousels)"
 
-    override fun fromJson(reader: h_2): HeroCarousels {
+    override fun fromJson(reader: JsonReader): HeroCarousels {
         var carousels: List<HeroCarousel>? = null
 
-        reader.c()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // An unknown key gives -1 and is skipped, so extra fields from the server are ignored.
-            when (reader.g0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.i0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for "carousels" throws, while an absent key falls back to an
                 // empty list below.
                 0 -> carousels = listOfHeroCarouselAdapter.fromJson(reader)
-                    ?: throw c_2.k("carousels", "carousels", reader)
+                    ?: throw Util.unexpectedNull("carousels", "carousels", reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         return HeroCarousels(
             carousels = carousels ?: emptyList()
@@ -52,13 +51,13 @@ class HeroCarouselsJsonAdapter(
     /**
      * A null value throws; callers wanting nullable output must wrap the adapter with nullSafe().
      */
-    override fun toJson(writer: m_2, value: HeroCarousels?) {
+    override fun toJson(writer: JsonWriter, value: HeroCarousels?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.D("carousels")
+        writer.beginObject()
+        writer.name("carousels")
         listOfHeroCarouselAdapter.toJson(writer, value.carousels)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.region.data
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,5 +11,5 @@ interface RegionApi {
      * RegionPageResponse.
      */
     @GET("v4/region")
-    fun getRegionPage(@Query("region_id") regionId: String): n_2<RegionPageResponse>
+    fun getRegionPage(@Query("region_id") regionId: String): Observable<RegionPageResponse>
 }

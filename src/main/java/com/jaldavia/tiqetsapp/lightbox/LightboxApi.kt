@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.lightbox
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,6 +10,6 @@ interface LightboxApi {
      * Posts the request as the body and returns the reviews response.
      */
     @POST("reviews/search")
-    fun getLightboxReviews(@Body reviewsRequest: LightboxReviewsRequest): n_2<LightboxReviewsResponse>
+    fun getLightboxReviews(@Body reviewsRequest: LightboxReviewsRequest): Single<LightboxReviewsResponse>
 
 }

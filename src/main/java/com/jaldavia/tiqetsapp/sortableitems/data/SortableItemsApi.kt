@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.sortableitems.data
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -10,7 +10,7 @@ import retrofit2.http.Query
  */
 interface SortableItemsApi {
     @GET("home/sortable_items/nearby")
-    fun getNearbySortableItems(): n_2<SortableItemsResponse>
+    fun getNearbySortableItems(): Single<SortableItemsResponse>
 
     /**
      * name fills the path segment; experience_type is always sent as a query parameter.
@@ -19,5 +19,5 @@ interface SortableItemsApi {
     fun getSortableItems(
         @Path("name") name: String,
         @Query("experience_type") experienceType: String,
-    ): n_2<SortableItemsResponse>
+    ): Single<SortableItemsResponse>
 }

@@ -3,10 +3,8 @@ package com.jaldavia.tiqetsapp.city;
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 public final class CityRecommendationsNavigation_Factory implements Factory<CityRecommendationsNavigation> {
   private final Provider<ErrorNavigation> errorNavigationProvider;
 

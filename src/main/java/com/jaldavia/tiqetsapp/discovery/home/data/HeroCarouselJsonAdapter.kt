@@ -30,7 +30,7 @@ class HeroCarouselJsonAdapter(
         "items",
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "title",
@@ -39,7 +39,7 @@ class HeroCarouselJsonAdapter(
     /**
      * The boxed Boolean type lets the adapter return null for a JSON null, not just true or false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
         emptySet(),
         "is_location_based",

@@ -24,7 +24,7 @@ class HeroCarouselItemJsonAdapter(
         "amplitude_event_interacted",
     )
 
-    private val jaldaviaUrlActionAdapter = moshi.adapter(
+    private val jaldaviaUrlActionAdapter = moshi.adapter<JaldaviaUrlAction>(
         JaldaviaUrlAction::class.java,
         emptySet(),
         "app_url",
@@ -33,19 +33,19 @@ class HeroCarouselItemJsonAdapter(
     /**
      * This one adapter reads both image_url and subtitle, since both are nullable strings.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "image_url",
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "title",
     )
 
-    private val nullableAnalyticsEventAdapter = moshi.adapter(
+    private val nullableAnalyticsEventAdapter = moshi.adapter<AnalyticsEvent?>(
         AnalyticsEvent::class.java,
         emptySet(),
         "amplitude_event_interacted",

@@ -2,28 +2,28 @@ package com.jaldavia.tiqetsapp.product.data
 
 import com.jaldavia.tiqetsapp.common.analytics.AnalyticsEvent
 import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
-import json.AdapterRegistry
-import json.JsonInput
-import json.JsonOutput
-import json.JsonTypeAdapter
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class CheckoutButtonJsonAdapter(moshi: AdapterRegistry) : JsonTypeAdapter<CheckoutButton>() {
-    private val options = JsonInput.Options.of("enabled", "message", "web_url", "checkout_disabled_message",
+class CheckoutButtonJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutButton>() {
+    private val options = JsonReader.Options.of("enabled", "message", "web_url", "checkout_disabled_message",
             "app_url", "amplitude_event_interacted")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
             "enabled")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "web_url")
 
-    private val nullableJaldaviaUrlActionAdapter = moshi.adapter(JaldaviaUrlAction::class.java, emptySet(),
+    private val nullableJaldaviaUrlActionAdapter = moshi.adapter<JaldaviaUrlAction?>(JaldaviaUrlAction::class.java, emptySet(),
             "app_url")
 
-    private val nullableAnalyticsEventAdapter = moshi.adapter(AnalyticsEvent::class.java, emptySet(),
+    private val nullableAnalyticsEventAdapter = moshi.adapter<AnalyticsEvent?>(AnalyticsEvent::class.java, emptySet(),
             "amplitude_event_interacted")
 
     override fun toString(): String = "GeneratedJsonAdapter(CheckoutButton)"
@@ -32,7 +32,7 @@ class CheckoutButtonJsonAdapter(moshi: AdapterRegistry) : JsonTypeAdapter<Checko
      * Required fields stay null until seen; a missing one fails after the object is read, a JSON
      * null fails at once.
      */
-    override fun fromJson(reader: JsonInput): CheckoutButton? {
+    override fun fromJson(reader: JsonReader): CheckoutButton? {
         var enabled: Boolean? = null
         var message: String? = null
         var webUrl: String? = null
@@ -51,31 +51,31 @@ class CheckoutButtonJsonAdapter(moshi: AdapterRegistry) : JsonTypeAdapter<Checko
                     // name.
                     reader.skipValue()
                 }
-                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("enabled",
+                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
                         "enabled", reader)
-                1 -> message = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("message", "message",
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
                         reader)
                 // web_url, app_url and the analytics event may be absent or null and stay null.
                 2 -> webUrl = nullableStringAdapter.fromJson(reader)
                 3 -> checkout_disabled_message = stringAdapter.fromJson(reader) ?: throw
-                JsonErrors.unexpectedNull("checkout_disabled_message", "checkout_disabled_message", reader)
+                Util.unexpectedNull("checkout_disabled_message", "checkout_disabled_message", reader)
                 4 -> appUrl = nullableJaldaviaUrlActionAdapter.fromJson(reader)
                 5 -> amplitude_event_interacted = nullableAnalyticsEventAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         return CheckoutButton(
-                enabled = enabled ?: throw JsonErrors.missingProperty("enabled", "enabled", reader),
-                message = message ?: throw JsonErrors.missingProperty("message", "message", reader),
+                enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
                 web_url = webUrl,
                 checkout_disabled_message = checkout_disabled_message ?: throw
-                JsonErrors.missingProperty("checkout_disabled_message", "checkout_disabled_message", reader),
+                Util.missingProperty("checkout_disabled_message", "checkout_disabled_message", reader),
                 app_url = appUrl,
                 amplitude_event_interacted = amplitude_event_interacted
         )
     }
 
-    override fun toJson(writer: JsonOutput, value: CheckoutButton?) {
+    override fun toJson(writer: JsonWriter, value: CheckoutButton?) {
         if (value == null) {
             // Nullable values must be handled by a null-safe wrapper; this adapter only writes
             // objects.

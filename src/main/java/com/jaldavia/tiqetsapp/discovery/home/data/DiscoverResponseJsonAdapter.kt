@@ -23,7 +23,7 @@ class DiscoverResponseJsonAdapter(
         "amplitude_event",
     )
 
-    private val nullableHomeHero2Adapter = moshi.adapter(
+    private val nullableHomeHero2Adapter = moshi.adapter<HomeHero2?>(
         HomeHero2::class.java,
         emptySet(),
         "home_hero2",
@@ -38,7 +38,7 @@ class DiscoverResponseJsonAdapter(
         "modules",
     )
 
-    private val nullableAnalyticsEventAdapter = moshi.adapter(
+    private val nullableAnalyticsEventAdapter = moshi.adapter<AnalyticsEvent?>(
         AnalyticsEvent::class.java,
         emptySet(),
         "amplitude_event",

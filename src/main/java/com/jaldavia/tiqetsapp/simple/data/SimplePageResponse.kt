@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
  * Shared shape of page responses; page_info is required while hero_header and app_url_path may be
  * absent.
  */
-internal interface SimplePageResponse {
+interface SimplePageResponse {
 
     val page_info: PageInfo
     val hero_header: RemoteUiModule?

@@ -2,9 +2,9 @@ package com.jaldavia.tiqetsapp.product.data
 
 import com.jaldavia.tiqetsapp.common.analytics.AnalyticsEvent
 import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
-import json.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckoutButton(
     val enabled: Boolean,
     val message: String,

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.jaldavia.tiqetsapp.common.base.logWarn
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
 import io.reactivex.rxjava3.core.Observable
-import reactive.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Stores the visited pages paths, separated by the space character and limited to 50 entries.
@@ -29,14 +29,14 @@ class VisitedPagesTracker(
             sharedPreferences.edit {
                 putString(PREF_VISITED_PATHS, paths.joinToString(SEPARATOR))
             }
-            subject.emit(paths)
+            subject.onNext(paths)
         }
 
     /**
      * Declared after visitedPaths, so the initial value is the list loaded from preferences; the
      * setter is never run during construction.
      */
-    private val subject = ValueSubject.withInitial(visitedPaths)
+    private val subject = BehaviorSubject.createDefault(visitedPaths)
     val observable: Observable<List<String>> = subject
 
     private fun loadFromPreferences(): List<String> {
@@ -59,9 +59,8 @@ class VisitedPagesTracker(
         // Consecutive duplicates are dropped; the same path can still appear again later in the
         // list.
         if (url != visitedPaths.lastOrNull()) {
-            // take keeps the first 50, so once full the list stops changing except for duplicate
-            // checks: 50 paths plus one new gives the same 50.
-            val newTrack = (visitedPaths + url).take(HISTORY_LIMIT)
+            // takeLast keeps the 50 most recent paths, dropping the oldest once full.
+            val newTrack = (visitedPaths + url).takeLast(HISTORY_LIMIT)
             visitedPaths = newTrack
         }
     }

@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.venue
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,5 +13,5 @@ interface VenueApi {
         @Query("venue_id") id: String,
         @Query("booking_date") bookingDate: String?,
         @Query("last_visible_date") lastVisibleDate: String?,
-    ): n_2<GetVenueResponse>
+    ): Single<GetVenueResponse>
 }
