@@ -3,24 +3,25 @@ package com.jaldavia.tiqetsapp.search;
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import javax.inject.Provider;
+import ld.a_2;
+
 /**
  * Builds a SearchNavigation from two providers. Nothing is cached here, so each get() call returns
  * a new instance.
  */
-public final class SearchNavigation_Factory implements dagger.internal.Factory<SearchNavigation> {
-  private final Provider<ErrorNavigation> errorNavigationProvider;
+public final class SearchNavigation_Factory implements ic.b_2<SearchNavigation> {
+  private final a_2<ErrorNavigation> errorNavigationProvider;
 
-  private final Provider<UrlNavigation> urlNavigationProvider;
+  private final a_2<UrlNavigation> urlNavigationProvider;
 
-  public SearchNavigation_Factory(Provider<ErrorNavigation> errorNavigationProvider,
-      Provider<UrlNavigation> urlNavigationProvider) {
+  public SearchNavigation_Factory(a_2<ErrorNavigation> errorNavigationProvider,
+      a_2<UrlNavigation> urlNavigationProvider) {
     this.errorNavigationProvider = errorNavigationProvider;
     this.urlNavigationProvider = urlNavigationProvider;
   }
 
-  public static SearchNavigation_Factory create(Provider<ErrorNavigation> errorNavigationProvider,
-      Provider<UrlNavigation> urlNavigationProvider) {
+  public static SearchNavigation_Factory create(a_2<ErrorNavigation> errorNavigationProvider,
+      a_2<UrlNavigation> urlNavigationProvider) {
     return new SearchNavigation_Factory(errorNavigationProvider, urlNavigationProvider);
   }
 

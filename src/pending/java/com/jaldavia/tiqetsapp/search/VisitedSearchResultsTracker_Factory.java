@@ -2,20 +2,21 @@ package com.jaldavia.tiqetsapp.search;
 
 import android.content.SharedPreferences;
 
-import javax.inject.Provider;
+import ld.a_2;
+
 /**
  * Builds a VisitedSearchResultsTracker backed by the SharedPreferences from the provider. A new
  * tracker is made on every get().
  */
-public final class VisitedSearchResultsTracker_Factory implements dagger.internal.Factory<VisitedSearchResultsTracker> {
-  private final Provider<SharedPreferences> sharedPreferencesProvider;
+public final class VisitedSearchResultsTracker_Factory implements ic.b_2<VisitedSearchResultsTracker> {
+  private final a_2<SharedPreferences> sharedPreferencesProvider;
 
-  public VisitedSearchResultsTracker_Factory(Provider<SharedPreferences> sharedPreferencesProvider) {
+  public VisitedSearchResultsTracker_Factory(a_2<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static VisitedSearchResultsTracker_Factory create(
-      Provider<SharedPreferences> sharedPreferencesProvider) {
+      a_2<SharedPreferences> sharedPreferencesProvider) {
     return new VisitedSearchResultsTracker_Factory(sharedPreferencesProvider);
   }
 
