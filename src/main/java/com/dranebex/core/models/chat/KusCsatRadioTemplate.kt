@@ -1,0 +1,14 @@
+package com.dranebex.core.models.chat
+
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class KusCsatRadioTemplate(
+    override val id: String,
+    val prompt: String,
+    val isRequired: Boolean,
+    val enumeration: List<String>,
+    val enumerationRaw: List<String>?
+) : KusCsatQuestionTemplate(KusCsatQuestionTemplateType.RADIO.value)

@@ -1,9 +1,0 @@
-package com.dranebex.core.models
-
-import com.squareup.moshi.JsonClass
-
-@JsonClass(generateAdapter = true)
-internal data class KusLinks(
-    val self: String?,
-    val related: String?,
-)

@@ -1,9 +1,0 @@
-package com.dranebex.core.models.chat
-
-import com.squareup.moshi.JsonClass
-
-/**
- * Wraps one template object read from the "template" key.
- */
-@JsonClass(generateAdapter = true)
-internal data class KusAssistantInitTemplate(val template: KusAssistantInitTemplateType)

@@ -1,9 +1,0 @@
-package com.dranebex.core.models.chat
-
-import jn.JsonClass
-
-/**
- * Every field is required, so a JSON object without "email" fails to parse.
- */
-@JsonClass(generateAdapter = true)
-data class KusEmail(val email: String)
