@@ -34,9 +34,8 @@ class KusTrackingTokenInterceptor(
                 val response: Response = proceedDeletingTokenOnError(chain, requestBuilder.build())
                 if (response.isSuccessful) {
                     val trackingTokenAdapter = moshi.adapter<KusTrackingToken>(KusTrackingToken::class.java)
-                    // fromJson receives the source's toString(), not the body text, so
-                    // trackingToken may be null here.
-                    val trackingToken: KusTrackingToken? = trackingTokenAdapter.fromJson(response.body?.source().toString())
+                    // Reading the body text also closes the token response before the next proceed.
+                    val trackingToken: KusTrackingToken? = response.body?.string()?.let { trackingTokenAdapter.fromJson(it) }
                     KusLog.kusLogDebug("TT Response received")
                     trackingToken?.let { kusTrackingToken ->
                         if (!kusTrackingToken.token.isNullOrBlank()) {
