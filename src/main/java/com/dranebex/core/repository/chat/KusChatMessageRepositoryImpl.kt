@@ -1,11 +1,14 @@
 package com.dranebex.core.repository.chat
 
 import com.dranebex.core.exception.KusApplicationException
+import com.dranebex.core.exception.KusConversationClosedException
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChannelType
 import com.dranebex.core.models.chat.KusChatAttachment
 import com.dranebex.core.models.chat.KusChatAttachmentMeta
+import com.dranebex.core.models.chat.KusChatAttachmentNetworkPostBody
 import com.dranebex.core.models.chat.KusChatMessage
+import com.dranebex.core.models.chat.KusChatMessageDirection
 import com.dranebex.core.models.chat.KusChatMessageNetworkPostBody
 import com.dranebex.core.models.chat.KusInitialAgentMessage
 import com.dranebex.core.models.chat.KusInitialMessageMeta
@@ -19,19 +22,16 @@ import com.dranebex.core.network.api.KusClientChatApi
 import com.dranebex.core.network.services.KusPubnubApi
 import com.dranebex.core.utils.log.KusLog
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Date
-import com.dranebex.core.exception.KusConversationClosedException
-import com.dranebex.core.models.chat.KusChatAttachmentNetworkPostBody
-import com.dranebex.core.models.chat.KusChatMessageDirection
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.Response
+import java.util.Date
 
 internal class KusChatMessageRepositoryImpl(
     private val moshi: Moshi,
