@@ -7,6 +7,8 @@ import android.widget.TextView
 
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.TintableCompoundDrawablesView
 
 import com.jaldavia.tiqetsapp.R
@@ -45,4 +47,8 @@ fun TextView.setStyledText(raw: String?, parseLinks: Boolean = true) {
 
 inline fun TextView.setTextColorAttribute(@AttrRes colorAttr: Int) {
     setTextColor(context.resolveColor(colorAttr))
+}
+
+fun TextView.setTextColorResource(@ColorRes colorRes: Int) {
+    setTextColor(ContextCompat.getColorStateList(context, colorRes))
 }

@@ -1,4 +1,4 @@
-package com.jaldavia.tiqetsapp.sortableitems.view
+package com.jaldavia.tiqetsapp.base.view
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -6,21 +6,23 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 import com.jaldavia.tiqetsapp.R
-import com.jaldavia.tiqetsapp.databinding.ViewSortableFilterButtonBinding
-import com.jaldavia.tiqetsapp.sortableitems.FilterButtonState
+import com.jaldavia.tiqetsapp.common.base.view.FilterButtonState
+import com.jaldavia.tiqetsapp.databinding.ViewFilterButtonBinding
+import com.jaldavia.tiqetsapp.util.extension.getCompatDrawable
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.extension.setCompoundDrawableTintColor
 import com.jaldavia.tiqetsapp.util.extension.setImageTintColor
 
-class SortableFilterButton @JvmOverloads constructor(
+class FilterButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding =
-        ViewSortableFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
+        ViewFilterButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     var icon: Drawable? = null
         set(value) {
@@ -35,6 +37,16 @@ class SortableFilterButton @JvmOverloads constructor(
                 binding.iconView.visibility = View.VISIBLE
                 binding.iconView.setImageDrawable(value)
             }
+        }
+
+    /**
+     * The icon as a drawable resource; 0 shows none.
+     */
+    @DrawableRes
+    var iconRes: Int = 0
+        set(value) {
+            field = value
+            icon = if (value == 0) null else context.getCompatDrawable(value)
         }
 
     var label: String? = null
@@ -66,6 +78,15 @@ class SortableFilterButton @JvmOverloads constructor(
         }
 
     init {
+        context.obtainStyledAttributes(attrs, R.styleable.FilterButton, defStyleAttr, 0).apply {
+            try {
+                iconRes = getResourceId(R.styleable.FilterButton_iconDrawable, 0)
+                label = getString(R.styleable.FilterButton_label)
+                showMenuDownIcon = getBoolean(R.styleable.FilterButton_showChevron, false)
+            } finally {
+                recycle()
+            }
+        }
         // The setter does not run for the initial NORMAL value, so the styling is applied once
         // here.
         onStateChange()
@@ -81,4 +102,22 @@ class SortableFilterButton @JvmOverloads constructor(
         binding.textView.setCompoundDrawableTintColor(textColor)
         binding.iconView.setImageTintColor(textColor)
     }
+
+    /**
+     * Visual style per state: a background drawable and a theme attribute resolved to the text
+     * color.
+     */
+    private val FilterButtonState.background: Int
+        get() = when (this) {
+            FilterButtonState.NORMAL -> R.drawable.button_background_filter_normal
+            FilterButtonState.SELECTED -> R.drawable.button_background_filter_selected
+            FilterButtonState.DISABLED -> R.drawable.button_background_filter_disabled
+        }
+
+    private val FilterButtonState.textColorAttr: Int
+        get() = when (this) {
+            FilterButtonState.NORMAL -> R.attr.colorOnControlNormal
+            FilterButtonState.SELECTED -> R.attr.colorOnControlSelected
+            FilterButtonState.DISABLED -> R.attr.colorOnControlDisabled
+        }
 }
