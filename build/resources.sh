@@ -25,3 +25,5 @@ res+=(-S $T/aar-x/compat-res)
 extra=$(printf '%s\n' "${pkgs[@]}" com.dranebex.ui | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I $FW -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$extra"
+# The R classes' doc comments would take most of the compiler's memory; the classes themselves stay as aapt wrote them.
+find $T/generated-sources/r -name R.java -exec sed -i '/^ *\/\*\*.*\*\//d; /^ *\/\*\*/,/\*\//d' {} +

@@ -42,7 +42,8 @@ class BindingsTest {
     fun `layouts inflate through their bindings`() {
         listOf(
             ActivitySettingsCurrencyBinding::class.java, // root bound as a field
-            ActivityBlurbsBinding::class.java,
+            ActivityCityTipsBinding::class.java, // <include> bound through its own binding
+            ModuleReviewOverviewBinding::class.java, // RatingView fills itself from a merge layout
             ViewAdditionalDetailsDateFieldBinding::class.java,
             FragmentSortableItemsListBinding::class.java, // root is the only view
             ModuleDividerBinding::class.java,
