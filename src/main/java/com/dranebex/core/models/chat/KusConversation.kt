@@ -32,4 +32,7 @@ data class KusConversation(
     fun isConversationClosed(): Boolean = lockedAt != null
 
     fun isConversationDeleted(): Boolean = isDeleted == true
+
+    /** Started but with no message sent in it yet. */
+    val isDraftConversation: Boolean get() = lastMessageAt == null
 }

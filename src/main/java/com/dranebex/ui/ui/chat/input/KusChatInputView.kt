@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import com.dranebex.ui.databinding.KusChatInputBarLayoutBinding
 
 /**
@@ -20,14 +21,21 @@ internal class KusChatInputView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    /** Hands the trimmed text on when send is pressed with something typed, then clears the field. */
-    fun setOnSendListener(listener: (String) -> Unit) {
+    /** Passes on the text as it is typed. */
+    fun setOnTextChangedListener(listener: (String) -> Unit) {
+        binding.etTypeMessage.doAfterTextChanged { listener(it?.toString().orEmpty()) }
+    }
+
+    /** Runs the listener when send is pressed, then clears the field. */
+    fun setOnSendListener(listener: () -> Unit) {
         binding.btnSendMessage.setOnClickListener {
-            val text = binding.etTypeMessage.text?.toString()?.trim().orEmpty()
-            if (text.isNotEmpty()) {
-                listener(text)
-                binding.etTypeMessage.text = null
-            }
+            listener()
+            binding.etTypeMessage.text = null
         }
+    }
+
+    fun setSendEnabled(enabled: Boolean) {
+        binding.btnSendMessage.isEnabled = enabled
+        binding.btnSendMessage.alpha = if (enabled) 1f else 0.4f
     }
 }

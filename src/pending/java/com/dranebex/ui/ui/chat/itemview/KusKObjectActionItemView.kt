@@ -12,10 +12,9 @@ internal class KusKObjectActionItemView(private val clickListener: QuickReplyCli
         return KusKObjectActionItemViewHolder.from(parent)
     }
 
-    override fun getFeedItemType(): Int {
-        // The layout id is used as the view type and must stay unique among item views.
-        return R.layout.kus_item_kobject_action
-    }
+    // The layout id is used as the view type and must stay unique among item views.
+    override val feedItemType: Int
+        get() = R.layout.kus_item_kobject_action
 
     override fun areItemsTheSame(oldItem: KusKObjectAction, newItem: KusKObjectAction): Boolean {
         // An action has no separate id, so whole-value equality serves for both identity and

@@ -9,9 +9,8 @@ import com.dranebex.ui.adapters.KusItemView
  */
 internal class KusCsatCheckboxOptionItemView(private val clickListener: KusCsatCheckboxQuestionListener)
     : KusItemView<KusUICsatCheckboxOption, KusSatisfactionCheckboxItemViewHolder>(KusUICsatCheckboxOption::class.java) {
-    override fun getFeedItemType(): Int {
-        return R.layout.kus_item_csat_checkbox_option
-    }
+    override val feedItemType: Int
+        get() = R.layout.kus_item_csat_checkbox_option
 
     override fun areContentsTheSame(
         oldItem: KusUICsatCheckboxOption,

@@ -11,9 +11,8 @@ import com.dranebex.ui.model.KusUICsatCheckboxTemplate
  */
 internal class KusCsatCheckboxQuestionItemView(private val clickListener: KusCsatCheckboxQuestionListener, private val isLocked: Boolean)
     : KusItemView<KusUICsatCheckboxTemplate, KusCheckboxSatisfactionItemViewHolder>(KusUICsatCheckboxTemplate::class.java) {
-    override fun getFeedItemType(): Int {
-        return R.layout.kus_item_csat_checkbox_question
-    }
+    override val feedItemType: Int
+        get() = R.layout.kus_item_csat_checkbox_question
 
     override fun areContentsTheSame(
         oldItem: KusUICsatCheckboxTemplate,

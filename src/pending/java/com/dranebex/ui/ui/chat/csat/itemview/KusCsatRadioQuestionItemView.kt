@@ -11,9 +11,8 @@ import com.dranebex.ui.model.KusUICsatRadioTemplate
  */
 internal class KusCsatRadioQuestionItemView(private val clickListener: KusCsatRadioQuestionListener, private val isLocked: Boolean)
     : KusItemView<KusUICsatRadioTemplate, KusRadioSatisfactionItemViewHolder>(KusUICsatRadioTemplate::class.java) {
-    override fun getFeedItemType(): Int {
-        return R.layout.kus_item_csat_radio_question
-    }
+    override val feedItemType: Int
+        get() = R.layout.kus_item_csat_radio_question
 
     override fun areContentsTheSame(
         oldItem: KusUICsatRadioTemplate,

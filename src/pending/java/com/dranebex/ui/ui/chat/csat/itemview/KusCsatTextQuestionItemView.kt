@@ -14,9 +14,8 @@ internal class KusCsatTextQuestionItemView(
     private val isLocked: Boolean
 )
     : KusItemView<KusUICsatTextTemplate, KusTextSatisfactionItemViewHolder>(KusUICsatTextTemplate::class.java) {
-    override fun getFeedItemType(): Int {
-        return R.layout.kus_item_csat_text_question
-    }
+    override val feedItemType: Int
+        get() = R.layout.kus_item_csat_text_question
 
     override fun areContentsTheSame(
         oldItem: KusUICsatTextTemplate,

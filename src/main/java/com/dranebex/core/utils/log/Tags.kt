@@ -1,0 +1,6 @@
+package com.dranebex.core.utils.log
+
+/** Prefixes that group related log lines. */
+internal object Tags {
+    const val POLLING = "[Polling]"
+}

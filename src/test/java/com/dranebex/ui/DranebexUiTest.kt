@@ -1,0 +1,84 @@
+package com.dranebex.ui
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.core.KusServiceLocator
+import com.dranebex.core.TestChat
+import com.dranebex.ui.activities.KusMainActivity
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DranebexUiTest {
+
+    /** Starts the SDK as the app does and opens its screens through the entry point. */
+    private fun openSdk(): KusMainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val claims = Base64.getEncoder().withoutPadding()
+            .encodeToString("""{"org":"org-test","orgName":"test","pod":"prod1"}""".toByteArray())
+        Dranebex.init(app, "header.$claims.signature", DranebexOptions(hostDomain = TestChat.backend.baseUrl))
+        val tokens = KusServiceLocator.provideTrackingTokenRepository(app)
+        waitFor { tokens.getToken() != null }
+        Dranebex.getInstance().open(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.texts(): List<String> = (0 until childCount).flatMap { i ->
+        val row = getChildAt(i)
+        listOfNotNull(row.findViewById<TextView>(R.id.title), row.findViewById<TextView>(R.id.tv_message_self))
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+    }
+
+    private fun RecyclerView.layout() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun browseCategoriesAndOpenArticle() {
+        val activity = openSdk()
+        val categories = { activity.findViewById<RecyclerView>(R.id.rv_kb_categories).layout() }
+        waitFor { categories().texts().contains("Your account") }
+        assertEquals(listOf("Tickets and bookings", "Your account", "How do I cancel a booking?"), categories().texts())
+
+        categories().getChildAt(1).performClick()
+        val subCategory = { activity.findViewById<RecyclerView>(R.id.rv_sub_categories)?.layout() }
+        waitFor { subCategory()?.texts()?.contains("Resetting your password") == true }
+        subCategory()!!.getChildAt(1).performClick()
+
+        val article = { activity.findViewById<WebView>(R.id.article_webview)?.let { shadowOf(it).lastLoadedUrl } }
+        waitFor { article() != null }
+        assertTrue(article(), article()!!.startsWith(TestChat.backend.baseUrl + "/kb/en_us/embed/articles/resetting-your-password-"))
+    }
+
+    @Test
+    fun searchWithNoMatchShowsEmptyState() {
+        val activity = openSdk()
+        waitFor { activity.findViewById<View>(R.id.search_button) != null }
+        activity.findViewById<View>(R.id.search_button).performClick()
+        waitFor { activity.findViewById<SearchView>(R.id.search_articles_view) != null }
+        activity.findViewById<SearchView>(R.id.search_articles_view).setQuery("submarine", true)
+        val empty = { activity.findViewById<View>(R.id.search_articles_view).rootView.findViewById<View>(R.id.empty_search_view) }
+        waitFor { empty().visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rv_search_articles).visibility)
+    }
+}
