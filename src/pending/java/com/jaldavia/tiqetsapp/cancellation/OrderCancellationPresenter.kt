@@ -128,7 +128,7 @@ class OrderCancellationPresenter(
                     }
                 },
                 { error ->
-                    logError(this, "Error cancelling order", error)
+                    logError("Error cancelling order", error)
                     setState(
                         state.copy(
                             isCancelling = false,
@@ -155,15 +155,15 @@ class OrderCancellationPresenter(
             }
             ?: emptyList()
         return OrderCancellationPresentationModel(
-            isLoadingReasons = state.isLoadingReasons,
-            showReasons = reasonResponse != null,
-            showDeadlineMessage = reasonResponse?.cancellation_deadline_message,
-            showReasonInfoHeader = reasonResponse?.cancellation_reason_info?.header,
-            reasons = reasons,
-            showRefundInfoMessage = reasonResponse?.refund_info_message,
-            showCancelButton = state.selectedReasonId != null,
-            showCancelButtonLoading = state.isCancelling,
-            showDialog = when (val error = state.error) {
+            showReasonsLoading = state.isLoadingReasons,
+            showContent = reasonResponse != null,
+            deadlineMessage = reasonResponse?.cancellation_deadline_message,
+            reasonsHeader = reasonResponse?.cancellation_reason_info?.header,
+            selectableReasons = reasons,
+            refundMessage = reasonResponse?.refund_info_message,
+            cancelButtonEnabled = state.selectedReasonId != null,
+            showCancellingDialog = state.isCancelling,
+            errorDialog = when (val error = state.error) {
                 null -> null
                 is Error.CancellationFailed -> showCancellationFailedDialog(error)
                 is Error.Network -> showNetworkErrorDialog(error)
@@ -197,7 +197,7 @@ class OrderCancellationPresenter(
                     )
                 },
                 { error ->
-                    logError(this, "Error fetching reasons", error)
+                    logError("Error fetching reasons", error)
                     setState(
                         state.copy(
                             isLoadingReasons = false,
@@ -267,35 +267,35 @@ class OrderCancellationPresenter(
 
     private fun showCancellationFailedDialog(error: Error.CancellationFailed) = SimpleDialogData(
         title = context.getString(R.string.cancellation_failed),
-        description = context.getString(R.string.cancellation_failed_message),
-        confirmText = context.getString(R.string.try_again),
-        cancelText = context.getString(android.R.string.cancel),
-        confirmAction = getRetryAction(error.source),
-        dismissAction = getDismissAction(error.source),
+        message = context.getString(R.string.cancellation_failed_message),
+        positiveButtonText = context.getString(R.string.try_again),
+        negativeButtonText = context.getString(android.R.string.cancel),
+        positiveAction = getRetryAction(error.source),
+        defaultAction = getDismissAction(error.source),
     )
 
     private fun showDeadlineExpiredDialog() = SimpleDialogData(
         title = context.getString(R.string.cancellation_deadline_expired_title),
-        description = context.getString(R.string.cancellation_deadline_expired_message),
-        confirmText = context.getString(android.R.string.ok),
-        dismissAction = OrderCancellationDialogAction.CLOSE_SCREEN,
+        message = context.getString(R.string.cancellation_deadline_expired_message),
+        positiveButtonText = context.getString(android.R.string.ok),
+        defaultAction = OrderCancellationDialogAction.CLOSE_SCREEN,
     )
 
     private fun showAlreadyCancelledDialog() = SimpleDialogData(
         title = context.getString(R.string.already_cancelled_title),
-        description = context.getString(R.string.already_cancelled_message),
-        confirmText = context.getString(android.R.string.ok),
-        dismissAction = OrderCancellationDialogAction.CLOSE_SCREEN,
+        message = context.getString(R.string.already_cancelled_message),
+        positiveButtonText = context.getString(android.R.string.ok),
+        defaultAction = OrderCancellationDialogAction.CLOSE_SCREEN,
     )
 
     private fun showNetworkErrorDialog(error: Error.Network): SimpleDialogData<OrderCancellationDialogAction> {
         return SimpleDialogData(
             title = context.getString(R.string.error_dialog_title_network),
-            description = context.getString(R.string.cancellation_network_error),
-            confirmText = context.getString(R.string.try_again),
-            cancelText = context.getString(android.R.string.cancel),
-            confirmAction = getRetryAction(error.source),
-            dismissAction = getDismissAction(error.source),
+            message = context.getString(R.string.cancellation_network_error),
+            positiveButtonText = context.getString(R.string.try_again),
+            negativeButtonText = context.getString(android.R.string.cancel),
+            positiveAction = getRetryAction(error.source),
+            defaultAction = getDismissAction(error.source),
         )
     }
 

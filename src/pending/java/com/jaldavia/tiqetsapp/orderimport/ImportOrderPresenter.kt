@@ -93,10 +93,10 @@ class ImportOrderPresenter(
     ) = SimpleDialogData(
         title = title,
         message = message,
-        positiveButtonLabel = context.getString(if (allowRetry) R.string.try_again else android.R.string.ok),
-        negativeButtonLabel = if (allowRetry) context.getString(android.R.string.cancel) else null,
-        positiveButtonTrackId = if (allowRetry) ImportOrderDialogAction.RETRY else null,
-        negativeButtonTrackId = ImportOrderDialogAction.DISMISS
+        positiveButtonText = context.getString(if (allowRetry) R.string.try_again else android.R.string.ok),
+        negativeButtonText = if (allowRetry) context.getString(android.R.string.cancel) else null,
+        positiveAction = if (allowRetry) ImportOrderDialogAction.RETRY else null,
+        defaultAction = ImportOrderDialogAction.DISMISS
     )
 
     private fun importOrder() {

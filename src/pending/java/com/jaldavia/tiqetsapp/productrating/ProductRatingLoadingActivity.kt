@@ -59,7 +59,7 @@ class ProductRatingLoadingActivity : AppCompatActivity() {
         if (!data.state.isDoneLoading) return
 
         val review = data.response.orders.find { it.review?.review_token == reviewToken }?.review
-        logDebug(this, "Found review: $review")
+        logDebug("Found review: $review")
 
         // No order carries this token, which the message treats as an already-reviewed experience.
         if (review == null) {

@@ -20,23 +20,23 @@ class RescheduleDialogsHelper(
      * no buttons set.
      */
     fun <T : Enum<*>> createNoAvailabilityDialog(action: T) = SimpleDialogData(
-        illustration = R.drawable.illustration_time_error,
+        drawableId = R.drawable.illustration_time_error,
         title = context.getString(R.string.reschedule_no_availability_title),
         message = context.getString(R.string.reschedule_no_availability_message),
-        dismissAction = action
+        defaultAction = action
     )
 
     /**
      * Retry and dismiss buttons map to retryAction and cancelAction respectively.
      */
     fun <T : Enum<*>> createNetworkErrorDialog(retryAction: T, cancelAction: T) = SimpleDialogData(
-        illustration = R.drawable.illustration_no_network,
+        drawableId = R.drawable.illustration_no_network,
         title = context.getString(R.string.error_dialog_title_network),
         message = context.getString(R.string.reschedule_network_error),
-        retryButton = context.getString(R.string.try_again),
-        dismissButton = context.getString(R.string.dismiss_button),
-        retryAction = retryAction,
-        dismissAction = cancelAction
+        positiveButtonText = context.getString(R.string.try_again),
+        negativeButtonText = context.getString(R.string.dismiss_button),
+        positiveAction = retryAction,
+        defaultAction = cancelAction
     )
 
     /**
@@ -45,28 +45,28 @@ class RescheduleDialogsHelper(
      */
     fun <T : Enum<*>> createNotAvailableAnymoreDialog(action: T, date: LocalDate, timeslot: String?) =
         SimpleDialogData(
-            illustration = R.drawable.illustration_time_warning,
+            drawableId = R.drawable.illustration_time_warning,
             title = context.getString(R.string.reschedule_not_available_anymore_title),
             message = context.getString(
                 R.string.reschedule_not_available_anymore_message,
                 localeHelper.formatVisitDate(date, timeslot)
             ),
-            retryButton = context.getString(R.string.make_another_selection),
-            dismissAction = action
+            positiveButtonText = context.getString(R.string.make_another_selection),
+            defaultAction = action
         )
 
     fun <T : Enum<*>> createDeadlineExpiredDialog(action: T) = SimpleDialogData(
-        illustration = R.drawable.illustration_time_error,
+        drawableId = R.drawable.illustration_time_error,
         title = context.getString(R.string.reschedule_deadline_expired_title),
         message = context.getString(R.string.reschedule_deadline_expired_message),
-        dismissAction = action
+        defaultAction = action
     )
 
     fun <T : Enum<*>> createAlreadyRescheduledDialog(action: T) = SimpleDialogData(
-        illustration = R.drawable.illustration_time_warning,
+        drawableId = R.drawable.illustration_time_warning,
         title = context.getString(R.string.already_rescheduled_title),
         message = context.getString(R.string.already_rescheduled_message),
-        dismissAction = action
+        defaultAction = action
     )
 
 
@@ -75,12 +75,12 @@ class RescheduleDialogsHelper(
      */
     fun <T : Enum<*>> createGenericErrorDialog(retryAction: T, cancelAction: T, message: String? = null) =
         SimpleDialogData(
-            illustration = R.drawable.illustration_time_error,
+            drawableId = R.drawable.illustration_time_error,
             title = context.getString(R.string.generic_reschedule_error_title),
             message = message ?: context.getString(R.string.generic_reschedule_error_message),
-            retryButton = context.getString(R.string.try_again),
-            dismissButton = context.getString(R.string.dismiss_button),
-            retryAction = retryAction,
-            dismissAction = cancelAction
+            positiveButtonText = context.getString(R.string.try_again),
+            negativeButtonText = context.getString(R.string.dismiss_button),
+            positiveAction = retryAction,
+            defaultAction = cancelAction
         )
 }

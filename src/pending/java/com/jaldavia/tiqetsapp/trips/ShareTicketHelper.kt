@@ -66,7 +66,7 @@ class ShareTicketHelper(
                 // Refreshes trips after sharing, presumably so the order's shared status updates.
                 tripsRepository.fetch()
             }, { throwable ->
-                logError(this, "Error getting order share url", throwable)
+                logError("Error getting order share url", throwable)
                 // Error is held until onViewUpdate shows it once as a snackbar and returns to
                 // Idle.
                 setState(State.Error(BasicErrorState.fromThrowable(throwable)))

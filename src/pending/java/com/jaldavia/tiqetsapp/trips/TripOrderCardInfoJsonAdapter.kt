@@ -22,14 +22,14 @@ class TripOrderCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TripOrderCardInfo
     /**
      * Each adapter is looked up once per instance and reused for every read and write.
      */
-    private val nullableTripOrderImageInfoAdapter =
+    private val nullableTripOrderImageInfoAdapter: JsonAdapter<TripOrderImageInfo?> =
         moshi.adapter(TripOrderImageInfo::class.java, emptySet(),
             "image_info")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "full_date_label")
 
-    private val nullableStringAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "timeslot_label")
 
     private val listOfTripOrderItemAdapter =
@@ -41,7 +41,7 @@ class TripOrderCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TripOrderCardInfo
     /**
      * Uses the primitive boolean adapter, so a JSON null here is reported by the null check below.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
         "show_reschedule_label")
     /**
      * Missing keys stay null until the end; a required key that is absent throws missingProperty,

@@ -111,7 +111,7 @@ class TripsRepository(
         // Counts only orders classed as today or upcoming; the total passed alongside includes
         // past ones.
         val ticketIdenticalCount = ticketOrders.count {
-            val ticketType = getAnalyticsType(it, currentDate)
+            val ticketType = it.getAnalyticsType(currentDate)
             ticketType == Analytics.TicketType.TODAY || ticketType == Analytics.TicketType.UPCOMING
         }
         analytics.setUserTicketCount(
@@ -164,7 +164,7 @@ class TripsRepository(
         disposable = offlineData
             .subscribeOn(Schedulers.io())
             .andThen(tripsApi.getTrips())
-            .compose(dataPersistence.write(OFFLINE_DATA_NAME))
+            .doOnSuccess(dataPersistence.write(OFFLINE_DATA_NAME))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { downloadedData ->
@@ -176,7 +176,7 @@ class TripsRepository(
                     trackTicketCounts(downloadedData)
                 },
                 { throwable ->
-                    logError(this, "Error fetching trips", throwable)
+                    logError("Error fetching trips", throwable)
                     // The flag is read before reset so the resulting state carries whether any
                     // pending fetch was manual.
                     val isManual = fetchIsManual

@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.trips
 
-import jn.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TripsResponse(
     val trips: List<Trip> = emptyList(),
     val orders: List<TripOrder> = emptyList(),

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import com.jaldavia.tiqetsapp.util.SystemTime
 
-import io.reactivex.rxjava3.core.h_2
+import io.reactivex.rxjava3.core.Observable
 
 class TripsTabBadgeUnseenTripsRepository(
     tripsRepository: TripsRepository,
@@ -23,7 +23,7 @@ class TripsTabBadgeUnseenTripsRepository(
     )
 
     val hasUnseenItems: Boolean get() = helper.hasUnseenItems
-    val observable: h_2<Boolean> get() = helper.observable
+    val observable: Observable<Boolean> get() = helper.observable
 
     /**
      * Clearing the badge records the trips that currently show as upcoming; trips added later show

@@ -2,17 +2,11 @@ package com.jaldavia.tiqetsapp.trips
 
 import android.content.SharedPreferences
 
-import bq.a_2
-
 import com.jaldavia.tiqetsapp.util.SystemTime
 
-import hp.b_2
-
-import io.reactivex.rxjava3.core.h_2
-
-import ip.e_2
-
-import lp.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Persistent helper class that tracks which trips items were seen.
@@ -28,9 +22,9 @@ internal class UnseenTripsHelper(
     /**
      * Starts false, matching hasUnseenItems, so new subscribers get the current state at once.
      */
-    private val subject = a_2.m(false)
+    private val subject = BehaviorSubject.createDefault(false)
 
-    val observable: h_2<Boolean> = subject
+    val observable: Observable<Boolean> = subject
 
     var hasUnseenItems: Boolean = false
         /**
@@ -39,7 +33,7 @@ internal class UnseenTripsHelper(
         private set(value) {
             if (field != value) {
                 field = value
-                subject.d(value)
+                subject.onNext(value)
             }
         }
 
@@ -54,7 +48,7 @@ internal class UnseenTripsHelper(
             }
         }
 
-    private val disposable: b_2
+    private val disposable: Disposable
 
     private val tripItems: List<String>
         get() {
@@ -68,9 +62,7 @@ internal class UnseenTripsHelper(
 
     init {
         // Recompute the unseen state whenever the trips data changes
-        val observer = i_2<TripsRepositoryData>(e_2<TripsRepositoryData> { updateUnseenItems() })
-        tripsRepository.observable.e(observer)
-        disposable = observer
+        disposable = tripsRepository.observable.subscribe { updateUnseenItems() }
     }
 
     private fun updateUnseenItems() {

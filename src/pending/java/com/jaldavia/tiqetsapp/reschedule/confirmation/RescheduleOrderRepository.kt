@@ -182,7 +182,7 @@ internal class RescheduleOrderRepository(
                     )
                 },
                 { error ->
-                    logError(this, "Error rescheduling order", error)
+                    logError("Error rescheduling order", error)
                     state = state.copy(
                         isRescheduling = false,
                         result = Result.BasicError(BasicErrorState.fromThrowable(error)),

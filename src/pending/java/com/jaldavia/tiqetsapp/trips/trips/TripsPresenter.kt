@@ -242,7 +242,7 @@ class TripsPresenter(
             state.userData == UserDataState.AutoLoginExpired -> SimpleDialogData(
                 title = context.getString(R.string.sign_in_failed),
                 message = context.getString(R.string.email_verification_failed),
-                positiveAction = SimpleDialogAction.DISMISS,
+                defaultAction = SimpleDialogAction.DISMISS,
             )
             state.showInPreparationDialog -> CommonDialogs.createInPreparationDialog(context)
             else -> null

@@ -157,7 +157,7 @@ data class RescheduleAvailabilityResponse(
         private constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readString()!!,
-            LocalDateParceler.create(parcel),
+            LocalDateParceler.create(parcel)!!,
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) {
                 null
@@ -279,7 +279,7 @@ data class RescheduleAvailabilityResponse(
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else DatePicker.CREATOR.createFromParcel(parcel),
-        LocalDateParceler.create(parcel),
+        LocalDateParceler.create(parcel)!!,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

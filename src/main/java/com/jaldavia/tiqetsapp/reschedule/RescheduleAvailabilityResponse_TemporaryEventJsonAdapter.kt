@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.reschedule
 
-import jn.JsonAdapter
-import jn.JsonReader
-import jn.JsonWriter
-import jn.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ln.Util
+import com.squareup.moshi.internal.Util
 
 class RescheduleAvailabilityResponse_TemporaryEventJsonAdapter(
     moshi: Moshi

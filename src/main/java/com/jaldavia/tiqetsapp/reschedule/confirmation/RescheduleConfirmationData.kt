@@ -26,9 +26,9 @@ data class RescheduleConfirmationData(
                 // corrupts every later field.
                 RescheduleConfirmationData(
                     orderReferenceId = readString()!!,
-                    currentDate = LocalDateParceler.create(this),
+                    currentDate = LocalDateParceler.create(this)!!,
                     currentTimeslot = readString(),
-                    selectedDate = LocalDateParceler.create(this),
+                    selectedDate = LocalDateParceler.create(this)!!,
                     selectedTimeslot = when (parcel.readInt()) {
                         0 -> null
                         else -> RescheduleAvailabilityResponse.Timeslot.CREATOR.createFromParcel(parcel)
@@ -43,9 +43,9 @@ data class RescheduleConfirmationData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(orderReferenceId)
-        LocalDateParceler.write(currentDate, parcel, flags)
+        with(LocalDateParceler) { currentDate.write(parcel, flags) }
         parcel.writeString(currentTimeslot)
-        LocalDateParceler.write(selectedDate, parcel, flags)
+        with(LocalDateParceler) { selectedDate.write(parcel, flags) }
         // Writes the presence flag before the timeslot so createFromParcel knows whether to read
         // one.
         if (selectedTimeslot == null) {

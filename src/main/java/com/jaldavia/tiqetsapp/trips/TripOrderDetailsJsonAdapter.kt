@@ -22,10 +22,10 @@ class TripOrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<TripOrderDetails>(
     /**
      * Shared by title and language_name, since both are non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "title")
 
-    private val nullableStringAdapter =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "order_barcodes_id")
 
     private val listOfRemoteUiModuleAdapter =

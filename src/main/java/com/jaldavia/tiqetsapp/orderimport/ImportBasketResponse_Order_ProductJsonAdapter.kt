@@ -25,9 +25,9 @@ class ImportBasketResponse_Order_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<
     /**
      * One String adapter serves both title and image_url, since both are plain non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val cityAdapter = moshi.adapter(ImportBasketResponse.Order.Product.City::class.java, emptySet(), "city")
+    private val cityAdapter: JsonAdapter<ImportBasketResponse.Order.Product.City> = moshi.adapter(ImportBasketResponse.Order.Product.City::class.java, emptySet(), "city")
 
     override fun toString(): String = buildString(56) {
        append("GeneratedJsonAdapter(").append("ImportBasketResponse.Order.Product").append(')') 

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.reschedule
 
-import jn.JsonAdapter
-import jn.JsonReader
-import jn.JsonWriter
-import jn.Moshi
-import jn.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ln.Util
+import com.squareup.moshi.internal.Util
 
 class RescheduleAvailabilityResponse_DatePickerJsonAdapter(
     moshi: Moshi

@@ -104,7 +104,7 @@ class RescheduleAvailabilityRepository(
                     )
                 },
                 { throwable ->
-                    logError(this, "Error fetching reschedule availability", throwable)
+                    logError("Error fetching reschedule availability", throwable)
                     // The previous response is kept on failure; only the fetching flag and error
                     // change.
                     state = state.copy(

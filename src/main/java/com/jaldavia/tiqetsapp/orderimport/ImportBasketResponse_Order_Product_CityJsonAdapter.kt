@@ -22,7 +22,7 @@ class ImportBasketResponse_Order_Product_CityJsonAdapter(moshi: Moshi) :
         "in_name",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun toString(): String = buildString(61) {
        append("GeneratedJsonAdapter(").append("ImportBasketResponse.Order.Product.City").append(')') 

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.reschedule
 
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Single
 
-import wv.Body
-import wv.GET
-import wv.POST
-import wv.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Paths are relative to the service base URL. Each call returns a single-value stream that emits
@@ -16,8 +16,8 @@ interface RescheduleApi {
     @GET("reschedule_availability")
     fun getRescheduleAvailability(
         @Query("order_reference_id") orderReferenceId: String
-    ): n_2<RescheduleAvailabilityResponse>
+    ): Single<RescheduleAvailabilityResponse>
 
     @POST("reschedule_order")
-    fun rescheduleOrder(@Body request: RescheduleOrderRequest): n_2<RescheduleOrderResponse>
+    fun rescheduleOrder(@Body request: RescheduleOrderRequest): Single<RescheduleOrderResponse>
 }
