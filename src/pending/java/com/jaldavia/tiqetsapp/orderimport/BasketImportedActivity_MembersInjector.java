@@ -1,10 +1,8 @@
-package com.jaldavia.tiqetsapp.wallet.view;
+package com.jaldavia.tiqetsapp.orderimport;
 
-import com.jaldavia.tiqetsapp.wallet.presenter.BasketImportedPresenter;
+import dagger.MembersInjector;
 
-import hc.MembersInjector;
-
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's presenter field from the provider; the field must stay non-private for the

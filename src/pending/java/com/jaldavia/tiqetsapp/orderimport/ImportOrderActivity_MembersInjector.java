@@ -1,10 +1,8 @@
-package com.jaldavia.tiqetsapp.wallet.view;
+package com.jaldavia.tiqetsapp.orderimport;
 
-import com.jaldavia.tiqetsapp.wallet.presenter.ImportOrderPresenter;
+import dagger.MembersInjector;
 
-import hc.MembersInjector;
-
-import ld.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as the basket-imported injector: one provider, one field, one get() per injectMembers
