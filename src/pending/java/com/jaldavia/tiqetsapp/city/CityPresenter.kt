@@ -148,7 +148,7 @@ class CityPresenter(
     }
 
     private fun onCityPageResponseError(e: Throwable) {
-        logError(this@CityPresenter, "Error loading City", e)
+        this@CityPresenter.logError("Error loading City", e)
         setState(state.copy(fetchState = FetchState.ERROR))
     }
 

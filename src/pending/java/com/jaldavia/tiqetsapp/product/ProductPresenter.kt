@@ -191,7 +191,7 @@ class ProductPresenter(
      * Errors keep any earlier response; the error module shows only when no response is held.
      */
     private fun onProductPageResponseError(e: Throwable) {
-        logError(this, "Error loading Product", e)
+        logError("Error loading Product", e)
         setState(state.copy(error = true))
     }
 

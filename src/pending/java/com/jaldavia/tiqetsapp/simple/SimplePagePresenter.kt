@@ -104,7 +104,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
     }
 
     private fun onPageResponseError(e: Throwable) {
-        logError(this, "Error loading Page", e)
+        logError("Error loading Page", e)
         setState(state.copy(
             fetchState = if ((e as? HttpException)?.code() == 404) FetchState.NOT_FOUND else FetchState.ERROR
         ))

@@ -154,7 +154,7 @@ class SortableItemsRepository(
                     )
                 }
             }, {
-                logError(this, "Error fetching sortable items", it)
+                logError("Error fetching sortable items", it)
                 // The previous response is kept and only the state changes, so existing items can
                 // still be shown next to the error.
                 data = data.copy(

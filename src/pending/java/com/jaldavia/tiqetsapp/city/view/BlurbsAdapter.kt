@@ -104,7 +104,7 @@ class BlurbsAdapter(
 
     private fun getBinding(viewHolder: RecyclerView.ViewHolder): ViewBlurbExpandedBinding {
         // Throws IllegalArgumentException for any holder not created by this adapter.
-        require(viewHolder is ViewBindingHolder<*> && viewHolder.binding is ViewBlurbExpandedBinding)
+        require(viewHolder is ViewBindingHolder && viewHolder.binding is ViewBlurbExpandedBinding)
         return viewHolder.binding as ViewBlurbExpandedBinding
     }
 }

@@ -86,7 +86,7 @@ class DiscoverNavigation(
     fun showNotificationRequestDialog() {
         // Once dismissed, the dialog is never shown again and no view event is tracked.
         if (settingsRepository.hasDismissedNotificationPermissionDialog) {
-            logDebug(this, "Notification Request Dialog not shown: dialog was dismissed")
+            logDebug("Notification Request Dialog not shown: dialog was dismissed")
             return
         }
 

@@ -58,7 +58,7 @@ class DiscoverRepository(
      * way.
      */
     private fun onFetchError(error: Throwable) {
-        logError(this, "Error fetching home response", error)
+        logError("Error fetching home response", error)
         setData(
             data.copy(
                 state = if (error is IOException) {

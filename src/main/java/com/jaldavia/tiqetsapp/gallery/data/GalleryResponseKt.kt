@@ -26,10 +26,10 @@ fun List<GalleryItem>.asLightboxItems(
                 reviewId = item.review_id,
             )
 
-            // Sizes are left null because a gallery item carries only a single URL.
+            // The placeholder is left null because a gallery item carries only a single URL.
             GalleryItemType.IMAGE -> LightboxImage(
-                url = item.url,
-                sizes = null,
+                fullscreenImageUrl = item.url,
+                placeholderImageUrl = null,
                 reviewId = item.review_id,
             )
 

@@ -63,7 +63,7 @@ internal class LightboxItemAdapterVideoDelegate(
             exo.repeatMode = Player.REPEAT_MODE_ONE
             exo.prepare()
         } catch (e: Exception) {
-            logError(this, "Error playing video", e)
+            logError("Error playing video", e)
             onError(e)
         }
 

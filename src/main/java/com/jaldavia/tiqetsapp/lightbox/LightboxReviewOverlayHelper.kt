@@ -73,7 +73,7 @@ class LightboxReviewOverlayHelper(
         binding.expandedReviewText.isVisible = viewModel?.reviewBodyExpanded == true
                 && viewModel?.reviewBody != null
         binding.ratingStars.isVisible = viewModel?.ratingStars != null
-        binding.ratingStars.setRating(viewModel?.ratingStars ?: 0f)
+        binding.ratingStars.rating = viewModel?.ratingStars ?: 0f
         binding.ratingText.isVisible = viewModel?.ratingTextual != null
         binding.ratingText.text = viewModel?.ratingTextual
         binding.productTitle.isVisible = viewModel?.productTitle != null

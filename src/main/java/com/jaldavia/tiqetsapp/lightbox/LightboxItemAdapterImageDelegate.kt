@@ -27,7 +27,7 @@ internal class LightboxItemAdapterImageDelegate(
             url = image.fullscreenImageUrl,
             placeholder = ImagePlaceholder.None,
             view = binding.photoView,
-            loadCallback = { _success, _fromCache -> binding.loadingView.visibility = View.GONE },
+            callback = { _, _ -> binding.loadingView.visibility = View.GONE },
         )
 
         // Show the placeholder image from memory, if we have it,

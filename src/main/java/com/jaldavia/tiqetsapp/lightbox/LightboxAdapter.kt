@@ -6,13 +6,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import androidx.core.graphics.Insets
 import androidx.viewpager.widget.PagerAdapter
 import com.jaldavia.tiqetsapp.databinding.LightboxImageBinding
 import com.jaldavia.tiqetsapp.databinding.LightboxVideoBinding
 import com.jaldavia.tiqetsapp.databinding.ViewVideoControlsBinding
 import com.jaldavia.tiqetsapp.gallery.GalleryData
 import com.jaldavia.tiqetsapp.util.network.ImageLoader
-import h0.b_2
 
 class LightboxAdapter(
         private val lifecycle: Lifecycle,
@@ -38,12 +38,12 @@ class LightboxAdapter(
     )
     private val videoDelegate = LightboxItemAdapterVideoDelegate(
             videoControlsBinding = videoControlsBinding,
-            notifyDataChanged = this::updateBindings,
-            onVideoError = listener::onVideoError,
-            onMediaClicked = listener::onMediaClicked
+            updateBindings = this::updateBindings,
+            onError = listener::onVideoError,
+            onVideoClicked = listener::onMediaClicked
     )
     private val galleryCtaDelegate = LightboxItemAdapterGalleryCtaDelegate(
-            onOpenGalleryCta = listener::onOpenGalleryCtaClicked
+            openGallery = listener::onOpenGalleryCtaClicked
     )
 
     var items: List<LightboxItem> = listOf()
@@ -150,8 +150,8 @@ class LightboxAdapter(
      */
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == (obj as ViewBinding).root
 
-    fun onApplySystemBarsInsets(insets: b_2) {
-        videoDelegate.setInsets(insets)
+    fun onApplySystemBarsInsets(insets: Insets) {
+        videoDelegate.insets = insets
     }
 
 }
