@@ -1,21 +1,22 @@
 package com.jaldavia.tiqetsapp.uimodules.adapters;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 
-import lq.a_2;
 
 /**
  * Supplies DefaultViewHolderBinders built from an image loader and a logger, both fetched from
  * their providers on every get call.
  */
-public final class DefaultViewHolderBinders_Factory implements on.b_2<DefaultViewHolderBinders> {
-  private final a_2<ImageLoader> imageLoaderProvider;
+public final class DefaultViewHolderBinders_Factory implements dagger.internal.Factory<DefaultViewHolderBinders> {
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public DefaultViewHolderBinders_Factory(a_2<ImageLoader> imageLoaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public DefaultViewHolderBinders_Factory(Provider<ImageLoader> imageLoaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
@@ -28,8 +29,8 @@ public final class DefaultViewHolderBinders_Factory implements on.b_2<DefaultVie
   }
 
   public static DefaultViewHolderBinders_Factory create(
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new DefaultViewHolderBinders_Factory(imageLoaderProvider, crashlyticsLoggerProvider);
   }
 

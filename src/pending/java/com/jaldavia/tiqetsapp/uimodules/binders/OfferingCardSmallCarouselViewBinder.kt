@@ -54,7 +54,7 @@ class OfferingCardSmallCarouselViewBinder(
 
         // The cast throws ClassCastException unless the carousel's adapter is a UiModuleAdapter.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).modules = items
+            (adapter as UiModuleAdapter).modules = items
         }
     }
 

@@ -35,7 +35,7 @@ class ProductCard2MediumCarouselViewBinder(
         // The adapter cast assumes the layout's carousel was given a UiModuleAdapter elsewhere;
         // any other adapter type throws ClassCastException on bind.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).setModules(items)
+            (adapter as UiModuleAdapter).setModules(items)
         }
     }
 

@@ -73,7 +73,7 @@ class ProductCard2SmallCarouselViewBinder(private val listener: UIModuleActionLi
         // The adapter cast assumes a UiModuleAdapter has already been set on the RecyclerView
         // before bind runs; otherwise the cast throws.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).setModules(items)
+            (adapter as UiModuleAdapter).setModules(items)
         }
     }
 

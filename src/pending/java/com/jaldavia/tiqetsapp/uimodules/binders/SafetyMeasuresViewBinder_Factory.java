@@ -1,16 +1,18 @@
 package com.jaldavia.tiqetsapp.uimodules.binders;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleActionListener;
 
-import ic.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SafetyMeasuresViewBinder around a UIModuleActionListener taken from listenerProvider.
  */
-public final class SafetyMeasuresViewBinder_Factory implements b_2<SafetyMeasuresViewBinder> {
-  private final ld.a_2<UIModuleActionListener> listenerProvider;
+public final class SafetyMeasuresViewBinder_Factory implements Factory<SafetyMeasuresViewBinder> {
+  private final Provider<UIModuleActionListener> listenerProvider;
 
-  public SafetyMeasuresViewBinder_Factory(ld.a_2<UIModuleActionListener> listenerProvider) {
+  public SafetyMeasuresViewBinder_Factory(Provider<UIModuleActionListener> listenerProvider) {
     this.listenerProvider = listenerProvider;
   }
 
@@ -22,7 +24,7 @@ public final class SafetyMeasuresViewBinder_Factory implements b_2<SafetyMeasure
   }
 
   public static SafetyMeasuresViewBinder_Factory create(
-      ld.a_2<UIModuleActionListener> listenerProvider) {
+      Provider<UIModuleActionListener> listenerProvider) {
     return new SafetyMeasuresViewBinder_Factory(listenerProvider);
   }
 

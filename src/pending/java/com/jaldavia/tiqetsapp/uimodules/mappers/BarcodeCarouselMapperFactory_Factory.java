@@ -1,28 +1,29 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.trips.ShareTicketHelper;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Produces BarcodeCarouselMapperFactory from three providers for the context, the clock and the
  * share helper, each resolved again on every get call.
  */
-public final class BarcodeCarouselMapperFactory_Factory implements b_2<BarcodeCarouselMapperFactory> {
-  private final a_2<Context> contextProvider;
+public final class BarcodeCarouselMapperFactory_Factory implements Factory<BarcodeCarouselMapperFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SystemTime> systemTimeProvider;
+  private final Provider<SystemTime> systemTimeProvider;
 
-  private final a_2<ShareTicketHelper> shareTicketHelperProvider;
+  private final Provider<ShareTicketHelper> shareTicketHelperProvider;
 
-  public BarcodeCarouselMapperFactory_Factory(a_2<Context> contextProvider,
-      a_2<SystemTime> systemTimeProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public BarcodeCarouselMapperFactory_Factory(Provider<Context> contextProvider,
+      Provider<SystemTime> systemTimeProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     this.contextProvider = contextProvider;
     this.systemTimeProvider = systemTimeProvider;
     this.shareTicketHelperProvider = shareTicketHelperProvider;
@@ -35,9 +36,9 @@ public final class BarcodeCarouselMapperFactory_Factory implements b_2<BarcodeCa
     return newInstance(contextProvider.get(), systemTimeProvider.get(), shareTicketHelperProvider.get());
   }
 
-  public static BarcodeCarouselMapperFactory_Factory create(a_2<Context> contextProvider,
-      a_2<SystemTime> systemTimeProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public static BarcodeCarouselMapperFactory_Factory create(Provider<Context> contextProvider,
+      Provider<SystemTime> systemTimeProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     return new BarcodeCarouselMapperFactory_Factory(contextProvider, systemTimeProvider, shareTicketHelperProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so a single shared instance is enough for create while get
  * still builds a new target each call.
  */
-public final class DatePickerMapperFactory_Factory implements b_2<DatePickerMapperFactory> {
+public final class DatePickerMapperFactory_Factory implements Factory<DatePickerMapperFactory> {
   @Override
   public DatePickerMapperFactory get() {
     return newInstance();

@@ -1,26 +1,27 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.trips.pdf.PdfTicketsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DownloadPdfMapper for one order; the order id comes from a String provider, so whatever
  * binding supplies it decides which order is used.
  */
-public final class DownloadPdfMapper_Factory implements b_2<DownloadPdfMapper> {
-  private final a_2<String> orderIdProvider;
+public final class DownloadPdfMapper_Factory implements Factory<DownloadPdfMapper> {
+  private final Provider<String> orderIdProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider;
+  private final Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider;
 
-  public DownloadPdfMapper_Factory(a_2<String> orderIdProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
+  public DownloadPdfMapper_Factory(Provider<String> orderIdProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
     this.orderIdProvider = orderIdProvider;
     this.tripsRepositoryProvider = tripsRepositoryProvider;
     this.pdfTicketsRepositoryProvider = pdfTicketsRepositoryProvider;
@@ -33,9 +34,9 @@ public final class DownloadPdfMapper_Factory implements b_2<DownloadPdfMapper> {
     return newInstance(orderIdProvider.get(), tripsRepositoryProvider.get(), pdfTicketsRepositoryProvider.get());
   }
 
-  public static DownloadPdfMapper_Factory create(a_2<String> orderIdProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
+  public static DownloadPdfMapper_Factory create(Provider<String> orderIdProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
     return new DownloadPdfMapper_Factory(orderIdProvider, tripsRepositoryProvider, pdfTicketsRepositoryProvider);
   }
 

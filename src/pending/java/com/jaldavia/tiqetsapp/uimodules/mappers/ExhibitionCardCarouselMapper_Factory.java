@@ -1,18 +1,19 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+
+import dagger.internal.Factory;
 
 /**
  * Wraps a provider of ExhibitionCardMapper, so each carousel mapper gets whatever instance the
  * provider returns at get time.
  */
-public final class ExhibitionCardCarouselMapper_Factory implements b_2<ExhibitionCardCarouselMapper> {
-  private final a_2<ExhibitionCardMapper> exhibitionCardMapperProvider;
+public final class ExhibitionCardCarouselMapper_Factory implements Factory<ExhibitionCardCarouselMapper> {
+  private final Provider<ExhibitionCardMapper> exhibitionCardMapperProvider;
 
   public ExhibitionCardCarouselMapper_Factory(
-      a_2<ExhibitionCardMapper> exhibitionCardMapperProvider) {
+      Provider<ExhibitionCardMapper> exhibitionCardMapperProvider) {
     this.exhibitionCardMapperProvider = exhibitionCardMapperProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ExhibitionCardCarouselMapper_Factory implements b_2<Exhibitio
   }
 
   public static ExhibitionCardCarouselMapper_Factory create(
-      a_2<ExhibitionCardMapper> exhibitionCardMapperProvider) {
+      Provider<ExhibitionCardMapper> exhibitionCardMapperProvider) {
     return new ExhibitionCardCarouselMapper_Factory(exhibitionCardMapperProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ExhibitionCardMapper with the wish list ids repository looked up from its provider on
  * every get call.
  */
-public final class ExhibitionCardMapper_Factory implements b_2<ExhibitionCardMapper> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class ExhibitionCardMapper_Factory implements Factory<ExhibitionCardMapper> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
   public ExhibitionCardMapper_Factory(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ExhibitionCardMapper_Factory implements b_2<ExhibitionCardMap
   }
 
   public static ExhibitionCardMapper_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     return new ExhibitionCardMapper_Factory(wishListIdsRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so create returns one shared factory, held lazily, and get builds a new target
  * on each call.
  */
-public final class HeaderSquareImageMapperFactory_Factory implements b_2<HeaderSquareImageMapperFactory> {
+public final class HeaderSquareImageMapperFactory_Factory implements Factory<HeaderSquareImageMapperFactory> {
   @Override
   public HeaderSquareImageMapperFactory get() {
     return newInstance();

@@ -1,18 +1,19 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+
+import dagger.internal.Factory;
 
 /**
  * The carousel mapper receives the card mapper factory, not a card mapper, resolved from the
  * provider each time get is called.
  */
-public final class OfferingCardMediumCarouselMapper_Factory implements b_2<OfferingCardMediumCarouselMapper> {
-  private final a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider;
+public final class OfferingCardMediumCarouselMapper_Factory implements Factory<OfferingCardMediumCarouselMapper> {
+  private final Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider;
 
   public OfferingCardMediumCarouselMapper_Factory(
-      a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
+      Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
     this.offeringCardMediumMapperFactoryProvider = offeringCardMediumMapperFactoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class OfferingCardMediumCarouselMapper_Factory implements b_2<Offer
   }
 
   public static OfferingCardMediumCarouselMapper_Factory create(
-      a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
+      Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
     return new OfferingCardMediumCarouselMapper_Factory(offeringCardMediumMapperFactoryProvider);
   }
 

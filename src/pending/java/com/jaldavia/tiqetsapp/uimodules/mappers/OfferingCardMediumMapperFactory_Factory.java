@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies OfferingCardMediumMapperFactory with the wish list ids repository from its provider; a
  * new factory object is built on every get call.
  */
-public final class OfferingCardMediumMapperFactory_Factory implements b_2<OfferingCardMediumMapperFactory> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class OfferingCardMediumMapperFactory_Factory implements Factory<OfferingCardMediumMapperFactory> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
   public OfferingCardMediumMapperFactory_Factory(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OfferingCardMediumMapperFactory_Factory implements b_2<Offeri
   }
 
   public static OfferingCardMediumMapperFactory_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     return new OfferingCardMediumMapperFactory_Factory(wishListIdsRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+
+import dagger.internal.Factory;
 
 /**
  * Builds an OfferingCardSmallCarouselMapper from the held OfferingCardSmallMapperFactory source;
  * this class keeps no mapper of its own.
  */
-public final class OfferingCardSmallCarouselMapper_Factory implements b_2<OfferingCardSmallCarouselMapper> {
-    private final a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider;
+public final class OfferingCardSmallCarouselMapper_Factory implements Factory<OfferingCardSmallCarouselMapper> {
+    private final Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider;
 
     public OfferingCardSmallCarouselMapper_Factory(
-            a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider) {
+            Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider) {
         this.offeringCardSmallMapperFactoryProvider = offeringCardSmallMapperFactoryProvider;
     }
 
@@ -30,7 +31,7 @@ public final class OfferingCardSmallCarouselMapper_Factory implements b_2<Offeri
      * result.
      */
     public static OfferingCardSmallCarouselMapper_Factory create(
-            a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider) {
+            Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider) {
         return new OfferingCardSmallCarouselMapper_Factory(offeringCardSmallMapperFactoryProvider);
     }
 

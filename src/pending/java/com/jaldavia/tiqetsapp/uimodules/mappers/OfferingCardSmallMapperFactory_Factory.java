@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OfferingCardSmallMapperFactory around a WishListIdsRepository fetched from the held
  * a_2.
  */
-public final class OfferingCardSmallMapperFactory_Factory implements b_2<OfferingCardSmallMapperFactory> {
-    private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class OfferingCardSmallMapperFactory_Factory implements Factory<OfferingCardSmallMapperFactory> {
+    private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
     public OfferingCardSmallMapperFactory_Factory(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
     }
 
@@ -31,7 +32,7 @@ public final class OfferingCardSmallMapperFactory_Factory implements b_2<Offerin
      * Each call allocates a separate factory wrapping the given a_2.
      */
     public static OfferingCardSmallMapperFactory_Factory create(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         return new OfferingCardSmallMapperFactory_Factory(wishListIdsRepositoryProvider);
     }
 

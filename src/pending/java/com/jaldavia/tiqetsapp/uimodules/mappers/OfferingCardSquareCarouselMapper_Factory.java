@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OfferingCardSquareCarouselMapper that takes a WishListIdsRepository fetched from the
  * held a_2.
  */
-public final class OfferingCardSquareCarouselMapper_Factory implements b_2<OfferingCardSquareCarouselMapper> {
-    private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class OfferingCardSquareCarouselMapper_Factory implements Factory<OfferingCardSquareCarouselMapper> {
+    private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
     public OfferingCardSquareCarouselMapper_Factory(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
     }
 
@@ -31,7 +32,7 @@ public final class OfferingCardSquareCarouselMapper_Factory implements b_2<Offer
      * many lookups.
      */
     public static OfferingCardSquareCarouselMapper_Factory create(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         return new OfferingCardSquareCarouselMapper_Factory(wishListIdsRepositoryProvider);
     }
 

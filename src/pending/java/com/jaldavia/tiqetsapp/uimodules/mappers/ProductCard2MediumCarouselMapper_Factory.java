@@ -1,18 +1,19 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import ic.b_2;
+import javax.inject.Provider;
 
-import ld.a_2;
+import dagger.internal.Factory;
+
 
 /**
  * Builds the medium carousel mapper from a ProductCard2MediumMapperFactory rather than from the
  * repository, so that factory must be resolvable first.
  */
-public final class ProductCard2MediumCarouselMapper_Factory implements b_2<ProductCard2MediumCarouselMapper> {
-  private final a_2<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider;
+public final class ProductCard2MediumCarouselMapper_Factory implements Factory<ProductCard2MediumCarouselMapper> {
+  private final Provider<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider;
 
   public ProductCard2MediumCarouselMapper_Factory(
-      a_2<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider) {
+      Provider<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider) {
     this.productCard2MediumMapperFactoryProvider = productCard2MediumMapperFactoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ProductCard2MediumCarouselMapper_Factory implements b_2<Produ
   }
 
   public static ProductCard2MediumCarouselMapper_Factory create(
-      a_2<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider) {
+      Provider<ProductCard2MediumMapperFactory> productCard2MediumMapperFactoryProvider) {
     return new ProductCard2MediumCarouselMapper_Factory(productCard2MediumMapperFactoryProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import ic.b_2;
+import dagger.internal.Factory;
 
-import ld.a_2;
 
 /**
  * Builds ProductCard2MediumMapperFactory from a WishListIdsRepository; the medium carousel mapper
  * factory depends on the object built here.
  */
-public final class ProductCard2MediumMapperFactory_Factory implements b_2<ProductCard2MediumMapperFactory> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class ProductCard2MediumMapperFactory_Factory implements Factory<ProductCard2MediumMapperFactory> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
   public ProductCard2MediumMapperFactory_Factory(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
   }
 
@@ -26,7 +27,7 @@ public final class ProductCard2MediumMapperFactory_Factory implements b_2<Produc
   }
 
   public static ProductCard2MediumMapperFactory_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     return new ProductCard2MediumMapperFactory_Factory(wishListIdsRepositoryProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import ic.b_2;
+import javax.inject.Provider;
 
-import ld.a_2;
+import dagger.internal.Factory;
+
 
 /**
  * Builds the small carousel mapper from a ProductCard2SmallMapperFactory rather than from the
  * repository directly.
  */
-public final class ProductCard2SmallCarouselMapper_Factory implements b_2<ProductCard2SmallCarouselMapper> {
-  private final a_2<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider;
+public final class ProductCard2SmallCarouselMapper_Factory implements Factory<ProductCard2SmallCarouselMapper> {
+  private final Provider<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider;
 
   public ProductCard2SmallCarouselMapper_Factory(
-      a_2<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider) {
+      Provider<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider) {
     this.productCard2SmallMapperFactoryProvider = productCard2SmallMapperFactoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ProductCard2SmallCarouselMapper_Factory implements b_2<Produc
   }
 
   public static ProductCard2SmallCarouselMapper_Factory create(
-      a_2<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider) {
+      Provider<ProductCard2SmallMapperFactory> productCard2SmallMapperFactoryProvider) {
     return new ProductCard2SmallCarouselMapper_Factory(productCard2SmallMapperFactoryProvider);
   }
 

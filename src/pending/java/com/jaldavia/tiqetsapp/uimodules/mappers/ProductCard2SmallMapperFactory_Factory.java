@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import ic.b_2;
+import dagger.internal.Factory;
 
-import ld.a_2;
 
 /**
  * Builds ProductCard2SmallMapperFactory from a WishListIdsRepository; the small carousel mapper
  * factory is fed by this object.
  */
-public final class ProductCard2SmallMapperFactory_Factory implements b_2<ProductCard2SmallMapperFactory> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class ProductCard2SmallMapperFactory_Factory implements Factory<ProductCard2SmallMapperFactory> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
   public ProductCard2SmallMapperFactory_Factory(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
   }
 
@@ -26,7 +27,7 @@ public final class ProductCard2SmallMapperFactory_Factory implements b_2<Product
   }
 
   public static ProductCard2SmallMapperFactory_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     return new ProductCard2SmallMapperFactory_Factory(wishListIdsRepositoryProvider);
   }
 

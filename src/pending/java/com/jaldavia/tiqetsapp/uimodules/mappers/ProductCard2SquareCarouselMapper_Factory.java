@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import ic.b_2;
+import dagger.internal.Factory;
 
-import ld.a_2;
 
 /**
  * Unlike the medium and small carousel mappers, the square one takes the WishListIdsRepository
  * directly, with no intermediate mapper factory.
  */
-public final class ProductCard2SquareCarouselMapper_Factory implements b_2<ProductCard2SquareCarouselMapper> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class ProductCard2SquareCarouselMapper_Factory implements Factory<ProductCard2SquareCarouselMapper> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
   public ProductCard2SquareCarouselMapper_Factory(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
   }
 
@@ -25,7 +26,7 @@ public final class ProductCard2SquareCarouselMapper_Factory implements b_2<Produ
   }
 
   public static ProductCard2SquareCarouselMapper_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
     return new ProductCard2SquareCarouselMapper_Factory(wishListIdsRepositoryProvider);
   }
 

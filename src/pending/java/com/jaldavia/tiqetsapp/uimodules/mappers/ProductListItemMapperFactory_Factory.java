@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import j.b.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class ProductListItemMapperFactory_Factory implements b<ProductListItemMapperFactory> {
+public final class ProductListItemMapperFactory_Factory implements Factory<ProductListItemMapperFactory> {
     public static ProductListItemMapperFactory_Factory create() {
         // Always returns the same holder instance; the class is loaded only on first use.
         return InstanceHolder.INSTANCE;

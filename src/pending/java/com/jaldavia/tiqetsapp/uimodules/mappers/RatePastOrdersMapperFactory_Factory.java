@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies and no state, so one shared instance serves every caller.
  */
-public final class RatePastOrdersMapperFactory_Factory implements b_2<RatePastOrdersMapperFactory> {
+public final class RatePastOrdersMapperFactory_Factory implements Factory<RatePastOrdersMapperFactory> {
     @Override
     public RatePastOrdersMapperFactory get() {
         return newInstance();

@@ -1,22 +1,23 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SpecialOfferCarouselMapper from a Context and an OfferingCardMediumMapperFactory, each
  * fetched from its own a_2.
  */
-public final class SpecialOfferCarouselMapper_Factory implements b_2<SpecialOfferCarouselMapper> {
-    private final a_2<Context> contextProvider;
+public final class SpecialOfferCarouselMapper_Factory implements Factory<SpecialOfferCarouselMapper> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider;
+    private final Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider;
 
-    public SpecialOfferCarouselMapper_Factory(a_2<Context> contextProvider,
-            a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
+    public SpecialOfferCarouselMapper_Factory(Provider<Context> contextProvider,
+            Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
         this.contextProvider = contextProvider;
         this.offeringCardMediumMapperFactoryProvider = offeringCardMediumMapperFactoryProvider;
     }
@@ -33,8 +34,8 @@ public final class SpecialOfferCarouselMapper_Factory implements b_2<SpecialOffe
     /**
      * The arguments are stored as given, and each call yields a new factory.
      */
-    public static SpecialOfferCarouselMapper_Factory create(a_2<Context> contextProvider,
-            a_2<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
+    public static SpecialOfferCarouselMapper_Factory create(Provider<Context> contextProvider,
+            Provider<OfferingCardMediumMapperFactory> offeringCardMediumMapperFactoryProvider) {
         return new SpecialOfferCarouselMapper_Factory(contextProvider, offeringCardMediumMapperFactoryProvider);
     }
 

@@ -1,22 +1,23 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import j.b.b;
+import dagger.internal.Factory;
 
-import n.a.a;
 
 /**
  * Builds a SpecialOfferMapper from a Context, resolved again on each get().
  */
-public final class SpecialOfferMapper_Factory implements b<SpecialOfferMapper> {
-    private final a<Context> contextProvider;
+public final class SpecialOfferMapper_Factory implements Factory<SpecialOfferMapper> {
+    private final Provider<Context> contextProvider;
 
-    public SpecialOfferMapper_Factory(a<Context> contextProvider) {
+    public SpecialOfferMapper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static SpecialOfferMapper_Factory create(a<Context> contextProvider) {
+    public static SpecialOfferMapper_Factory create(Provider<Context> contextProvider) {
         return new SpecialOfferMapper_Factory(contextProvider);
     }
 

@@ -1,20 +1,21 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a TopVenuesCarouselMapperFactory around a WishListIdsRepository fetched from the held
  * a_2.
  */
-public final class TopVenuesCarouselMapperFactory_Factory implements b_2<TopVenuesCarouselMapperFactory> {
-    private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class TopVenuesCarouselMapperFactory_Factory implements Factory<TopVenuesCarouselMapperFactory> {
+    private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
     public TopVenuesCarouselMapperFactory_Factory(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
     }
 
@@ -31,7 +32,7 @@ public final class TopVenuesCarouselMapperFactory_Factory implements b_2<TopVenu
      * Allocates a fresh factory per call around the given a_2.
      */
     public static TopVenuesCarouselMapperFactory_Factory create(
-            a_2<WishListIdsRepository> wishListIdsRepositoryProvider) {
+            Provider<WishListIdsRepository> wishListIdsRepositoryProvider) {
         return new TopVenuesCarouselMapperFactory_Factory(wishListIdsRepositoryProvider);
     }
 

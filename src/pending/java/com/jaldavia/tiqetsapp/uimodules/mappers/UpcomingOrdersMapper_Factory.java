@@ -1,26 +1,27 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.common.analytics.AnalyticsScreen;
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpcomingOrdersMapper from three dependencies: the trips repository, the system time
  * and the analytics screen. Each comes from its own a_2.
  */
-public final class UpcomingOrdersMapper_Factory implements b_2<UpcomingOrdersMapper> {
-    private final a_2<TripsRepository> tripsRepositoryProvider;
+public final class UpcomingOrdersMapper_Factory implements Factory<UpcomingOrdersMapper> {
+    private final Provider<TripsRepository> tripsRepositoryProvider;
 
-    private final a_2<SystemTime> systemTimeProvider;
+    private final Provider<SystemTime> systemTimeProvider;
 
-    private final a_2<AnalyticsScreen> screenProvider;
+    private final Provider<AnalyticsScreen> screenProvider;
 
-    public UpcomingOrdersMapper_Factory(a_2<TripsRepository> tripsRepositoryProvider,
-            a_2<SystemTime> systemTimeProvider, a_2<AnalyticsScreen> screenProvider) {
+    public UpcomingOrdersMapper_Factory(Provider<TripsRepository> tripsRepositoryProvider,
+            Provider<SystemTime> systemTimeProvider, Provider<AnalyticsScreen> screenProvider) {
         this.tripsRepositoryProvider = tripsRepositoryProvider;
         this.systemTimeProvider = systemTimeProvider;
         this.screenProvider = screenProvider;
@@ -38,8 +39,8 @@ public final class UpcomingOrdersMapper_Factory implements b_2<UpcomingOrdersMap
     /**
      * Each call creates a new factory holding the three given a_2 values.
      */
-    public static UpcomingOrdersMapper_Factory create(a_2<TripsRepository> tripsRepositoryProvider,
-            a_2<SystemTime> systemTimeProvider, a_2<AnalyticsScreen> screenProvider) {
+    public static UpcomingOrdersMapper_Factory create(Provider<TripsRepository> tripsRepositoryProvider,
+            Provider<SystemTime> systemTimeProvider, Provider<AnalyticsScreen> screenProvider) {
         return new UpcomingOrdersMapper_Factory(tripsRepositoryProvider, systemTimeProvider, screenProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Carries no state, which lets every caller share one instance.
  */
-public final class VenueProductCardMapperFactory_Factory implements b_2<VenueProductCardMapperFactory> {
+public final class VenueProductCardMapperFactory_Factory implements Factory<VenueProductCardMapperFactory> {
     @Override
     public VenueProductCardMapperFactory get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves all callers.
  */
-public final class WishListItemMapperFactory_Factory implements b_2<WishListItemMapperFactory> {
+public final class WishListItemMapperFactory_Factory implements Factory<WishListItemMapperFactory> {
     @Override
     public WishListItemMapperFactory get() {
         return newInstance();

@@ -45,8 +45,8 @@ class CityCardCarouselViewHolderBinder(
         // The cast relies on onViewCreated having already installed a UiModuleAdapter on this
         // carousel.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).apply {
-                setModules(module.items)
+            (adapter as UiModuleAdapter).apply {
+                modules = module.items
             }
         }
     }

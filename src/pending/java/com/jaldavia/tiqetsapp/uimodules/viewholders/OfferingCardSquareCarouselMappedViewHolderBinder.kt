@@ -31,7 +31,7 @@ class OfferingCardSquareCarouselMappedViewHolderBinder(
         // stickyUpdate wraps the adapter update on the carousel view; the adapter gets the mapped
         // items and the carousel's event.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as OfferingCardSquareCarouselMappedItemsAdapter)
+            (adapter as OfferingCardSquareCarouselMappedItemsAdapter)
                     .update(module.mappedItems, module.carousel.amplitude_event)
         }
     }

@@ -28,7 +28,7 @@ class OfferingCardSquareCarouselViewHolderBinder(
         // The adapter is updated inside stickyUpdate with the items and event of the module now
         // bound.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as OfferingCardSquareCarouselItemsAdapter).update(module.items, module.amplitude_event)
+            (adapter as OfferingCardSquareCarouselItemsAdapter).update(module.items, module.amplitude_event)
         }
     }
 }

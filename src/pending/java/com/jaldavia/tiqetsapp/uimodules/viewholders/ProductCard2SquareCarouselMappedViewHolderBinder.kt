@@ -37,7 +37,7 @@ class ProductCard2SquareCarouselMappedViewHolderBinder(
         // The adapter is updated inside stickyUpdate rather than replaced, so a recycled carousel
         // keeps its adapter and gets the new items together with the carousel's amplitude_event.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as ProductCard2SquareCarouselMappedItemsAdapter)
+            (adapter as ProductCard2SquareCarouselMappedItemsAdapter)
                 .update(module.mappedItems, module.carousel.amplitude_event)
         }
     }

@@ -32,7 +32,7 @@ class ProductCard2SquareCarouselViewHolderBinder(
         // The items go into the existing adapter instead of a new one, with the module's
         // amplitude_event attached to them.
         binding.cardsCarouselView.stickyUpdate {
-            (it.adapter as ProductCard2SquareCarouselItemsAdapter)
+            (adapter as ProductCard2SquareCarouselItemsAdapter)
                 .update(module.items, module.amplitude_event)
         }
     }

@@ -51,7 +51,7 @@ class SpecialOfferCarouselViewHolderBinder(
             }
             // stickyUpdate wraps the module swap; the adapter cast holds because onViewCreated
             // always installs a UiModuleAdapter.
-            carousel.stickyUpdate { (it.adapter as UiModuleAdapter).setModules(module.offeringCards) }
+            carousel.stickyUpdate { (adapter as UiModuleAdapter).modules = module.offeringCards }
             binding.timeLeft.text = module.timeLeft
             binding.timeLeft.isGone = module.timeLeft == null
         }

@@ -41,8 +41,8 @@ class TripCityRecommendationsViewHolderBinder(
         binding.carouselTitle.text = module.carouselTitle
         binding.cardsCarousel.stickyUpdate {
             // Assumes the adapter created in onViewCreated; any other adapter throws here.
-            val adapter = it.adapter as UiModuleAdapter
-            adapter.setModules(module.carouselCards.orEmpty())
+            val adapter = adapter as UiModuleAdapter
+            adapter.modules = module.carouselCards.orEmpty()
         }
 
         // Shown only when both title and URL are present.

@@ -11,7 +11,7 @@ abstract class SimpleRecyclerViewAdapter<VB : ViewBinding> : RecyclerView.Adapte
      * getAdapterPosition is evaluated lazily, so click handlers read the current position; it may
      * be a NO_POSITION value while the holder is unbound.
      */
-    open fun onViewCreated(binding: VB, getAdapterPosition: () -> Int?) {
+    open fun onViewCreated(binding: VB, getAdapterPosition: () -> Int) {
         // Can be overridden by subclasses
     }
 

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless and dependency-free, so callers share one instance of this factory through
  * InstanceHolder.
  */
-public final class VenueFilterableProductCardsMapperFactory_Factory implements b_2<VenueFilterableProductCardsMapperFactory> {
+public final class VenueFilterableProductCardsMapperFactory_Factory implements Factory<VenueFilterableProductCardsMapperFactory> {
     @Override
     public VenueFilterableProductCardsMapperFactory get() {
         return newInstance();

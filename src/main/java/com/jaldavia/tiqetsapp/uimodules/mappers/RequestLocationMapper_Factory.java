@@ -1,19 +1,20 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 
-import lq.a_2;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RequestLocationMapper from a LastKnownLocationRepository obtained through the held a_2.
  */
-public final class RequestLocationMapper_Factory implements b_2<RequestLocationMapper> {
-    private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+public final class RequestLocationMapper_Factory implements Factory<RequestLocationMapper> {
+    private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
 
     public RequestLocationMapper_Factory(
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider) {
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider) {
         this.lastKnownLocationRepositoryProvider = lastKnownLocationRepositoryProvider;
     }
 
@@ -30,7 +31,7 @@ public final class RequestLocationMapper_Factory implements b_2<RequestLocationM
      * Every call creates a distinct factory holding the given a_2.
      */
     public static RequestLocationMapper_Factory create(
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider) {
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider) {
         return new RequestLocationMapper_Factory(lastKnownLocationRepositoryProvider);
     }
 

@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.common.uimodules.VisuallyComparable
 import com.jaldavia.tiqetsapp.uimodules.IconLabelText
 
 class IconLabelTextMapper : UiModuleMapper<IconLabelText>(
-    requestedForClass = IconLabelText::class,
+    mapClass = IconLabelText::class,
 ) {
 
     /**

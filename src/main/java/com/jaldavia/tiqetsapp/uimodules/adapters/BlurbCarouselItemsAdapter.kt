@@ -28,10 +28,12 @@ class BlurbCarouselItemsAdapter(
         binding.backgroundView.setBackgroundColorAttribute(BlurbCarousel.getBackgroundColorAttr(position))
         binding.titleView.text = blurb.title
         // Throttled so a quick double tap does not open the same blurb twice.
-        ThrottledClickHelper.setThrottledClickListener(binding.root) {
-            // The position is the one captured at bind time; this adapter has no update method, so
-            // the list it reads stays the same.
-            listener.onBlurbClick(module, position, binding.backgroundView)
+        with(ThrottledClickHelper) {
+            binding.root.setThrottledClickListener {
+                // The position is the one captured at bind time; this adapter has no update method, so
+                // the list it reads stays the same.
+                listener.onBlurbClick(module, position, binding.backgroundView)
+            }
         }
     }
 

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create always returns the same holder instance, get always a new mapper.
  */
-public final class MosaicCarouselMapper_Factory implements b_2<MosaicCarouselMapper> {
+public final class MosaicCarouselMapper_Factory implements Factory<MosaicCarouselMapper> {
   @Override
   public MosaicCarouselMapper get() {
     return newInstance();

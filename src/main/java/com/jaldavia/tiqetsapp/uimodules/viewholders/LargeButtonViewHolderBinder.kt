@@ -49,7 +49,7 @@ internal abstract class LargeButtonViewHolderBinder<VB : ViewBinding>(
          * Exactly one binder per style; adding a LargeButton.Style without a matching entry here
          * leaves modules of that style with no binder that accepts them.
          */
-        fun createAll(listener: UiModuleActionListener) = arrayOf<UiModuleViewHolderBinder<*, *>>(
+        fun createAll(listener: UiModuleActionListener) = arrayOf<UiModuleViewHolderBinder>(
             object :
                 LargeButtonViewHolderBinder<ModuleCallToActionLargeButtonBinding>(
                     ModuleCallToActionLargeButtonBinding::largeButton,

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies or fields, so a single shared instance is enough.
  */
-public final class VenueProductCard2MapperFactory_Factory implements b_2<VenueProductCard2MapperFactory> {
+public final class VenueProductCard2MapperFactory_Factory implements Factory<VenueProductCard2MapperFactory> {
     @Override
     public VenueProductCard2MapperFactory get() {
         return newInstance();

@@ -52,7 +52,7 @@ class OfferingCardMediumCarouselViewBinder(
         }
         // The adapter must be a UiModuleAdapter or the cast throws.
         cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).setModules(items)
+            (adapter as UiModuleAdapter).modules = items
         }
     }
 }

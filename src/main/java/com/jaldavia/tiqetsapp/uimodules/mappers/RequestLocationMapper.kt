@@ -19,7 +19,7 @@ class RequestLocationMapper(
         !lastKnownLocationRepository.hasLocationPermission ->
             Module(RequestLocationType.PERMISSION)
 
-        !lastKnownLocationRepository.isLocationSettingEnabled() ->
+        !lastKnownLocationRepository.isLocationSettingEnabled ->
             Module(RequestLocationType.DEVICE_LOCATION)
 
         else -> null

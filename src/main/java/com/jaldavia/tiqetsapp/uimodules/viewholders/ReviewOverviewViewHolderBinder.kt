@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.util.extension.toLowerCaseForUi
 class ReviewOverviewViewHolderBinder : BaseModuleViewHolderBinder<
     ReviewOverview,
     ModuleReviewOverviewBinding
->(modelClass = ReviewOverview::class.java) {
+>(moduleClass = ReviewOverview::class.java) {
 
     override fun inflate(
         layoutInflater: LayoutInflater,
@@ -27,7 +27,7 @@ class ReviewOverviewViewHolderBinder : BaseModuleViewHolderBinder<
         // The same stars value drives both the numeric text and the star bar, so the two always
         // agree.
         binding.ratingText.text = module.stars.formatRating()
-        binding.ratingStars.setRating(module.stars)
+        binding.ratingStars.rating = module.stars
         // The subtitle is lowercased for display, whatever case it arrives in.
         binding.subtitle.text = module.subtitle.toLowerCaseForUi()
     }

@@ -46,7 +46,7 @@ abstract class BaseModuleViewHolderBinder<M : PresentableUiModule, VB : ViewBind
      * each new View created will have a new binding assigned.
      * @param getModule Returns the same [uiModule] that's being used in [onBindView]
      */
-    open fun onViewCreated(binding: VB, getModule: () -> M) {}
+    open fun onViewCreated(binding: VB, getModule: () -> M?) {}
 
     /**
      * No-op default; subclasses override it to release resources.

@@ -1,11 +1,11 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create always returns the same holder instance, get always a new mapper.
  */
-public final class HeroHeaderMapper_Factory implements b_2<HeroHeaderMapper> {
+public final class HeroHeaderMapper_Factory implements Factory<HeroHeaderMapper> {
   @Override
   public HeroHeaderMapper get() {
     return newInstance();

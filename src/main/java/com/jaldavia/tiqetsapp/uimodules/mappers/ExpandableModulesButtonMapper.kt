@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.common.uimodules.VisuallyComparable
 import com.jaldavia.tiqetsapp.uimodules.ExpandableModulesButton
 
 class ExpandableModulesButtonMapper : UiModuleMapper<ExpandableModulesButton>(
-    requestedForClass = ExpandableModulesButton::class
+    mapClass = ExpandableModulesButton::class
 ) {
 
     /**

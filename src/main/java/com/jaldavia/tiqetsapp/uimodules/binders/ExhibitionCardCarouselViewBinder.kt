@@ -29,7 +29,7 @@ class ExhibitionCardCarouselViewBinder() {
         // The adapter is cast to UiModuleAdapter, so the carousel view must already carry one
         // before bind runs; a different adapter type throws here.
         cardsCarouselView.stickyUpdate {
-            (it.adapter as UiModuleAdapter).setModules(items)
+            (adapter as UiModuleAdapter).modules = items
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jaldavia.tiqetsapp.uimodules.HeroImageTitle
 import com.jaldavia.tiqetsapp.uimodules.HeroTitle
 
 class HeroHeaderMapper : UiModuleMapper<HeroHeader>(
-    requestedForClass = HeroHeader::class,
+    mapClass = HeroHeader::class,
 ) {
     /**
      * Without an image URL the header falls back to a title-only module; with one, it is built

@@ -27,11 +27,7 @@ class OfferingCardSquareCarouselViewBinder(
             binding.cardShowAllView.isVisible = true
             binding.cardShowAllView.text = module.button_title
             binding.cardShowAllView.setOnClickListener {
-                listener.onAction(
-                    sourceView = binding.root,
-                    url = module.button_app_url,
-                    amplitudePayload = module.button_amplitude_event,
-                )
+                listener.onAction(binding.root, module.button_app_url, null, null, module.button_amplitude_event)
             }
         } else {
             binding.cardShowAllView.isGone = true

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.uimodules.mappers;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so create hands out one lazily built shared factory, while get still returns a
  * new mapper each time.
  */
-public final class ExpandableModulesButtonMapper_Factory implements b_2<ExpandableModulesButtonMapper> {
+public final class ExpandableModulesButtonMapper_Factory implements Factory<ExpandableModulesButtonMapper> {
   @Override
   public ExpandableModulesButtonMapper get() {
     return newInstance();
