@@ -1,28 +1,30 @@
 package com.jaldavia.tiqetsapp.base;
 
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.util.CustomTabHelper;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
-public final class WebViewActivity_MembersInjector implements a_2<WebViewActivity> {
-  private final lq.a_2<WebViewLoader> loaderProvider;
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<WebViewLoader> loaderProvider;
 
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final lq.a_2<ErrorNavigation> errorNavigationProvider;
+  private final Provider<ErrorNavigation> errorNavigationProvider;
 
-  private final lq.a_2<UrlNavigation> urlNavigationProvider;
+  private final Provider<UrlNavigation> urlNavigationProvider;
 
-  private final lq.a_2<CustomTabHelper> customTabHelperProvider;
+  private final Provider<CustomTabHelper> customTabHelperProvider;
 
-  public WebViewActivity_MembersInjector(lq.a_2<WebViewLoader> loaderProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider,
-      lq.a_2<ErrorNavigation> errorNavigationProvider,
-      lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<CustomTabHelper> customTabHelperProvider) {
+  public WebViewActivity_MembersInjector(Provider<WebViewLoader> loaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<ErrorNavigation> errorNavigationProvider,
+      Provider<UrlNavigation> urlNavigationProvider,
+      Provider<CustomTabHelper> customTabHelperProvider) {
     this.loaderProvider = loaderProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     this.errorNavigationProvider = errorNavigationProvider;
@@ -34,11 +36,11 @@ public final class WebViewActivity_MembersInjector implements a_2<WebViewActivit
    * Returns a new injector on every call. The injectors do not share state beyond the providers
    * they are given.
    */
-  public static a_2<WebViewActivity> create(lq.a_2<WebViewLoader> loaderProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider,
-      lq.a_2<ErrorNavigation> errorNavigationProvider,
-      lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<CustomTabHelper> customTabHelperProvider) {
+  public static MembersInjector<WebViewActivity> create(Provider<WebViewLoader> loaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<ErrorNavigation> errorNavigationProvider,
+      Provider<UrlNavigation> urlNavigationProvider,
+      Provider<CustomTabHelper> customTabHelperProvider) {
     return new WebViewActivity_MembersInjector(loaderProvider, crashlyticsLoggerProvider, errorNavigationProvider, urlNavigationProvider, customTabHelperProvider);
   }
 

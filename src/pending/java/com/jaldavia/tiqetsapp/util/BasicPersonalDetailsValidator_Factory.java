@@ -1,5 +1,9 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository;
@@ -8,13 +12,13 @@ import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository;
  * Builds a validator from a context and phone number repository, resolving both providers each
  * time get() is called.
  */
-public final class BasicPersonalDetailsValidator_Factory implements dagger.internal.Factory<BasicPersonalDetailsValidator> {
-  private final javax.inject.Provider<Context> contextProvider;
+public final class BasicPersonalDetailsValidator_Factory implements Factory<BasicPersonalDetailsValidator> {
+  private final Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
+  private final Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 
-  public BasicPersonalDetailsValidator_Factory(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public BasicPersonalDetailsValidator_Factory(Provider<Context> contextProvider,
+      Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.phoneNumberRepositoryProvider = phoneNumberRepositoryProvider;
   }
@@ -26,8 +30,8 @@ public final class BasicPersonalDetailsValidator_Factory implements dagger.inter
     return newInstance(contextProvider.get(), phoneNumberRepositoryProvider.get());
   }
 
-  public static BasicPersonalDetailsValidator_Factory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public static BasicPersonalDetailsValidator_Factory create(Provider<Context> contextProvider,
+      Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     return new BasicPersonalDetailsValidator_Factory(contextProvider, phoneNumberRepositoryProvider);
   }
 

@@ -1,18 +1,22 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Pairs a context with a SettingsRepository to build a NotificationSettingsHelper; new helper per
  * get().
  */
-public final class NotificationSettingsHelper_Factory implements dagger.internal.Factory<NotificationSettingsHelper> {
-  private final javax.inject.Provider<Context> contextProvider;
+public final class NotificationSettingsHelper_Factory implements Factory<NotificationSettingsHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public NotificationSettingsHelper_Factory(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
+  public NotificationSettingsHelper_Factory(Provider<Context> contextProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
@@ -24,8 +28,8 @@ public final class NotificationSettingsHelper_Factory implements dagger.internal
     return newInstance(contextProvider.get(), settingsRepositoryProvider.get());
   }
 
-  public static NotificationSettingsHelper_Factory create(javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider) {
+  public static NotificationSettingsHelper_Factory create(Provider<Context> contextProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new NotificationSettingsHelper_Factory(contextProvider, settingsRepositoryProvider);
   }
 

@@ -1,17 +1,21 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 
 /**
  * Creates the theme callback from a ThemeManager and Analytics, resolving both on each get() call.
  */
-public final class ThemeApplicationCallback_Factory implements on.b_2<ThemeApplicationCallback> {
-  private final lq.a_2<ThemeManager> themeManagerProvider;
+public final class ThemeApplicationCallback_Factory implements Factory<ThemeApplicationCallback> {
+  private final Provider<ThemeManager> themeManagerProvider;
 
-  private final lq.a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public ThemeApplicationCallback_Factory(lq.a_2<ThemeManager> themeManagerProvider,
-      lq.a_2<Analytics> analyticsProvider) {
+  public ThemeApplicationCallback_Factory(Provider<ThemeManager> themeManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.themeManagerProvider = themeManagerProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -23,7 +27,7 @@ public final class ThemeApplicationCallback_Factory implements on.b_2<ThemeAppli
   }
 
   public static ThemeApplicationCallback_Factory create(
-      lq.a_2<ThemeManager> themeManagerProvider, lq.a_2<Analytics> analyticsProvider) {
+      Provider<ThemeManager> themeManagerProvider, Provider<Analytics> analyticsProvider) {
     return new ThemeApplicationCallback_Factory(themeManagerProvider, analyticsProvider);
   }
 

@@ -19,7 +19,7 @@ public final class SimpleCalendarFragment_MembersInjector implements MembersInje
         return new SimpleCalendarFragment_MembersInjector(presenterProvider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(SimpleCalendarFragment instance) {
         // A new presenter is requested from the provider on every injection, so each injected
         // fragment gets whatever instance that provider returns.

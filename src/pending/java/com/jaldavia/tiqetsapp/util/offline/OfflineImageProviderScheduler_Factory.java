@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.NetworkType;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates an OfflineImageProviderScheduler from a context and a WorkManager NetworkType. Both are

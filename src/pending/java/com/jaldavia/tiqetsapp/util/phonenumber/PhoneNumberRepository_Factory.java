@@ -3,9 +3,9 @@ package com.jaldavia.tiqetsapp.util.phonenumber;
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PhoneNumberRepository. The first dependency is itself a provider-like type,

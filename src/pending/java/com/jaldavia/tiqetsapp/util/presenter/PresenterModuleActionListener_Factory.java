@@ -3,9 +3,9 @@ package com.jaldavia.tiqetsapp.util.presenter;
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PresenterModuleActionListener on each get(); nothing is cached here, so any sharing

@@ -7,9 +7,9 @@ import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.util.RemoteConfiguration;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RateAppPromptHelper per get(). Because each call produces a separate object, any

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
-import com.jaldavia.tiqetsapp.util.extension.setScreenBrightness
+import com.jaldavia.tiqetsapp.util.extension.screenBrightness
 
 class BarcodeScanningHelper(
     private val activity: AppCompatActivity,
@@ -35,13 +35,13 @@ class BarcodeScanningHelper(
                     }
                 }
         } catch (e: UnsupportedOperationException) {
-            logError("NFC not supported", throwable = e)
+            logError("NFC not supported", e)
         } catch (e: Throwable) {
             crashlyticsLogger.logOrThrowDebug(e)
         }
 
         // Brightness is applied even if the NFC setup failed. NONE hands brightness back to the
         // system.
-        activity.setScreenBrightness(brightness = if (enabled) 1f else WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE)
+        activity.screenBrightness = if (enabled) 1f else WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
     }
 }

@@ -3,7 +3,6 @@ package com.jaldavia.tiqetsapp.util.app
 import android.app.Activity
 import android.app.Application
 import android.view.View
-import androidx.core.view.isLaidOut
 import com.google.android.material.snackbar.Snackbar
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
 import com.jaldavia.tiqetsapp.util.extension.getSnackbarParent

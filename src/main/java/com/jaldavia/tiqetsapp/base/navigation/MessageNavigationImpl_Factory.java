@@ -20,7 +20,7 @@ public final class MessageNavigationImpl_Factory implements Factory<MessageNavig
         this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public MessageNavigationImpl get() {
         // The activity is read before the logger; the result is passed in the constructor's order.
         return newInstance(this.activityProvider.get(), this.crashlyticsLoggerProvider.get());

@@ -17,7 +17,7 @@ public final class ErrorNavigationImpl_Factory implements Factory<ErrorNavigatio
         this.activityProvider = activityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public ErrorNavigationImpl get() {
         return newInstance(this.activityProvider.get());
     }

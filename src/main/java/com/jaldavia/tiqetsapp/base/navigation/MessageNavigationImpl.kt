@@ -3,6 +3,7 @@ package com.jaldavia.tiqetsapp.base.navigation
 import android.app.Activity
 
 import androidx.annotation.StringRes
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
@@ -17,7 +18,7 @@ class MessageNavigationImpl(
         message: CharSequence,
         @StringRes actionTextRes: Int,
         action: (() -> Unit)?,
-        @Snackbar.Duration duration: Int,
+        @BaseTransientBottomBar.Duration duration: Int,
     ): MessageHandle? {
         // No snackbar is shown over an activity that is going away.
         if (activity.isFinishing || activity.isDestroyed) return null

@@ -1,5 +1,9 @@
 package com.jaldavia.tiqetsapp.util;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
@@ -8,13 +12,13 @@ import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
  * Creates a LocaleHelper from a context and a crash logger, querying both providers on every
  * get().
  */
-public final class LocaleHelper_Factory implements on.b_2<LocaleHelper> {
-  private final lq.a_2<Context> contextProvider;
+public final class LocaleHelper_Factory implements Factory<LocaleHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public LocaleHelper_Factory(lq.a_2<Context> contextProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public LocaleHelper_Factory(Provider<Context> contextProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.contextProvider = contextProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
@@ -24,8 +28,8 @@ public final class LocaleHelper_Factory implements on.b_2<LocaleHelper> {
     return newInstance(contextProvider.get(), crashlyticsLoggerProvider.get());
   }
 
-  public static LocaleHelper_Factory create(lq.a_2<Context> contextProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static LocaleHelper_Factory create(Provider<Context> contextProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new LocaleHelper_Factory(contextProvider, crashlyticsLoggerProvider);
   }
 

@@ -11,7 +11,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.SharedElementCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.app.h0_2
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation
 import com.jaldavia.tiqetsapp.common.base.logError
@@ -148,9 +147,9 @@ fun Activity.startShareChooser(message: String, title: String? = null) {
         putExtra(Intent.EXTRA_TEXT, message as CharSequence)
         this.action = Intent.ACTION_SEND
         this.removeExtra(Intent.EXTRA_STREAM)
-        // h0_2.c runs on the finished share intent, after the text, type and calling-activity
-        // extras are set.
-        h0_2.c(this)
+        // With no stream attached, no clip data or read permission is carried either.
+        clipData = null
+        flags = flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
     }
 
     val chooserIntent = Intent.createChooser(shareIntent, title)

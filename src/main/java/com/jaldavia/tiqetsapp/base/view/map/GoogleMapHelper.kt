@@ -8,9 +8,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.base.logError
@@ -21,14 +28,6 @@ import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
 import com.jaldavia.tiqetsapp.util.GoogleApiHelper
 
 import java.io.IOException
-
-import ji.b_2
-
-import ki.e_2
-
-import lh.o_2
-
-import li.c_2
 
 import kotlin.math.max
 import kotlin.math.min
@@ -62,7 +61,7 @@ class GoogleMapHelper<T : Any, M : Any>(
     private var bottomPadding: Int = 0
     private var boundaries: Region? = null
     private var cameraFocus: List<Location>? = null
-    private var onMapClickListener: b_2.b_3? = null
+    private var onMapClickListener: GoogleMap.OnMapClickListener? = null
 
     private val markerIconCache = MapMarkerIconCache(markerIconProvider)
     private val markerToDataMap: MutableMap<String, T> = mutableMapOf()
@@ -74,7 +73,7 @@ class GoogleMapHelper<T : Any, M : Any>(
     private var renderedBottomPadding: Int = 0
     private var renderedBoundaries: Region? = null
     private var renderedCameraFocus: List<Location>? = null
-    private var renderedOnMapClickListener: b_2.b_3? = null
+    private var renderedOnMapClickListener: GoogleMap.OnMapClickListener? = null
 
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -94,10 +93,10 @@ class GoogleMapHelper<T : Any, M : Any>(
         })
     }
 
-    private fun onMarkerClicked(marker: li.d_2): Boolean {
+    private fun onMarkerClicked(marker: Marker): Boolean {
         // Markers are matched to their data by marker id. This returns true so the map does not
         // run its own default click handling.
-        markerToDataMap[remoteCall { marker.a.r0() }]?.let { dataPoint ->
+        markerToDataMap[remoteCall { marker.id }]?.let { dataPoint ->
             onMapMarkerClicked?.invoke(dataPoint)
         }
         return true
@@ -168,9 +167,9 @@ class GoogleMapHelper<T : Any, M : Any>(
         // A static map gets its fixed style from a raw resource. A read failure is rethrown as
         // NotFoundException, and a style the map rejects is only logged.
         if (isStatic) {
-            remoteCall { (map.a().a as e_2).m() }
-            remoteCall { (map.a().a as e_2).h0() }
-            remoteCall { state.map.a.J() }
+            remoteCall { map.uiSettings.setAllGesturesEnabled(false) }
+            remoteCall { map.uiSettings.isMapToolbarEnabled = false }
+            remoteCall { state.map.isIndoorEnabled = false }
 
             val styleResId = R.raw.google_map_style_static
             val inputStream = mapView.context.resources.openRawResource(styleResId)
@@ -184,21 +183,21 @@ class GoogleMapHelper<T : Any, M : Any>(
                         // Closing errors are ignored
                     }
                 }
-                c_2(String(styleBytes, Charsets.UTF_8))
+                MapStyleOptions(String(styleBytes, Charsets.UTF_8))
             } catch (exception: IOException) {
                 throw Resources.NotFoundException("Failed to read resource $styleResId: $exception")
             }
-            if (!remoteCall { state.map.a.a0(mapStyleOptions) }) {
+            if (!remoteCall { state.map.setMapStyle(mapStyleOptions) }) {
                 logError("Google Map style parsing failed.")
             }
         } else {
-            remoteCall { (map.a().a as e_2).L() }
-            remoteCall { com.jaldavia.tiqetsapp.R() }
+            remoteCall { map.uiSettings.isMapToolbarEnabled = false }
+            remoteCall { map.uiSettings.isMyLocationButtonEnabled = false }
 
-            remoteCall { state.map.a.V(ji.k_2 { reason -> onCameraMoveReason(reason) }) }
+            remoteCall { state.map.setOnCameraMoveStartedListener { reason -> onCameraMoveReason(reason) } }
         }
 
-        remoteCall { state.map.a.s(ji.f_2 { marker -> onMarkerClicked(marker) }) }
+        remoteCall { state.map.setOnMarkerClickListener { marker -> onMarkerClicked(marker) } }
 
         updateMap()
     }
@@ -211,7 +210,7 @@ class GoogleMapHelper<T : Any, M : Any>(
             is State.Ready -> currentState.map
             else -> null
         }?.let {
-            remoteCall { it.a.clear() }
+            remoteCall { it.clear() }
         }
         setState(State.Destroyed)
         mapView.onDestroy()
@@ -244,7 +243,7 @@ class GoogleMapHelper<T : Any, M : Any>(
         bottomPadding: Int = this.bottomPadding,
         boundaries: Region? = this.boundaries,
         cameraFocus: List<Location>? = this.cameraFocus,
-        onMapClickListener: b_2.b_3? = this.onMapClickListener
+        onMapClickListener: GoogleMap.OnMapClickListener? = this.onMapClickListener
     ) {
         this.isMyLocationEnabled = isMyLocationEnabled
         this.markers = markers
@@ -261,24 +260,22 @@ class GoogleMapHelper<T : Any, M : Any>(
         val state = state
         if (state !is State.Ready) return
         val map = state.map ?: return
-        val googleMap = map.a
+        val googleMap = map
 
         // Each rendered* field records what was last pushed to the map. Only properties that
         // differ from it are re-applied, so repeated update calls stay cheap.
         if (renderedOnMapClickListener != onMapClickListener) {
             renderedOnMapClickListener = onMapClickListener
             remoteCall {
-                onMapClickListener
-                    ?.let { googleMap.z(ji.l_2(it)) }
-                    ?: googleMap.z(null)
+                googleMap.setOnMapClickListener(onMapClickListener)
             }
         }
 
         // The current map setting is compared rather than a rendered copy. A SecurityException
         // here is logged and not rethrown, so the update continues.
-        if (remoteCall { googleMap.v() } != isMyLocationEnabled) {
+        if (remoteCall { googleMap.isMyLocationEnabled } != isMyLocationEnabled) {
             try {
-                remoteCall { googleMap.o0(isMyLocationEnabled) }
+                remoteCall { googleMap.isMyLocationEnabled = isMyLocationEnabled }
             } catch (securityException: SecurityException) {
                 logError("Failed to enable/disable MyLocation", securityException)
             }
@@ -293,18 +290,13 @@ class GoogleMapHelper<T : Any, M : Any>(
 
             markers.forEach { marker ->
                 markerIconCache.getIcon(marker.markerDrawable)?.let { icon ->
-                    val markerOptions = li.e_2().apply {
-                        a = LatLng(marker.location.latitude, marker.location.longitude)
-                        d = icon
-                        n = marker.zIndex
-                    }
-                    val addedMarker: li.d_2? = remoteCall {
-                        googleMap.j(markerOptions)?.let { markerDelegate ->
-                            if (markerOptions.q == 1) li.a_2(markerDelegate) else li.d_2(markerDelegate)
-                        }
-                    }
+                    val markerOptions = MarkerOptions()
+                        .position(LatLng(marker.location.latitude, marker.location.longitude))
+                        .icon(icon)
+                        .zIndex(marker.zIndex)
+                    val addedMarker: Marker? = remoteCall { googleMap.addMarker(markerOptions) }
                     addedMarker?.also { mapMarker ->
-                        markerToDataMap.put(remoteCall { mapMarker.a.r0() }, marker.data)
+                        markerToDataMap.put(remoteCall { mapMarker.id }, marker.data)
                     }
                 }
             }
@@ -312,7 +304,7 @@ class GoogleMapHelper<T : Any, M : Any>(
 
         if (renderedBottomPadding != bottomPadding) {
             renderedBottomPadding = bottomPadding
-            remoteCall { googleMap.e0(bottomPadding) }
+            remoteCall { googleMap.setPadding(0, 0, 0, bottomPadding) }
             // Padding changes the visible area, so the current focus has to be applied again.
             forceCameraFocusUpdate()
         }
@@ -328,28 +320,28 @@ class GoogleMapHelper<T : Any, M : Any>(
             }
             // After the boundaries are set, the current zoom is made the minimum zoom. This keeps
             // the user from zooming out past the bounded region.
-            remoteCall { googleMap.U() }
+            remoteCall { googleMap.resetMinMaxZoomPreference() }
             if (isStatic) {
-                remoteCall { googleMap.l0() }
+                remoteCall { googleMap.setMaxZoomPreference(STATIC_MAX_ZOOM_LEVEL) }
             }
 
             if (enforceBoundaries) {
-                remoteCall { googleMap.r(bounds) }
+                remoteCall { googleMap.setLatLngBoundsForCameraTarget(bounds) }
             }
             bounds?.let {
                 // A bounds camera update can throw if the view has no size yet. That failure is
                 // logged and the camera move is skipped.
                 val cameraUpdate = try {
-                    sh.a_2.Q(bounds, getZoomPadding())
+                    CameraUpdateFactory.newLatLngBounds(bounds, getZoomPadding())
                 } catch (exception: IllegalStateException) {
                     crashlyticsLogger.logException(exception)
                     null
                 }
                 if (cameraUpdate != null) {
-                    map.b(cameraUpdate)
+                    map.moveCamera(cameraUpdate)
                     if (enforceBoundaries) {
-                        val currentZoomLevel = remoteCall { googleMap.C() }.b
-                        remoteCall { googleMap.Q(currentZoomLevel) }
+                        val currentZoomLevel = remoteCall { googleMap.cameraPosition }.zoom
+                        remoteCall { googleMap.setMinZoomPreference(currentZoomLevel) }
                     }
                 }
             }
@@ -363,15 +355,15 @@ class GoogleMapHelper<T : Any, M : Any>(
             getCameraUpdate(map)
                 ?.also { cameraUpdate ->
                     if (shouldAnimate) {
-                        remoteCall { googleMap.x(cameraUpdate.a) }
+                        remoteCall { googleMap.animateCamera(cameraUpdate) }
                     } else {
-                        map.b(cameraUpdate)
+                        map.moveCamera(cameraUpdate)
                     }
                 }
         }
     }
 
-    private fun getCameraUpdate(map: b_2): ji.a_2? {
+    private fun getCameraUpdate(map: GoogleMap): CameraUpdate? {
         val focus = cameraFocus ?: return null
         // An empty focus list yields no update.
         return when {
@@ -388,9 +380,9 @@ class GoogleMapHelper<T : Any, M : Any>(
     }
 
     private fun getSingleLocationCameraUpdate(
-        map: b_2,
+        map: GoogleMap,
         location: Location
-    ): ji.a_2? {
+    ): CameraUpdate? {
         val latLng = LatLng(location.latitude, location.longitude)
 
         val boundaries = boundaries
@@ -400,31 +392,21 @@ class GoogleMapHelper<T : Any, M : Any>(
             val currentBoundaries = getMaxVisibleBoundaries(boundaries, map)
             if (currentBoundaries.contains(location)) {
                 // The location is outside the boundaries, but visible with the camera inside them
-                ji.a_2(
-                    remoteCall {
-                        val cameraUpdateFactory = sh.a_2.d
-                        o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
-                        cameraUpdateFactory.y(latLng)
-                    }
-                )
+                remoteCall { CameraUpdateFactory.newLatLng(latLng) }
             } else {
                 onCameraFocusFailed?.invoke()
                 null
             }
         } else {
             // No boundaries or location is within the boundaries
-            val currentZoom = remoteCall { map.a.C() }.b
-            ji.a_2(
-                remoteCall {
-                    val cameraUpdateFactory = sh.a_2.d
-                    o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
-                    cameraUpdateFactory.p0(latLng, currentZoom.coerceAtLeast(SINGLE_LOCATION_MIN_ZOOM_LEVEL))
-                }
-            )
+            val currentZoom = remoteCall { map.cameraPosition }.zoom
+            remoteCall {
+                CameraUpdateFactory.newLatLngZoom(latLng, currentZoom.coerceAtLeast(SINGLE_LOCATION_MIN_ZOOM_LEVEL))
+            }
         }
     }
 
-    private fun getMultiLocationCameraUpdate(locations: List<Location>): ji.a_2? {
+    private fun getMultiLocationCameraUpdate(locations: List<Location>): CameraUpdate? {
         // South and north start at the opposite infinities, so the first point sets both of them.
         // West stays NaN until a point is seen, and the NaN check below rejects an empty list.
         var south = Double.POSITIVE_INFINITY
@@ -434,10 +416,10 @@ class GoogleMapHelper<T : Any, M : Any>(
 
         locations.forEach { location ->
             val latLng = LatLng(location.latitude, location.longitude)
-            south = min(south, latLng.a)
-            north = max(north, latLng.a)
+            south = min(south, latLng.latitude)
+            north = max(north, latLng.latitude)
 
-            val longitude = latLng.b
+            val longitude = latLng.longitude
             if (west.isNaN()) {
                 west = longitude
                 east = longitude
@@ -460,23 +442,23 @@ class GoogleMapHelper<T : Any, M : Any>(
                 }
             }
         }
-        o_2.j("no included points", !west.isNaN())
+        Preconditions.checkState(!west.isNaN(), "no included points")
         val bounds = LatLngBounds(LatLng(south, west), LatLng(north, east))
-        return sh.a_2.Q(bounds, getZoomPadding())
+        return CameraUpdateFactory.newLatLngBounds(bounds, getZoomPadding())
     }
 
     private fun getMaxVisibleBoundaries(
         boundaries: Region,
-        map: b_2
+        map: GoogleMap
     ): Region {
-        val projection = remoteCall { map.a.g() }
-        val visibleRegion = remoteCall { projection.H() }
-        val latBounds = visibleRegion.e
+        val projection = remoteCall { map.projection }
+        val visibleRegion = remoteCall { projection.visibleRegion }
+        val latBounds = visibleRegion.latLngBounds
         // These are half the visible height and width of the current view, in degrees. A negative
         // longitude width means the view spans the antimeridian, so 360 is added. Example: a left
         // edge of 170 and a right edge of -170 give a width of 20 and a half-width of 10.
-        val latitudinalDegreesSpan = (latBounds.b.a - latBounds.a.a) / 2
-        val longitudinalDegreesSpan = (latBounds.b.b - latBounds.a.b)
+        val latitudinalDegreesSpan = (latBounds.northeast.latitude - latBounds.southwest.latitude) / 2
+        val longitudinalDegreesSpan = (latBounds.northeast.longitude - latBounds.southwest.longitude)
             .let { if (it < 0) it + 360 else it } / 2
         // Each boundary is widened by half a view in every direction, because a camera centred on
         // the boundary edge can still show that far beyond it.
@@ -513,13 +495,13 @@ class GoogleMapHelper<T : Any, M : Any>(
         object Empty : State()
 
         /** Waiting for map initialization and view to be laid out before applying state **/
-        data class CreatingMap(val isViewLaidOut: Boolean, val map: b_2?) : State()
+        data class CreatingMap(val isViewLaidOut: Boolean, val map: GoogleMap?) : State()
 
         /** Play Services are not available for this device **/
         object Unavailable : State()
 
         /** The map is created and the view is laid out **/
-        data class Ready(val map: b_2) : State()
+        data class Ready(val map: GoogleMap) : State()
     }
 
 }

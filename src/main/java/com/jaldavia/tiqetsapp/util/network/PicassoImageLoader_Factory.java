@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import mn.Picasso;
+import com.squareup.picasso.Picasso;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a PicassoImageLoader. Each get() resolves the context, Picasso and logger afresh, so any
