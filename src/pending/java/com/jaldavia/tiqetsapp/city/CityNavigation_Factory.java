@@ -4,10 +4,8 @@ import android.app.Activity;
 
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 public final class CityNavigation_Factory implements Factory<CityNavigation> {
   private final Provider<Activity> activityProvider;
 

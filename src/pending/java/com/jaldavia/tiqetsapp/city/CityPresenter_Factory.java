@@ -8,10 +8,8 @@ import com.jaldavia.tiqetsapp.uimodules.mappers.MosaicCarouselMapper;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Two dependencies share the type Provider<String> (city id and city title). Only their position
  * tells them apart.

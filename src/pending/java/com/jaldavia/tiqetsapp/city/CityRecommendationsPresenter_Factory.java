@@ -7,10 +7,8 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 
 import java.util.List;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Three dependencies are Provider<String> (city id, title, shared element name). Their order is
  * the only thing keeping them apart.

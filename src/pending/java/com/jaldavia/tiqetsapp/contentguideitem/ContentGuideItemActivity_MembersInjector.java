@@ -2,25 +2,24 @@ package com.jaldavia.tiqetsapp.contentguideitem;
 
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the URL navigation and module adapter fields of a ContentGuideItemActivity.
  */
-public final class ContentGuideItemActivity_MembersInjector implements a_2<ContentGuideItemActivity> {
-  private final lq.a_2<UrlNavigation> urlNavigationProvider;
+public final class ContentGuideItemActivity_MembersInjector implements MembersInjector<ContentGuideItemActivity> {
+  private final javax.inject.Provider<UrlNavigation> urlNavigationProvider;
 
-  private final lq.a_2<ContentGuideItemModuleAdapter> moduleAdapterProvider;
+  private final javax.inject.Provider<ContentGuideItemModuleAdapter> moduleAdapterProvider;
 
-  public ContentGuideItemActivity_MembersInjector(lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<ContentGuideItemModuleAdapter> moduleAdapterProvider) {
+  public ContentGuideItemActivity_MembersInjector(javax.inject.Provider<UrlNavigation> urlNavigationProvider,
+      javax.inject.Provider<ContentGuideItemModuleAdapter> moduleAdapterProvider) {
     this.urlNavigationProvider = urlNavigationProvider;
     this.moduleAdapterProvider = moduleAdapterProvider;
   }
 
-  public static a_2<ContentGuideItemActivity> create(
-      lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<ContentGuideItemModuleAdapter> moduleAdapterProvider) {
+  public static MembersInjector<ContentGuideItemActivity> create(
+      javax.inject.Provider<UrlNavigation> urlNavigationProvider,
+      javax.inject.Provider<ContentGuideItemModuleAdapter> moduleAdapterProvider) {
     return new ContentGuideItemActivity_MembersInjector(urlNavigationProvider, moduleAdapterProvider);
   }
 

@@ -6,37 +6,35 @@ import com.jaldavia.tiqetsapp.common.uimodules.PassthroughModuleActionListener;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Holds a lifecycle provider, two action-listener providers and a binders provider. None is read
  * before get().
  */
-public final class ContentGuideItemModuleAdapter_Factory implements b_2<ContentGuideItemModuleAdapter> {
-  private final a_2<b0_2> lifecycleProvider;
+public final class ContentGuideItemModuleAdapter_Factory implements Factory<ContentGuideItemModuleAdapter> {
+  private final Provider<b0_2> lifecycleProvider;
 
-  private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+  private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
-  private final a_2<PassthroughModuleActionListener> passthroughModuleActionListenerProvider;
+  private final Provider<PassthroughModuleActionListener> passthroughModuleActionListenerProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  public ContentGuideItemModuleAdapter_Factory(a_2<b0_2> lifecycleProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      a_2<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+  public ContentGuideItemModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      Provider<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.moduleActionListenerProvider = moduleActionListenerProvider;
     this.passthroughModuleActionListenerProvider = passthroughModuleActionListenerProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
   }
 
-  public static ContentGuideItemModuleAdapter_Factory create(a_2<b0_2> lifecycleProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      a_2<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+  public static ContentGuideItemModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      Provider<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     return new ContentGuideItemModuleAdapter_Factory(lifecycleProvider, moduleActionListenerProvider, passthroughModuleActionListenerProvider, defaultViewHolderBindersProvider);
   }
 

@@ -13,10 +13,8 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
 import java.util.List;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a CountryPresenter from twelve providers; each get() call pulls fresh values from every
  * provider, so scoping is decided by whoever supplies the providers.

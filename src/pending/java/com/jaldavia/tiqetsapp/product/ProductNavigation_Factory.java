@@ -4,35 +4,32 @@ import com.jaldavia.tiqetsapp.base.navigation.MessageNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.ShareNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import g.c_2;
-
-import ic.b_2;
-
-import ld.a_2;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds ProductNavigation from five providers; each get call reads all of them again and returns
  * a new instance.
  */
-public final class ProductNavigation_Factory implements b_2<ProductNavigation> {
+public final class ProductNavigation_Factory implements Factory<ProductNavigation> {
   /**
-   * The activity is typed as c_2 here, not a concrete activity, so any activity of that type can
+   * The activity is typed as AppCompatActivity here, not a concrete activity, so any activity of that type can
    * be supplied.
    */
-  private final a_2<c_2> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<String> productIdProvider;
+  private final Provider<String> productIdProvider;
 
-  private final a_2<UrlNavigation> urlNavigationProvider;
+  private final Provider<UrlNavigation> urlNavigationProvider;
 
-  private final a_2<MessageNavigation> messageNavigationProvider;
+  private final Provider<MessageNavigation> messageNavigationProvider;
 
-  private final a_2<ShareNavigation> shareNavigationProvider;
+  private final Provider<ShareNavigation> shareNavigationProvider;
 
-  public ProductNavigation_Factory(a_2<c_2> activityProvider,
-      a_2<String> productIdProvider, a_2<UrlNavigation> urlNavigationProvider,
-      a_2<MessageNavigation> messageNavigationProvider,
-      a_2<ShareNavigation> shareNavigationProvider) {
+  public ProductNavigation_Factory(Provider<AppCompatActivity> activityProvider,
+      Provider<String> productIdProvider, Provider<UrlNavigation> urlNavigationProvider,
+      Provider<MessageNavigation> messageNavigationProvider,
+      Provider<ShareNavigation> shareNavigationProvider) {
     this.activityProvider = activityProvider;
     this.productIdProvider = productIdProvider;
     this.urlNavigationProvider = urlNavigationProvider;
@@ -47,14 +44,14 @@ public final class ProductNavigation_Factory implements b_2<ProductNavigation> {
     return newInstance(activityProvider.get(), productIdProvider.get(), urlNavigationProvider.get(), messageNavigationProvider.get(), shareNavigationProvider.get());
   }
 
-  public static ProductNavigation_Factory create(a_2<c_2> activityProvider,
-      a_2<String> productIdProvider, a_2<UrlNavigation> urlNavigationProvider,
-      a_2<MessageNavigation> messageNavigationProvider,
-      a_2<ShareNavigation> shareNavigationProvider) {
+  public static ProductNavigation_Factory create(Provider<AppCompatActivity> activityProvider,
+      Provider<String> productIdProvider, Provider<UrlNavigation> urlNavigationProvider,
+      Provider<MessageNavigation> messageNavigationProvider,
+      Provider<ShareNavigation> shareNavigationProvider) {
     return new ProductNavigation_Factory(activityProvider, productIdProvider, urlNavigationProvider, messageNavigationProvider, shareNavigationProvider);
   }
 
-  public static ProductNavigation newInstance(c_2 activity, String productId,
+  public static ProductNavigation newInstance(AppCompatActivity activity, String productId,
       UrlNavigation urlNavigation, MessageNavigation messageNavigation,
       ShareNavigation shareNavigation) {
     return new ProductNavigation(activity, productId, urlNavigation, messageNavigation, shareNavigation);

@@ -13,55 +13,53 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
 import java.util.List;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a RegionPresenter from twelve providers, reading every provider again on each get.
  */
-public final class RegionPresenter_Factory implements b_2<RegionPresenter> {
+public final class RegionPresenter_Factory implements Factory<RegionPresenter> {
   /**
    * The two String providers are told apart only by position, so swapping regionId and regionTitle
    * still compiles but builds a wrong presenter.
    */
-  private final a_2<String> regionIdProvider;
+  private final Provider<String> regionIdProvider;
 
-  private final a_2<String> regionTitleProvider;
+  private final Provider<String> regionTitleProvider;
 
-  private final a_2<List<String>> imageUrlsProvider;
+  private final Provider<List<String>> imageUrlsProvider;
 
-  private final a_2<RegionApi> regionApiProvider;
+  private final Provider<RegionApi> regionApiProvider;
 
-  private final a_2<UrlNavigation> navigationProvider;
+  private final Provider<UrlNavigation> navigationProvider;
 
-  private final a_2<PresenterView<SimplePagePresentationModel>> viewProvider;
+  private final Provider<PresenterView<SimplePagePresentationModel>> viewProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<PresenterWishListHelper> wishListHelperProvider;
+  private final Provider<PresenterWishListHelper> wishListHelperProvider;
 
-  private final a_2<HeroHeaderMapper> heroHeaderMapperProvider;
+  private final Provider<HeroHeaderMapper> heroHeaderMapperProvider;
 
-  private final a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider;
+  private final Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider;
 
-  private final a_2<VisitedPagesTracker> visitedPagesTrackerProvider;
+  private final Provider<VisitedPagesTracker> visitedPagesTrackerProvider;
 
-  private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+  private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
   /**
    * Parameter order must match newInstance and the RegionPresenter constructor exactly; several
    * share types, so a reorder will not fail to compile.
    */
-  public RegionPresenter_Factory(a_2<String> regionIdProvider,
-      a_2<String> regionTitleProvider, a_2<List<String>> imageUrlsProvider,
-      a_2<RegionApi> regionApiProvider, a_2<UrlNavigation> navigationProvider,
-      a_2<PresenterView<SimplePagePresentationModel>> viewProvider,
-      a_2<Analytics> analyticsProvider, a_2<PresenterWishListHelper> wishListHelperProvider,
-      a_2<HeroHeaderMapper> heroHeaderMapperProvider,
-      a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
-      a_2<VisitedPagesTracker> visitedPagesTrackerProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+  public RegionPresenter_Factory(Provider<String> regionIdProvider,
+      Provider<String> regionTitleProvider, Provider<List<String>> imageUrlsProvider,
+      Provider<RegionApi> regionApiProvider, Provider<UrlNavigation> navigationProvider,
+      Provider<PresenterView<SimplePagePresentationModel>> viewProvider,
+      Provider<Analytics> analyticsProvider, Provider<PresenterWishListHelper> wishListHelperProvider,
+      Provider<HeroHeaderMapper> heroHeaderMapperProvider,
+      Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
+      Provider<VisitedPagesTracker> visitedPagesTrackerProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
     this.regionIdProvider = regionIdProvider;
     this.regionTitleProvider = regionTitleProvider;
     this.imageUrlsProvider = imageUrlsProvider;
@@ -80,15 +78,15 @@ public final class RegionPresenter_Factory implements b_2<RegionPresenter> {
    * Same parameter order as the constructor; the injection graph calls this instead of the
    * constructor.
    */
-  public static RegionPresenter_Factory create(a_2<String> regionIdProvider,
-      a_2<String> regionTitleProvider, a_2<List<String>> imageUrlsProvider,
-      a_2<RegionApi> regionApiProvider, a_2<UrlNavigation> navigationProvider,
-      a_2<PresenterView<SimplePagePresentationModel>> viewProvider,
-      a_2<Analytics> analyticsProvider, a_2<PresenterWishListHelper> wishListHelperProvider,
-      a_2<HeroHeaderMapper> heroHeaderMapperProvider,
-      a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
-      a_2<VisitedPagesTracker> visitedPagesTrackerProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+  public static RegionPresenter_Factory create(Provider<String> regionIdProvider,
+      Provider<String> regionTitleProvider, Provider<List<String>> imageUrlsProvider,
+      Provider<RegionApi> regionApiProvider, Provider<UrlNavigation> navigationProvider,
+      Provider<PresenterView<SimplePagePresentationModel>> viewProvider,
+      Provider<Analytics> analyticsProvider, Provider<PresenterWishListHelper> wishListHelperProvider,
+      Provider<HeroHeaderMapper> heroHeaderMapperProvider,
+      Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
+      Provider<VisitedPagesTracker> visitedPagesTrackerProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
     return new RegionPresenter_Factory(regionIdProvider, regionTitleProvider, imageUrlsProvider, regionApiProvider, navigationProvider, viewProvider, analyticsProvider, wishListHelperProvider, heroHeaderMapperProvider, venueProductCard2MapperFactoryProvider, visitedPagesTrackerProvider, moduleActionListenerProvider);
   }
 

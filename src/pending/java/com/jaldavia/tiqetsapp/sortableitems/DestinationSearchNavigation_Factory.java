@@ -3,28 +3,27 @@ package com.jaldavia.tiqetsapp.sortableitems;
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.sortableitems.view.DestinationSearchActivity;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a DestinationSearchNavigation tied to the concrete DestinationSearchActivity type rather
  * than a generic Activity.
  */
 public final class DestinationSearchNavigation_Factory
-    implements ic.b_2<DestinationSearchNavigation> {
-  private final a_2<DestinationSearchActivity> activityProvider;
+    implements dagger.internal.Factory<DestinationSearchNavigation> {
+  private final Provider<DestinationSearchActivity> activityProvider;
 
-  private final a_2<ErrorNavigation> errorNavigationProvider;
+  private final Provider<ErrorNavigation> errorNavigationProvider;
 
   public DestinationSearchNavigation_Factory(
-      a_2<DestinationSearchActivity> activityProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+      Provider<DestinationSearchActivity> activityProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     this.activityProvider = activityProvider;
     this.errorNavigationProvider = errorNavigationProvider;
   }
 
   public static DestinationSearchNavigation_Factory create(
-      a_2<DestinationSearchActivity> activityProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+      Provider<DestinationSearchActivity> activityProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     return new DestinationSearchNavigation_Factory(activityProvider, errorNavigationProvider);
   }
 

@@ -7,37 +7,36 @@ import com.jaldavia.tiqetsapp.base.PresenterView;
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableDestination;
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableItemsApi;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a DestinationSearchPresenter from seven providers. A new presenter is made, and every
  * provider queried, on each get().
  */
 public final class DestinationSearchPresenter_Factory
-    implements ic.b_2<DestinationSearchPresenter> {
+    implements dagger.internal.Factory<DestinationSearchPresenter> {
   /**
    * The screen is supplied as a plain String, so the String type alone does not distinguish it
    * from other String bindings.
    */
-  private final a_2<String> screenProvider;
+  private final Provider<String> screenProvider;
 
-  private final a_2<SortableDestination> currentDestinationProvider;
+  private final Provider<SortableDestination> currentDestinationProvider;
 
-  private final a_2<PresenterView<DestinationSearchPresentationModel>> viewProvider;
+  private final Provider<PresenterView<DestinationSearchPresentationModel>> viewProvider;
 
-  private final a_2<SortableItemsApi> apiProvider;
+  private final Provider<SortableItemsApi> apiProvider;
 
-  private final a_2<DestinationSearchNavigation> navigationProvider;
+  private final Provider<DestinationSearchNavigation> navigationProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<Bundle> savedInstanceStateProvider;
+  private final Provider<Bundle> savedInstanceStateProvider;
 
-  public DestinationSearchPresenter_Factory(a_2<String> screenProvider,
-      a_2<SortableDestination> currentDestinationProvider,
-      a_2<PresenterView<DestinationSearchPresentationModel>> viewProvider,
-      a_2<SortableItemsApi> apiProvider, a_2<DestinationSearchNavigation> navigationProvider,
-      a_2<Analytics> analyticsProvider, a_2<Bundle> savedInstanceStateProvider) {
+  public DestinationSearchPresenter_Factory(Provider<String> screenProvider,
+      Provider<SortableDestination> currentDestinationProvider,
+      Provider<PresenterView<DestinationSearchPresentationModel>> viewProvider,
+      Provider<SortableItemsApi> apiProvider, Provider<DestinationSearchNavigation> navigationProvider,
+      Provider<Analytics> analyticsProvider, Provider<Bundle> savedInstanceStateProvider) {
     this.screenProvider = screenProvider;
     this.currentDestinationProvider = currentDestinationProvider;
     this.viewProvider = viewProvider;
@@ -47,11 +46,11 @@ public final class DestinationSearchPresenter_Factory
     this.savedInstanceStateProvider = savedInstanceStateProvider;
   }
 
-  public static DestinationSearchPresenter_Factory create(a_2<String> screenProvider,
-      a_2<SortableDestination> currentDestinationProvider,
-      a_2<PresenterView<DestinationSearchPresentationModel>> viewProvider,
-      a_2<SortableItemsApi> apiProvider, a_2<DestinationSearchNavigation> navigationProvider,
-      a_2<Analytics> analyticsProvider, a_2<Bundle> savedInstanceStateProvider) {
+  public static DestinationSearchPresenter_Factory create(Provider<String> screenProvider,
+      Provider<SortableDestination> currentDestinationProvider,
+      Provider<PresenterView<DestinationSearchPresentationModel>> viewProvider,
+      Provider<SortableItemsApi> apiProvider, Provider<DestinationSearchNavigation> navigationProvider,
+      Provider<Analytics> analyticsProvider, Provider<Bundle> savedInstanceStateProvider) {
     return new DestinationSearchPresenter_Factory(screenProvider, currentDestinationProvider, viewProvider, apiProvider, navigationProvider, analyticsProvider, savedInstanceStateProvider);
   }
 

@@ -1,21 +1,20 @@
 package com.jaldavia.tiqetsapp.sortableitems;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a SortableItemsListNavigation that holds the root SortableItemsPresenter rather than an
  * activity or fragment.
  */
 public final class SortableItemsListNavigation_Factory
-    implements ic.b_2<SortableItemsListNavigation> {
-  private final a_2<SortableItemsPresenter> rootPresenterProvider;
+    implements dagger.internal.Factory<SortableItemsListNavigation> {
+  private final Provider<SortableItemsPresenter> rootPresenterProvider;
 
-  public SortableItemsListNavigation_Factory(a_2<SortableItemsPresenter> rootPresenterProvider) {
+  public SortableItemsListNavigation_Factory(Provider<SortableItemsPresenter> rootPresenterProvider) {
     this.rootPresenterProvider = rootPresenterProvider;
   }
 
   public static SortableItemsListNavigation_Factory create(
-      a_2<SortableItemsPresenter> rootPresenterProvider) {
+      Provider<SortableItemsPresenter> rootPresenterProvider) {
     return new SortableItemsListNavigation_Factory(rootPresenterProvider);
   }
 

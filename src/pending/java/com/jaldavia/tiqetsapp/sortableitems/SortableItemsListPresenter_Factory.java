@@ -6,33 +6,31 @@ import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SortableItemsListPresenter. Every get() reads all six providers once and passes the
  * values on in constructor order.
  */
-public final class SortableItemsListPresenter_Factory implements b_2<SortableItemsListPresenter> {
+public final class SortableItemsListPresenter_Factory implements Factory<SortableItemsListPresenter> {
 
-    private final a_2<SortableItemsMode> modeProvider;
-    private final a_2<Bundle> savedInstanceStateProvider;
-    private final a_2<SortableItemsRepository> repositoryProvider;
-    private final a_2<Analytics> analyticsProvider;
-    private final a_2<PresenterWishListHelper> wishListHelperProvider;
-    private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+    private final Provider<SortableItemsMode> modeProvider;
+    private final Provider<Bundle> savedInstanceStateProvider;
+    private final Provider<SortableItemsRepository> repositoryProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<PresenterWishListHelper> wishListHelperProvider;
+    private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
     /**
      * The Bundle is forwarded unchanged. Whether a null Bundle is accepted is decided by
      * SortableItemsListPresenter, not here.
      */
-    public SortableItemsListPresenter_Factory(a_2<SortableItemsMode> modeProvider,
-            a_2<Bundle> savedInstanceStateProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Analytics> analyticsProvider,
-            a_2<PresenterWishListHelper> wishListHelperProvider,
-            a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+    public SortableItemsListPresenter_Factory(Provider<SortableItemsMode> modeProvider,
+            Provider<Bundle> savedInstanceStateProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<PresenterWishListHelper> wishListHelperProvider,
+            Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
         this.modeProvider = modeProvider;
         this.savedInstanceStateProvider = savedInstanceStateProvider;
         this.repositoryProvider = repositoryProvider;
@@ -51,11 +49,11 @@ public final class SortableItemsListPresenter_Factory implements b_2<SortableIte
     }
 
     public static SortableItemsListPresenter_Factory create(
-            a_2<SortableItemsMode> modeProvider, a_2<Bundle> savedInstanceStateProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Analytics> analyticsProvider,
-            a_2<PresenterWishListHelper> wishListHelperProvider,
-            a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+            Provider<SortableItemsMode> modeProvider, Provider<Bundle> savedInstanceStateProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<PresenterWishListHelper> wishListHelperProvider,
+            Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
         return new SortableItemsListPresenter_Factory(modeProvider, savedInstanceStateProvider, repositoryProvider, analyticsProvider, wishListHelperProvider, moduleActionListenerProvider);
     }
 

@@ -3,27 +3,26 @@ package com.jaldavia.tiqetsapp.sortableitems;
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.sortableitems.view.SortableItemsMapFragment;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a SortableItemsMapNavigation bound to a SortableItemsMapFragment, along with error
  * navigation.
  */
 public final class SortableItemsMapNavigation_Factory
-    implements ic.b_2<SortableItemsMapNavigation> {
-  private final a_2<SortableItemsMapFragment> fragmentProvider;
+    implements dagger.internal.Factory<SortableItemsMapNavigation> {
+  private final Provider<SortableItemsMapFragment> fragmentProvider;
 
-  private final a_2<ErrorNavigation> errorNavigationProvider;
+  private final Provider<ErrorNavigation> errorNavigationProvider;
 
-  public SortableItemsMapNavigation_Factory(a_2<SortableItemsMapFragment> fragmentProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+  public SortableItemsMapNavigation_Factory(Provider<SortableItemsMapFragment> fragmentProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     this.fragmentProvider = fragmentProvider;
     this.errorNavigationProvider = errorNavigationProvider;
   }
 
   public static SortableItemsMapNavigation_Factory create(
-      a_2<SortableItemsMapFragment> fragmentProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+      Provider<SortableItemsMapFragment> fragmentProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     return new SortableItemsMapNavigation_Factory(fragmentProvider, errorNavigationProvider);
   }
 

@@ -8,32 +8,30 @@ import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SortableItemsMapPresenter from seven providers. Unlike the list presenter, it takes a
  * Context, a LastKnownLocationRepository and an OfferingCardSmallMapperFactory, and it takes no
  * saved Bundle.
  */
-public final class SortableItemsMapPresenter_Factory implements b_2<SortableItemsMapPresenter> {
+public final class SortableItemsMapPresenter_Factory implements Factory<SortableItemsMapPresenter> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<SortableItemsRepository> repositoryProvider;
-    private final a_2<PresenterWishListHelper> wishListHelperProvider;
-    private final a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider;
-    private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
-    private final a_2<Analytics> analyticsProvider;
-    private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SortableItemsRepository> repositoryProvider;
+    private final Provider<PresenterWishListHelper> wishListHelperProvider;
+    private final Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider;
+    private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
-    public SortableItemsMapPresenter_Factory(a_2<Context> contextProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<PresenterWishListHelper> wishListHelperProvider,
-            a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider,
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-            a_2<Analytics> analyticsProvider,
-            a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+    public SortableItemsMapPresenter_Factory(Provider<Context> contextProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<PresenterWishListHelper> wishListHelperProvider,
+            Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider,
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.wishListHelperProvider = wishListHelperProvider;
@@ -53,13 +51,13 @@ public final class SortableItemsMapPresenter_Factory implements b_2<SortableItem
         return newInstance(contextProvider.get(), repositoryProvider.get(), wishListHelperProvider.get(), offeringCardSmallMapperFactoryProvider.get(), lastKnownLocationRepositoryProvider.get(), analyticsProvider.get(), moduleActionListenerProvider.get());
     }
 
-    public static SortableItemsMapPresenter_Factory create(a_2<Context> contextProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<PresenterWishListHelper> wishListHelperProvider,
-            a_2<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider,
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-            a_2<Analytics> analyticsProvider,
-            a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+    public static SortableItemsMapPresenter_Factory create(Provider<Context> contextProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<PresenterWishListHelper> wishListHelperProvider,
+            Provider<OfferingCardSmallMapperFactory> offeringCardSmallMapperFactoryProvider,
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
         return new SortableItemsMapPresenter_Factory(contextProvider, repositoryProvider, wishListHelperProvider, offeringCardSmallMapperFactoryProvider, lastKnownLocationRepositoryProvider, analyticsProvider, moduleActionListenerProvider);
     }
 

@@ -4,37 +4,36 @@ import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 import com.jaldavia.tiqetsapp.sortableitems.view.SortableItemsFragment;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a SortableItemsNavigation from a name, a fragment, URL navigation and error navigation.
  */
 public final class SortableItemsNavigation_Factory
-    implements ic.b_2<SortableItemsNavigation> {
+    implements dagger.internal.Factory<SortableItemsNavigation> {
   /**
    * The name is a bare String dependency, and its meaning comes only from the provider bound to
    * it.
    */
-  private final a_2<String> nameProvider;
+  private final Provider<String> nameProvider;
 
-  private final a_2<SortableItemsFragment> fragmentProvider;
+  private final Provider<SortableItemsFragment> fragmentProvider;
 
-  private final a_2<UrlNavigation> urlNavigationProvider;
+  private final Provider<UrlNavigation> urlNavigationProvider;
 
-  private final a_2<ErrorNavigation> errorNavigationProvider;
+  private final Provider<ErrorNavigation> errorNavigationProvider;
 
-  public SortableItemsNavigation_Factory(a_2<String> nameProvider,
-      a_2<SortableItemsFragment> fragmentProvider, a_2<UrlNavigation> urlNavigationProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+  public SortableItemsNavigation_Factory(Provider<String> nameProvider,
+      Provider<SortableItemsFragment> fragmentProvider, Provider<UrlNavigation> urlNavigationProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     this.nameProvider = nameProvider;
     this.fragmentProvider = fragmentProvider;
     this.urlNavigationProvider = urlNavigationProvider;
     this.errorNavigationProvider = errorNavigationProvider;
   }
 
-  public static SortableItemsNavigation_Factory create(a_2<String> nameProvider,
-      a_2<SortableItemsFragment> fragmentProvider, a_2<UrlNavigation> urlNavigationProvider,
-      a_2<ErrorNavigation> errorNavigationProvider) {
+  public static SortableItemsNavigation_Factory create(Provider<String> nameProvider,
+      Provider<SortableItemsFragment> fragmentProvider, Provider<UrlNavigation> urlNavigationProvider,
+      Provider<ErrorNavigation> errorNavigationProvider) {
     return new SortableItemsNavigation_Factory(nameProvider, fragmentProvider, urlNavigationProvider, errorNavigationProvider);
   }
 

@@ -2,21 +2,20 @@ package com.jaldavia.tiqetsapp.sortableitems;
 
 import com.jaldavia.tiqetsapp.sortableitems.view.SortableItemsOptionsFragment;
 
-import ld.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a SortableItemsOptionsNavigation around a single SortableItemsOptionsFragment.
  */
 public final class SortableItemsOptionsNavigation_Factory
-    implements ic.b_2<SortableItemsOptionsNavigation> {
-  private final a_2<SortableItemsOptionsFragment> fragmentProvider;
+    implements dagger.internal.Factory<SortableItemsOptionsNavigation> {
+  private final Provider<SortableItemsOptionsFragment> fragmentProvider;
 
-  public SortableItemsOptionsNavigation_Factory(a_2<SortableItemsOptionsFragment> fragmentProvider) {
+  public SortableItemsOptionsNavigation_Factory(Provider<SortableItemsOptionsFragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
   public static SortableItemsOptionsNavigation_Factory create(
-      a_2<SortableItemsOptionsFragment> fragmentProvider) {
+      Provider<SortableItemsOptionsFragment> fragmentProvider) {
     return new SortableItemsOptionsNavigation_Factory(fragmentProvider);
   }
 

@@ -3,24 +3,22 @@ package com.jaldavia.tiqetsapp.sortableitems;
 import android.content.Context;
 import android.os.Bundle;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SortableItemsOptionsPresenter for one selection key, together with the shared
  * repository type, a Context and the saved Bundle.
  */
-public final class SortableItemsOptionsPresenter_Factory implements b_2<SortableItemsOptionsPresenter> {
+public final class SortableItemsOptionsPresenter_Factory implements Factory<SortableItemsOptionsPresenter> {
 
-    private final a_2<String> selectionKeyProvider;
-    private final a_2<SortableItemsRepository> repositoryProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<Bundle> savedInstanceStateProvider;
+    private final Provider<String> selectionKeyProvider;
+    private final Provider<SortableItemsRepository> repositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Bundle> savedInstanceStateProvider;
 
-    public SortableItemsOptionsPresenter_Factory(a_2<String> selectionKeyProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Context> contextProvider, a_2<Bundle> savedInstanceStateProvider) {
+    public SortableItemsOptionsPresenter_Factory(Provider<String> selectionKeyProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Context> contextProvider, Provider<Bundle> savedInstanceStateProvider) {
         this.selectionKeyProvider = selectionKeyProvider;
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
@@ -37,9 +35,9 @@ public final class SortableItemsOptionsPresenter_Factory implements b_2<Sortable
     }
 
     public static SortableItemsOptionsPresenter_Factory create(
-            a_2<String> selectionKeyProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Context> contextProvider, a_2<Bundle> savedInstanceStateProvider) {
+            Provider<String> selectionKeyProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Context> contextProvider, Provider<Bundle> savedInstanceStateProvider) {
         return new SortableItemsOptionsPresenter_Factory(selectionKeyProvider, repositoryProvider, contextProvider, savedInstanceStateProvider);
     }
 

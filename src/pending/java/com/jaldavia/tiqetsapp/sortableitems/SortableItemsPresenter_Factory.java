@@ -6,32 +6,30 @@ import android.os.Bundle;
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.common.urls.SortableItemsContentType;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SortableItemsPresenter from eight providers. initialTitle and initialContentType are
  * the starting values passed to its constructor.
  */
-public final class SortableItemsPresenter_Factory implements b_2<SortableItemsPresenter> {
+public final class SortableItemsPresenter_Factory implements Factory<SortableItemsPresenter> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<SortableItemsMode> modeProvider;
-    private final a_2<String> initialTitleProvider;
-    private final a_2<SortableItemsContentType> initialContentTypeProvider;
-    private final a_2<SortableItemsListener> listenerProvider;
-    private final a_2<Bundle> savedInstanceStateProvider;
-    private final a_2<SortableItemsRepository> repositoryProvider;
-    private final a_2<Analytics> analyticsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SortableItemsMode> modeProvider;
+    private final Provider<String> initialTitleProvider;
+    private final Provider<SortableItemsContentType> initialContentTypeProvider;
+    private final Provider<SortableItemsListener> listenerProvider;
+    private final Provider<Bundle> savedInstanceStateProvider;
+    private final Provider<SortableItemsRepository> repositoryProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    public SortableItemsPresenter_Factory(a_2<Context> contextProvider,
-            a_2<SortableItemsMode> modeProvider, a_2<String> initialTitleProvider,
-            a_2<SortableItemsContentType> initialContentTypeProvider,
-            a_2<SortableItemsListener> listenerProvider,
-            a_2<Bundle> savedInstanceStateProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Analytics> analyticsProvider) {
+    public SortableItemsPresenter_Factory(Provider<Context> contextProvider,
+            Provider<SortableItemsMode> modeProvider, Provider<String> initialTitleProvider,
+            Provider<SortableItemsContentType> initialContentTypeProvider,
+            Provider<SortableItemsListener> listenerProvider,
+            Provider<Bundle> savedInstanceStateProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Analytics> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.modeProvider = modeProvider;
         this.initialTitleProvider = initialTitleProvider;
@@ -51,13 +49,13 @@ public final class SortableItemsPresenter_Factory implements b_2<SortableItemsPr
         return newInstance(contextProvider.get(), modeProvider.get(), initialTitleProvider.get(), initialContentTypeProvider.get(), listenerProvider.get(), savedInstanceStateProvider.get(), repositoryProvider.get(), analyticsProvider.get());
     }
 
-    public static SortableItemsPresenter_Factory create(a_2<Context> contextProvider,
-            a_2<SortableItemsMode> modeProvider, a_2<String> initialTitleProvider,
-            a_2<SortableItemsContentType> initialContentTypeProvider,
-            a_2<SortableItemsListener> listenerProvider,
-            a_2<Bundle> savedInstanceStateProvider,
-            a_2<SortableItemsRepository> repositoryProvider,
-            a_2<Analytics> analyticsProvider) {
+    public static SortableItemsPresenter_Factory create(Provider<Context> contextProvider,
+            Provider<SortableItemsMode> modeProvider, Provider<String> initialTitleProvider,
+            Provider<SortableItemsContentType> initialContentTypeProvider,
+            Provider<SortableItemsListener> listenerProvider,
+            Provider<Bundle> savedInstanceStateProvider,
+            Provider<SortableItemsRepository> repositoryProvider,
+            Provider<Analytics> analyticsProvider) {
         return new SortableItemsPresenter_Factory(contextProvider, modeProvider, initialTitleProvider, initialContentTypeProvider, listenerProvider, savedInstanceStateProvider, repositoryProvider, analyticsProvider);
     }
 

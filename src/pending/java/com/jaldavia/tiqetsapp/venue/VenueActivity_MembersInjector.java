@@ -6,23 +6,23 @@ import com.jaldavia.tiqetsapp.base.navigation.ShareNavigation;
  * Fills the presenter, adapter and share navigation fields of an already constructed activity,
  * since the activity itself is not built through a constructor here.
  */
-public final class VenueActivity_MembersInjector implements nn.a_2<VenueActivity> {
-  private final lq.a_2<VenuePresenter> presenterProvider;
+public final class VenueActivity_MembersInjector implements dagger.MembersInjector<VenueActivity> {
+  private final javax.inject.Provider<VenuePresenter> presenterProvider;
 
-  private final lq.a_2<VenueAdapter> adapterProvider;
+  private final javax.inject.Provider<VenueAdapter> adapterProvider;
 
-  private final lq.a_2<ShareNavigation> shareNavigationProvider;
+  private final javax.inject.Provider<ShareNavigation> shareNavigationProvider;
 
-  public VenueActivity_MembersInjector(lq.a_2<VenuePresenter> presenterProvider,
-      lq.a_2<VenueAdapter> adapterProvider, lq.a_2<ShareNavigation> shareNavigationProvider) {
+  public VenueActivity_MembersInjector(javax.inject.Provider<VenuePresenter> presenterProvider,
+      javax.inject.Provider<VenueAdapter> adapterProvider, javax.inject.Provider<ShareNavigation> shareNavigationProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
     this.shareNavigationProvider = shareNavigationProvider;
   }
 
-  public static nn.a_2<VenueActivity> create(
-      lq.a_2<VenuePresenter> presenterProvider, lq.a_2<VenueAdapter> adapterProvider,
-      lq.a_2<ShareNavigation> shareNavigationProvider) {
+  public static dagger.MembersInjector<VenueActivity> create(
+      javax.inject.Provider<VenuePresenter> presenterProvider, javax.inject.Provider<VenueAdapter> adapterProvider,
+      javax.inject.Provider<ShareNavigation> shareNavigationProvider) {
     return new VenueActivity_MembersInjector(presenterProvider, adapterProvider, shareNavigationProvider);
   }
 

@@ -3,34 +3,32 @@ package com.jaldavia.tiqetsapp.venue;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import h.c_2;
-
-import on.b_2;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
 /**
  * Builds a new adapter on every get call from five providers, queried in constructor argument
  * order.
  */
-public final class VenueAdapter_Factory implements b_2<VenueAdapter> {
-  private final lq.a_2<c_2> activityProvider;
+public final class VenueAdapter_Factory implements Factory<VenueAdapter> {
+  private final javax.inject.Provider<AppCompatActivity> activityProvider;
 
-  private final lq.a_2<VenuePresenter> presenterProvider;
+  private final javax.inject.Provider<VenuePresenter> presenterProvider;
 
-  private final lq.a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final javax.inject.Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  private final lq.a_2<LocaleHelper> localeHelperProvider;
+  private final javax.inject.Provider<LocaleHelper> localeHelperProvider;
 
   /**
    * A plain String provider, so the binding that supplies it must be distinguished from other
    * String bindings, such as the venue id and title.
    */
-  private final lq.a_2<String> sharedElementNameProvider;
+  private final javax.inject.Provider<String> sharedElementNameProvider;
 
-  public VenueAdapter_Factory(lq.a_2<c_2> activityProvider,
-      lq.a_2<VenuePresenter> presenterProvider,
-      lq.a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<String> sharedElementNameProvider) {
+  public VenueAdapter_Factory(javax.inject.Provider<AppCompatActivity> activityProvider,
+      javax.inject.Provider<VenuePresenter> presenterProvider,
+      javax.inject.Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      javax.inject.Provider<LocaleHelper> localeHelperProvider,
+      javax.inject.Provider<String> sharedElementNameProvider) {
     this.activityProvider = activityProvider;
     this.presenterProvider = presenterProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
@@ -38,11 +36,11 @@ public final class VenueAdapter_Factory implements b_2<VenueAdapter> {
     this.sharedElementNameProvider = sharedElementNameProvider;
   }
 
-  public static VenueAdapter_Factory create(lq.a_2<c_2> activityProvider,
-      lq.a_2<VenuePresenter> presenterProvider,
-      lq.a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<String> sharedElementNameProvider) {
+  public static VenueAdapter_Factory create(javax.inject.Provider<AppCompatActivity> activityProvider,
+      javax.inject.Provider<VenuePresenter> presenterProvider,
+      javax.inject.Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      javax.inject.Provider<LocaleHelper> localeHelperProvider,
+      javax.inject.Provider<String> sharedElementNameProvider) {
     return new VenueAdapter_Factory(activityProvider, presenterProvider, defaultViewHolderBindersProvider, localeHelperProvider, sharedElementNameProvider);
   }
 
@@ -50,7 +48,7 @@ public final class VenueAdapter_Factory implements b_2<VenueAdapter> {
    * Static entry point that lets callers build the adapter from ready values without any
    * providers.
    */
-  public static VenueAdapter newInstance(c_2 activity, VenuePresenter presenter,
+  public static VenueAdapter newInstance(AppCompatActivity activity, VenuePresenter presenter,
       DefaultViewHolderBinders defaultViewHolderBinders, LocaleHelper localeHelper,
       String sharedElementName) {
     return new VenueAdapter(activity, presenter, defaultViewHolderBinders, localeHelper, sharedElementName);

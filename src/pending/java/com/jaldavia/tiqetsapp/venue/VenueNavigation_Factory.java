@@ -3,10 +3,8 @@ package com.jaldavia.tiqetsapp.venue;
 import com.jaldavia.tiqetsapp.base.navigation.ShareNavigation;
 import com.jaldavia.tiqetsapp.venue.view.VenueActivity;
 
-import ic.Factory;
-
-import ld.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Depends on a VenueActivity, so this factory is only usable where that activity is bound.
  */

@@ -15,63 +15,62 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
 import java.util.List;
 
-import on.b_2;
-
+import dagger.internal.Factory;
 /**
  * Builds a new presenter on every get call from fifteen providers; the argument order in
  * newInstance must match the presenter constructor.
  */
-public final class VenuePresenter_Factory implements b_2<VenuePresenter> {
+public final class VenuePresenter_Factory implements Factory<VenuePresenter> {
   /**
    * The id and title are both String providers, so only their position tells them apart;
    * reordering these two compiles and silently swaps the values.
    */
-  private final lq.a_2<String> venueIdProvider;
+  private final javax.inject.Provider<String> venueIdProvider;
 
-  private final lq.a_2<String> venueTitleProvider;
+  private final javax.inject.Provider<String> venueTitleProvider;
 
-  private final lq.a_2<List<String>> imageUrlsProvider;
+  private final javax.inject.Provider<List<String>> imageUrlsProvider;
 
-  private final lq.a_2<VenueApi> apiProvider;
+  private final javax.inject.Provider<VenueApi> apiProvider;
 
-  private final lq.a_2<BookingStateRepository> bookingStateRepositoryProvider;
+  private final javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider;
 
-  private final lq.a_2<DatePickerMapperFactory> datePickerMapperFactoryProvider;
+  private final javax.inject.Provider<DatePickerMapperFactory> datePickerMapperFactoryProvider;
 
-  private final lq.a_2<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider;
+  private final javax.inject.Provider<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider;
 
-  private final lq.a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider;
+  private final javax.inject.Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider;
 
-  private final lq.a_2<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider;
+  private final javax.inject.Provider<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider;
 
-  private final lq.a_2<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final lq.a_2<VisitedPagesTracker> visitedPagesTrackerProvider;
+  private final javax.inject.Provider<VisitedPagesTracker> visitedPagesTrackerProvider;
 
-  private final lq.a_2<PresenterWishListHelper> wishListHelperProvider;
+  private final javax.inject.Provider<PresenterWishListHelper> wishListHelperProvider;
 
-  private final lq.a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+  private final javax.inject.Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
-  private final lq.a_2<SystemTime> systemTimeProvider;
+  private final javax.inject.Provider<SystemTime> systemTimeProvider;
 
   /**
    * The saved state is injected as a Bundle, so whatever binding supplies it decides whether it
    * can be null, for example on first launch.
    */
-  private final lq.a_2<Bundle> savedInstanceStateProvider;
+  private final javax.inject.Provider<Bundle> savedInstanceStateProvider;
 
-  public VenuePresenter_Factory(lq.a_2<String> venueIdProvider,
-      lq.a_2<String> venueTitleProvider, lq.a_2<List<String>> imageUrlsProvider,
-      lq.a_2<VenueApi> apiProvider, lq.a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      lq.a_2<DatePickerMapperFactory> datePickerMapperFactoryProvider,
-      lq.a_2<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider,
-      lq.a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
-      lq.a_2<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider,
-      lq.a_2<Analytics> analyticsProvider,
-      lq.a_2<VisitedPagesTracker> visitedPagesTrackerProvider,
-      lq.a_2<PresenterWishListHelper> wishListHelperProvider,
-      lq.a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      lq.a_2<SystemTime> systemTimeProvider, lq.a_2<Bundle> savedInstanceStateProvider) {
+  public VenuePresenter_Factory(javax.inject.Provider<String> venueIdProvider,
+      javax.inject.Provider<String> venueTitleProvider, javax.inject.Provider<List<String>> imageUrlsProvider,
+      javax.inject.Provider<VenueApi> apiProvider, javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      javax.inject.Provider<DatePickerMapperFactory> datePickerMapperFactoryProvider,
+      javax.inject.Provider<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider,
+      javax.inject.Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
+      javax.inject.Provider<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<VisitedPagesTracker> visitedPagesTrackerProvider,
+      javax.inject.Provider<PresenterWishListHelper> wishListHelperProvider,
+      javax.inject.Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      javax.inject.Provider<SystemTime> systemTimeProvider, javax.inject.Provider<Bundle> savedInstanceStateProvider) {
     this.venueIdProvider = venueIdProvider;
     this.venueTitleProvider = venueTitleProvider;
     this.imageUrlsProvider = imageUrlsProvider;
@@ -89,18 +88,18 @@ public final class VenuePresenter_Factory implements b_2<VenuePresenter> {
     this.savedInstanceStateProvider = savedInstanceStateProvider;
   }
 
-  public static VenuePresenter_Factory create(lq.a_2<String> venueIdProvider,
-      lq.a_2<String> venueTitleProvider, lq.a_2<List<String>> imageUrlsProvider,
-      lq.a_2<VenueApi> apiProvider, lq.a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      lq.a_2<DatePickerMapperFactory> datePickerMapperFactoryProvider,
-      lq.a_2<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider,
-      lq.a_2<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
-      lq.a_2<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider,
-      lq.a_2<Analytics> analyticsProvider,
-      lq.a_2<VisitedPagesTracker> visitedPagesTrackerProvider,
-      lq.a_2<PresenterWishListHelper> wishListHelperProvider,
-      lq.a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      lq.a_2<SystemTime> systemTimeProvider, lq.a_2<Bundle> savedInstanceStateProvider) {
+  public static VenuePresenter_Factory create(javax.inject.Provider<String> venueIdProvider,
+      javax.inject.Provider<String> venueTitleProvider, javax.inject.Provider<List<String>> imageUrlsProvider,
+      javax.inject.Provider<VenueApi> apiProvider, javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      javax.inject.Provider<DatePickerMapperFactory> datePickerMapperFactoryProvider,
+      javax.inject.Provider<VenueProductCardMapperFactory> venueProductCardMapperFactoryProvider,
+      javax.inject.Provider<VenueProductCard2MapperFactory> venueProductCard2MapperFactoryProvider,
+      javax.inject.Provider<VenueFilterableProductCardsMapperFactory> venueFilterableProductCardsMapperFactoryProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<VisitedPagesTracker> visitedPagesTrackerProvider,
+      javax.inject.Provider<PresenterWishListHelper> wishListHelperProvider,
+      javax.inject.Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      javax.inject.Provider<SystemTime> systemTimeProvider, javax.inject.Provider<Bundle> savedInstanceStateProvider) {
     return new VenuePresenter_Factory(venueIdProvider, venueTitleProvider, imageUrlsProvider, apiProvider, bookingStateRepositoryProvider, datePickerMapperFactoryProvider, venueProductCardMapperFactoryProvider, venueProductCard2MapperFactoryProvider, venueFilterableProductCardsMapperFactoryProvider, analyticsProvider, visitedPagesTrackerProvider, wishListHelperProvider, moduleActionListenerProvider, systemTimeProvider, savedInstanceStateProvider);
   }
 

@@ -13,11 +13,11 @@ interface SortableItemsApi {
     fun getNearbySortableItems(): Single<SortableItemsResponse>
 
     /**
-     * name fills the path segment; experience_type is always sent as a query parameter.
+     * name fills the path segment; experience_type is sent as a query parameter when set.
      */
     @GET("sortable_items/{name}")
     fun getSortableItems(
         @Path("name") name: String,
-        @Query("experience_type") experienceType: String,
+        @Query("experience_type") experienceType: String?,
     ): Single<SortableItemsResponse>
 }

@@ -2,19 +2,18 @@ package com.jaldavia.tiqetsapp.city.view;
 
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Injects the analytics field of a BlurbsActivity from the provider it is built with.
  */
-public final class BlurbsActivity_MembersInjector implements a_2<BlurbsActivity> {
-  private final lq.a_2<Analytics> analyticsProvider;
+public final class BlurbsActivity_MembersInjector implements MembersInjector<BlurbsActivity> {
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public BlurbsActivity_MembersInjector(lq.a_2<Analytics> analyticsProvider) {
+  public BlurbsActivity_MembersInjector(javax.inject.Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<BlurbsActivity> create(lq.a_2<Analytics> analyticsProvider) {
+  public static MembersInjector<BlurbsActivity> create(javax.inject.Provider<Analytics> analyticsProvider) {
     return new BlurbsActivity_MembersInjector(analyticsProvider);
   }
 

@@ -2,24 +2,23 @@ package com.jaldavia.tiqetsapp.city.view;
 
 import com.jaldavia.tiqetsapp.city.CityPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the presenter and module adapter fields of a CityActivity.
  */
-public final class CityActivity_MembersInjector implements a_2<CityActivity> {
-  private final lq.a_2<CityPresenter> presenterProvider;
+public final class CityActivity_MembersInjector implements MembersInjector<CityActivity> {
+  private final javax.inject.Provider<CityPresenter> presenterProvider;
 
-  private final lq.a_2<CityModuleAdapter> moduleAdapterProvider;
+  private final javax.inject.Provider<CityModuleAdapter> moduleAdapterProvider;
 
-  public CityActivity_MembersInjector(lq.a_2<CityPresenter> presenterProvider,
-      lq.a_2<CityModuleAdapter> moduleAdapterProvider) {
+  public CityActivity_MembersInjector(javax.inject.Provider<CityPresenter> presenterProvider,
+      javax.inject.Provider<CityModuleAdapter> moduleAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.moduleAdapterProvider = moduleAdapterProvider;
   }
 
-  public static a_2<CityActivity> create(lq.a_2<CityPresenter> presenterProvider,
-      lq.a_2<CityModuleAdapter> moduleAdapterProvider) {
+  public static MembersInjector<CityActivity> create(javax.inject.Provider<CityPresenter> presenterProvider,
+      javax.inject.Provider<CityModuleAdapter> moduleAdapterProvider) {
     return new CityActivity_MembersInjector(presenterProvider, moduleAdapterProvider);
   }
 

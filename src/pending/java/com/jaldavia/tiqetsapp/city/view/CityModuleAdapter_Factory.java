@@ -7,36 +7,34 @@ import androidx.lifecycle.b0_2;
 import com.jaldavia.tiqetsapp.city.CityPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Holds four providers and reads none of them until get() runs.
  */
-public final class CityModuleAdapter_Factory implements b_2<CityModuleAdapter> {
-  private final a_2<b0_2> lifecycleProvider;
+public final class CityModuleAdapter_Factory implements Factory<CityModuleAdapter> {
+  private final Provider<b0_2> lifecycleProvider;
 
-  private final a_2<CityPresenter> presenterProvider;
+  private final Provider<CityPresenter> presenterProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  private final a_2<View> toolbarProvider;
+  private final Provider<View> toolbarProvider;
 
-  public CityModuleAdapter_Factory(a_2<b0_2> lifecycleProvider,
-      a_2<CityPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<View> toolbarProvider) {
+  public CityModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+      Provider<CityPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<View> toolbarProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.presenterProvider = presenterProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
     this.toolbarProvider = toolbarProvider;
   }
 
-  public static CityModuleAdapter_Factory create(a_2<b0_2> lifecycleProvider,
-      a_2<CityPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<View> toolbarProvider) {
+  public static CityModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+      Provider<CityPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<View> toolbarProvider) {
     return new CityModuleAdapter_Factory(lifecycleProvider, presenterProvider, defaultViewHolderBindersProvider, toolbarProvider);
   }
 

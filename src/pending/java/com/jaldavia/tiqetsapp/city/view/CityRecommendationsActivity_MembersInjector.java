@@ -2,26 +2,25 @@ package com.jaldavia.tiqetsapp.city.view;
 
 import com.jaldavia.tiqetsapp.city.CityRecommendationsPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the presenter and adapter fields of a CityRecommendationsActivity.
  */
-public final class CityRecommendationsActivity_MembersInjector implements a_2<CityRecommendationsActivity> {
-  private final lq.a_2<CityRecommendationsPresenter> presenterProvider;
+public final class CityRecommendationsActivity_MembersInjector implements MembersInjector<CityRecommendationsActivity> {
+  private final javax.inject.Provider<CityRecommendationsPresenter> presenterProvider;
 
-  private final lq.a_2<CityRecommendationsAdapter> adapterProvider;
+  private final javax.inject.Provider<CityRecommendationsAdapter> adapterProvider;
 
   public CityRecommendationsActivity_MembersInjector(
-      lq.a_2<CityRecommendationsPresenter> presenterProvider,
-      lq.a_2<CityRecommendationsAdapter> adapterProvider) {
+      javax.inject.Provider<CityRecommendationsPresenter> presenterProvider,
+      javax.inject.Provider<CityRecommendationsAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static a_2<CityRecommendationsActivity> create(
-      lq.a_2<CityRecommendationsPresenter> presenterProvider,
-      lq.a_2<CityRecommendationsAdapter> adapterProvider) {
+  public static MembersInjector<CityRecommendationsActivity> create(
+      javax.inject.Provider<CityRecommendationsPresenter> presenterProvider,
+      javax.inject.Provider<CityRecommendationsAdapter> adapterProvider) {
     return new CityRecommendationsActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -5,27 +5,25 @@ import com.jaldavia.tiqetsapp.city.CityRecommendationsPresentationModel;
 import com.jaldavia.tiqetsapp.city.CityRecommendationsPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Holds the four providers unread until get() is called.
  */
-public final class CityRecommendationsAdapter_Factory implements b_2<CityRecommendationsAdapter> {
-  private final a_2<PresenterView<CityRecommendationsPresentationModel>> viewProvider;
+public final class CityRecommendationsAdapter_Factory implements Factory<CityRecommendationsAdapter> {
+  private final Provider<PresenterView<CityRecommendationsPresentationModel>> viewProvider;
 
-  private final a_2<CityRecommendationsPresenter> presenterProvider;
+  private final Provider<CityRecommendationsPresenter> presenterProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  private final a_2<CityRecommendationsAdapter.Listener> listenerProvider;
+  private final Provider<CityRecommendationsAdapter.Listener> listenerProvider;
 
   public CityRecommendationsAdapter_Factory(
-      a_2<PresenterView<CityRecommendationsPresentationModel>> viewProvider,
-      a_2<CityRecommendationsPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<CityRecommendationsAdapter.Listener> listenerProvider) {
+      Provider<PresenterView<CityRecommendationsPresentationModel>> viewProvider,
+      Provider<CityRecommendationsPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<CityRecommendationsAdapter.Listener> listenerProvider) {
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
@@ -33,10 +31,10 @@ public final class CityRecommendationsAdapter_Factory implements b_2<CityRecomme
   }
 
   public static CityRecommendationsAdapter_Factory create(
-      a_2<PresenterView<CityRecommendationsPresentationModel>> viewProvider,
-      a_2<CityRecommendationsPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<CityRecommendationsAdapter.Listener> listenerProvider) {
+      Provider<PresenterView<CityRecommendationsPresentationModel>> viewProvider,
+      Provider<CityRecommendationsPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<CityRecommendationsAdapter.Listener> listenerProvider) {
     return new CityRecommendationsAdapter_Factory(viewProvider, presenterProvider, defaultViewHolderBindersProvider, listenerProvider);
   }
 

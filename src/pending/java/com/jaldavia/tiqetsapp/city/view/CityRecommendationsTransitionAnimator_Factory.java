@@ -5,14 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.city.CityRecommendationsPresenter;
 import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 
-import i.b.c.AppCompatActivity;
-
-import j.b.Factory;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
 import java.util.List;
 
-import n.a.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a CityRecommendationsTransitionAnimator from five providers, drawing a fresh value from
  * each provider on every get().

@@ -5,14 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavia.tiqetsapp.city.CityPresenter;
 import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 
-import i.b.c.AppCompatActivity;
-
-import j.b.Factory;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
 import java.util.List;
 
-import n.a.Provider;
-
+import javax.inject.Provider;
 /**
  * Factory for CityTransitionAnimator. It reads all five providers on each get().
  */

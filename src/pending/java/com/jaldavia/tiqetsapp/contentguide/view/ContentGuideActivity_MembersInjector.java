@@ -3,25 +3,24 @@ package com.jaldavia.tiqetsapp.contentguide.view;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the URL navigation and crashlytics logger fields of a ContentGuideActivity.
  */
-public final class ContentGuideActivity_MembersInjector implements a_2<ContentGuideActivity> {
-  private final lq.a_2<UrlNavigation> urlNavigationProvider;
+public final class ContentGuideActivity_MembersInjector implements MembersInjector<ContentGuideActivity> {
+  private final javax.inject.Provider<UrlNavigation> urlNavigationProvider;
 
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public ContentGuideActivity_MembersInjector(lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public ContentGuideActivity_MembersInjector(javax.inject.Provider<UrlNavigation> urlNavigationProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.urlNavigationProvider = urlNavigationProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
 
-  public static a_2<ContentGuideActivity> create(
-      lq.a_2<UrlNavigation> urlNavigationProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static MembersInjector<ContentGuideActivity> create(
+      javax.inject.Provider<UrlNavigation> urlNavigationProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new ContentGuideActivity_MembersInjector(urlNavigationProvider, crashlyticsLoggerProvider);
   }
 

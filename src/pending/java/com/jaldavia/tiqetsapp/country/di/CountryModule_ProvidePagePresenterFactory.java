@@ -3,12 +3,9 @@ package com.jaldavia.tiqetsapp.country.di;
 import com.jaldavia.tiqetsapp.country.CountryPresenter;
 import com.jaldavia.tiqetsapp.simple.SimplePagePresenter;
 
-import lq.Provider;
-
-import on.Factory;
-
-import st.i0_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Exposes the CountryPresenter as a SimplePagePresenter through
  * CountryModule.providePagePresenter.
@@ -30,8 +27,8 @@ public final class CountryModule_ProvidePagePresenterFactory implements Factory<
     // The module method decides what is returned; this factory only checks the result before
     // handing it on.
     SimplePagePresenter<?> pagePresenter = CountryModule.providePagePresenter(presenter);
-    // The module result is passed to i0_2.m before it is returned.
-    i0_2.m(pagePresenter);
+    // The module result is passed to Preconditions.m before it is returned.
+    Preconditions.checkNotNullFromProvides(pagePresenter);
     return pagePresenter;
   }
 

@@ -3,10 +3,8 @@ package com.jaldavia.tiqetsapp.country.view;
 import com.jaldavia.tiqetsapp.country.CountryPresenter;
 import com.jaldavia.tiqetsapp.simple.view.SimplePageModuleAdapter;
 
-import lq.Provider;
-
-import nn.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Fills the presenter and moduleAdapter fields of a CountryActivity after it has been created,
  * since the activity is not built through a constructor.

@@ -3,28 +3,26 @@ package com.jaldavia.tiqetsapp.discovery.home;
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.SettingsRepository;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Factory for DiscoverCompositeRepository, which combines the hero carousels and discover
  * repositories with trips and settings.
  */
-public final class DiscoverCompositeRepository_Factory implements b_2<DiscoverCompositeRepository> {
-  private final a_2<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider;
+public final class DiscoverCompositeRepository_Factory implements Factory<DiscoverCompositeRepository> {
+  private final Provider<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider;
 
-  private final a_2<DiscoverRepository> discoverRepositoryProvider;
+  private final Provider<DiscoverRepository> discoverRepositoryProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public DiscoverCompositeRepository_Factory(
-      a_2<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider,
-      a_2<DiscoverRepository> discoverRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider) {
+      Provider<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider,
+      Provider<DiscoverRepository> discoverRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     this.discoverHeroCarouselsRepositoryProvider = discoverHeroCarouselsRepositoryProvider;
     this.discoverRepositoryProvider = discoverRepositoryProvider;
     this.tripsRepositoryProvider = tripsRepositoryProvider;
@@ -39,10 +37,10 @@ public final class DiscoverCompositeRepository_Factory implements b_2<DiscoverCo
   }
 
   public static DiscoverCompositeRepository_Factory create(
-      a_2<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider,
-      a_2<DiscoverRepository> discoverRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider) {
+      Provider<DiscoverHeroCarouselsRepository> discoverHeroCarouselsRepositoryProvider,
+      Provider<DiscoverRepository> discoverRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider) {
     return new DiscoverCompositeRepository_Factory(discoverHeroCarouselsRepositoryProvider, discoverRepositoryProvider, tripsRepositoryProvider, settingsRepositoryProvider);
   }
 

@@ -6,30 +6,28 @@ import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.DataPersistence;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Factory for DiscoverHeroCarouselsRepository; it takes a VisitedPagesTracker where
  * DiscoverRepository_Factory takes a CurrencyRepository, while the other four dependencies match.
  */
-public final class DiscoverHeroCarouselsRepository_Factory implements b_2<DiscoverHeroCarouselsRepository> {
-  private final a_2<DiscoverApi> discoverApiProvider;
+public final class DiscoverHeroCarouselsRepository_Factory implements Factory<DiscoverHeroCarouselsRepository> {
+  private final Provider<DiscoverApi> discoverApiProvider;
 
-  private final a_2<DataPersistence> dataPersistenceProvider;
+  private final Provider<DataPersistence> dataPersistenceProvider;
 
-  private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+  private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<VisitedPagesTracker> visitedPagesTrackerProvider;
+  private final Provider<VisitedPagesTracker> visitedPagesTrackerProvider;
 
-  public DiscoverHeroCarouselsRepository_Factory(a_2<DiscoverApi> discoverApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<VisitedPagesTracker> visitedPagesTrackerProvider) {
+  public DiscoverHeroCarouselsRepository_Factory(Provider<DiscoverApi> discoverApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<VisitedPagesTracker> visitedPagesTrackerProvider) {
     this.discoverApiProvider = discoverApiProvider;
     this.dataPersistenceProvider = dataPersistenceProvider;
     this.lastKnownLocationRepositoryProvider = lastKnownLocationRepositoryProvider;
@@ -45,11 +43,11 @@ public final class DiscoverHeroCarouselsRepository_Factory implements b_2<Discov
   }
 
   public static DiscoverHeroCarouselsRepository_Factory create(
-      a_2<DiscoverApi> discoverApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<VisitedPagesTracker> visitedPagesTrackerProvider) {
+      Provider<DiscoverApi> discoverApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<VisitedPagesTracker> visitedPagesTrackerProvider) {
     return new DiscoverHeroCarouselsRepository_Factory(discoverApiProvider, dataPersistenceProvider, lastKnownLocationRepositoryProvider, tripsRepositoryProvider, visitedPagesTrackerProvider);
   }
 

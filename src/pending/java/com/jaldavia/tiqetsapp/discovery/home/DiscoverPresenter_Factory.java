@@ -15,66 +15,64 @@ import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Factory for DiscoverPresenter with fourteen providers, including the initial HeroCarouselType
  * and the saved state Bundle, so one factory instance can build presenters for different screens
  * and restored states.
  */
-public final class DiscoverPresenter_Factory implements b_2<DiscoverPresenter> {
-  private final a_2<Context> contextProvider;
+public final class DiscoverPresenter_Factory implements Factory<DiscoverPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DiscoverCompositeRepository> repositoryProvider;
+  private final Provider<DiscoverCompositeRepository> repositoryProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+  private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
 
-  private final a_2<SystemTime> systemTimeProvider;
+  private final Provider<SystemTime> systemTimeProvider;
 
-  private final a_2<NotificationSettingsHelper> notificationSettingsHelperProvider;
+  private final Provider<NotificationSettingsHelper> notificationSettingsHelperProvider;
 
-  private final a_2<PresenterWishListHelper> wishListHelperProvider;
+  private final Provider<PresenterWishListHelper> wishListHelperProvider;
 
   /**
    * Supplies the carousel type the presenter starts with; it is passed to the constructor as
    * initialHeroCarouselType.
    */
-  private final a_2<HeroCarouselType> initialHeroCarouselProvider;
+  private final Provider<HeroCarouselType> initialHeroCarouselProvider;
 
-  private final a_2<RequestLocationMapper> requestLocationMapperProvider;
+  private final Provider<RequestLocationMapper> requestLocationMapperProvider;
 
-  private final a_2<UpcomingOrdersMapper> upcomingOrdersMapperProvider;
+  private final Provider<UpcomingOrdersMapper> upcomingOrdersMapperProvider;
 
-  private final a_2<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider;
+  private final Provider<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider;
 
-  private final a_2<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider;
+  private final Provider<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider;
 
-  private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+  private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
   /**
    * Supplies the Bundle restored from a previous instance; what a missing Bundle means is decided
    * by DiscoverPresenter, not by this factory.
    */
-  private final a_2<Bundle> savedInstanceStateProvider;
+  private final Provider<Bundle> savedInstanceStateProvider;
 
-  public DiscoverPresenter_Factory(a_2<Context> contextProvider,
-      a_2<DiscoverCompositeRepository> repositoryProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<SystemTime> systemTimeProvider,
-      a_2<NotificationSettingsHelper> notificationSettingsHelperProvider,
-      a_2<PresenterWishListHelper> wishListHelperProvider,
-      a_2<HeroCarouselType> initialHeroCarouselProvider,
-      a_2<RequestLocationMapper> requestLocationMapperProvider,
-      a_2<UpcomingOrdersMapper> upcomingOrdersMapperProvider,
-      a_2<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider,
-      a_2<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      a_2<Bundle> savedInstanceStateProvider) {
+  public DiscoverPresenter_Factory(Provider<Context> contextProvider,
+      Provider<DiscoverCompositeRepository> repositoryProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<SystemTime> systemTimeProvider,
+      Provider<NotificationSettingsHelper> notificationSettingsHelperProvider,
+      Provider<PresenterWishListHelper> wishListHelperProvider,
+      Provider<HeroCarouselType> initialHeroCarouselProvider,
+      Provider<RequestLocationMapper> requestLocationMapperProvider,
+      Provider<UpcomingOrdersMapper> upcomingOrdersMapperProvider,
+      Provider<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider,
+      Provider<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      Provider<Bundle> savedInstanceStateProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -99,20 +97,20 @@ public final class DiscoverPresenter_Factory implements b_2<DiscoverPresenter> {
     return newInstance(contextProvider.get(), repositoryProvider.get(), analyticsProvider.get(), lastKnownLocationRepositoryProvider.get(), systemTimeProvider.get(), notificationSettingsHelperProvider.get(), wishListHelperProvider.get(), initialHeroCarouselProvider.get(), requestLocationMapperProvider.get(), upcomingOrdersMapperProvider.get(), ratePastOrdersMapperFactoryProvider.get(), topVenuesCarouselMapperFactoryProvider.get(), moduleActionListenerProvider.get(), savedInstanceStateProvider.get());
   }
 
-  public static DiscoverPresenter_Factory create(a_2<Context> contextProvider,
-      a_2<DiscoverCompositeRepository> repositoryProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<SystemTime> systemTimeProvider,
-      a_2<NotificationSettingsHelper> notificationSettingsHelperProvider,
-      a_2<PresenterWishListHelper> wishListHelperProvider,
-      a_2<HeroCarouselType> initialHeroCarouselProvider,
-      a_2<RequestLocationMapper> requestLocationMapperProvider,
-      a_2<UpcomingOrdersMapper> upcomingOrdersMapperProvider,
-      a_2<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider,
-      a_2<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider,
-      a_2<Bundle> savedInstanceStateProvider) {
+  public static DiscoverPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<DiscoverCompositeRepository> repositoryProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<SystemTime> systemTimeProvider,
+      Provider<NotificationSettingsHelper> notificationSettingsHelperProvider,
+      Provider<PresenterWishListHelper> wishListHelperProvider,
+      Provider<HeroCarouselType> initialHeroCarouselProvider,
+      Provider<RequestLocationMapper> requestLocationMapperProvider,
+      Provider<UpcomingOrdersMapper> upcomingOrdersMapperProvider,
+      Provider<RatePastOrdersMapperFactory> ratePastOrdersMapperFactoryProvider,
+      Provider<TopVenuesCarouselMapperFactory> topVenuesCarouselMapperFactoryProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider,
+      Provider<Bundle> savedInstanceStateProvider) {
     return new DiscoverPresenter_Factory(contextProvider, repositoryProvider, analyticsProvider, lastKnownLocationRepositoryProvider, systemTimeProvider, notificationSettingsHelperProvider, wishListHelperProvider, initialHeroCarouselProvider, requestLocationMapperProvider, upcomingOrdersMapperProvider, ratePastOrdersMapperFactoryProvider, topVenuesCarouselMapperFactoryProvider, moduleActionListenerProvider, savedInstanceStateProvider);
   }
 

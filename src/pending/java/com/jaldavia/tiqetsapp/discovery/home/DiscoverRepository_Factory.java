@@ -6,30 +6,28 @@ import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.DataPersistence;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Factory for DiscoverRepository, built from the discover API, persistence, last known location,
  * trips and currency.
  */
-public final class DiscoverRepository_Factory implements b_2<DiscoverRepository> {
-  private final a_2<DiscoverApi> discoverApiProvider;
+public final class DiscoverRepository_Factory implements Factory<DiscoverRepository> {
+  private final Provider<DiscoverApi> discoverApiProvider;
 
-  private final a_2<DataPersistence> dataPersistenceProvider;
+  private final Provider<DataPersistence> dataPersistenceProvider;
 
-  private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+  private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  public DiscoverRepository_Factory(a_2<DiscoverApi> discoverApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider) {
+  public DiscoverRepository_Factory(Provider<DiscoverApi> discoverApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider) {
     this.discoverApiProvider = discoverApiProvider;
     this.dataPersistenceProvider = dataPersistenceProvider;
     this.lastKnownLocationRepositoryProvider = lastKnownLocationRepositoryProvider;
@@ -43,11 +41,11 @@ public final class DiscoverRepository_Factory implements b_2<DiscoverRepository>
     return newInstance(discoverApiProvider.get(), dataPersistenceProvider.get(), lastKnownLocationRepositoryProvider.get(), tripsRepositoryProvider.get(), currencyRepositoryProvider.get());
   }
 
-  public static DiscoverRepository_Factory create(a_2<DiscoverApi> discoverApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider,
-      a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-      a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<CurrencyRepository> currencyRepositoryProvider) {
+  public static DiscoverRepository_Factory create(Provider<DiscoverApi> discoverApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider,
+      Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+      Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider) {
     return new DiscoverRepository_Factory(discoverApiProvider, dataPersistenceProvider, lastKnownLocationRepositoryProvider, tripsRepositoryProvider, currencyRepositoryProvider);
   }
 

@@ -6,29 +6,28 @@ import com.jaldavia.tiqetsapp.trips.TripsTabBadgeUnseenTripsRepository;
 import com.jaldavia.tiqetsapp.upgradewall.RemoteSettingsRepository;
 import com.jaldavia.tiqetsapp.util.DranebexWrapper;
 
-import on.Factory;
-
+import dagger.internal.Factory;
 /**
  * Builds a HomePresenter from four providers, asking each one for a fresh value every time get()
  * is called.
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
-    private final lq.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider;
+    private final javax.inject.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider;
 
-    private final lq.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider;
+    private final javax.inject.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider;
 
     /**
      * The saved-state Bundle comes from a provider, so it may be null when the screen starts for
      * the first time.
      */
-    private final lq.Provider<Bundle> savedInstanceStateProvider;
+    private final javax.inject.Provider<Bundle> savedInstanceStateProvider;
 
-    private final lq.Provider<DranebexWrapper> chatHelperProvider;
+    private final javax.inject.Provider<DranebexWrapper> chatHelperProvider;
 
     public HomePresenter_Factory(
-            lq.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
-            lq.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider,
-            lq.Provider<Bundle> savedInstanceStateProvider, lq.Provider<DranebexWrapper> chatHelperProvider) {
+            javax.inject.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
+            javax.inject.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider,
+            javax.inject.Provider<Bundle> savedInstanceStateProvider, javax.inject.Provider<DranebexWrapper> chatHelperProvider) {
         this.remoteSettingsRepositoryProvider = remoteSettingsRepositoryProvider;
         this.unseenTripsRepositoryProvider = unseenTripsRepositoryProvider;
         this.savedInstanceStateProvider = savedInstanceStateProvider;
@@ -40,9 +39,9 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
      * called.
      */
     public static HomePresenter_Factory create(
-            lq.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
-            lq.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider,
-            lq.Provider<Bundle> savedInstanceStateProvider, lq.Provider<DranebexWrapper> chatHelperProvider) {
+            javax.inject.Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
+            javax.inject.Provider<TripsTabBadgeUnseenTripsRepository> unseenTripsRepositoryProvider,
+            javax.inject.Provider<Bundle> savedInstanceStateProvider, javax.inject.Provider<DranebexWrapper> chatHelperProvider) {
         return new HomePresenter_Factory(remoteSettingsRepositoryProvider, unseenTripsRepositoryProvider, savedInstanceStateProvider, chatHelperProvider);
     }
 

@@ -2,10 +2,8 @@ package com.jaldavia.tiqetsapp.discovery.nearbyproducts;
 
 import com.jaldavia.tiqetsapp.discovery.nearbyproducts.view.NearbyProductsActivity;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Creates a NearbyProductsNavigation bound to the NearbyProductsActivity returned by the provider.
  */

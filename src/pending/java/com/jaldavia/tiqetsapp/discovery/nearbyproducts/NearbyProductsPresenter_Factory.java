@@ -7,10 +7,8 @@ import com.jaldavia.tiqetsapp.base.PresenterView;
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a NearbyProductsPresenter from six providers, which are resolved only when get() is
  * called.

@@ -7,8 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
-
+import dagger.internal.Preconditions;
 /**
  * Exposes the ExhibitionPresenter as a SimplePagePresenter<?> by delegating to ExhibitionModule.
  */
@@ -38,7 +37,7 @@ public final class ExhibitionModule_ProvidePagePresenterFactory implements Facto
     SimplePagePresenter<?> pagePresenter = ExhibitionModule.INSTANCE.providePagePresenter(presenter);
     // A null return from the module method fails here, at creation time, not later where the
     // presenter is used.
-    NullChecks.checkNotNull(pagePresenter);
+    Preconditions.checkNotNull(pagePresenter);
     return pagePresenter;
   }
 }

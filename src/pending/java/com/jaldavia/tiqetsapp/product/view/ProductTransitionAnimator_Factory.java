@@ -3,25 +3,22 @@ package com.jaldavia.tiqetsapp.product.view;
 import com.jaldavia.tiqetsapp.product.ProductPresenter;
 import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 
-import i.b.c.i_2;
-
-import j.b.b;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Factory;
 import java.util.List;
 
-import n.a.a;
-
+import javax.inject.Provider;
 /**
- * Creates a ProductTransitionAnimator from five providers, including the list of image URLs.
+ * Creates Provider ProductTransitionAnimator from five providers, including the list of image URLs.
  */
-public final class ProductTransitionAnimator_Factory implements b<ProductTransitionAnimator> {
-    private final a<i_2> activityProvider;
-    private final a<ProductPresenter> presenterProvider;
-    private final a<ProductModuleAdapter> adapterProvider;
-    private final a<ImageLoader> imageLoaderProvider;
-    private final a<List<String>> imageUrlsProvider;
+public final class ProductTransitionAnimator_Factory implements Factory<ProductTransitionAnimator> {
+    private final Provider<AppCompatActivity> activityProvider;
+    private final Provider<ProductPresenter> presenterProvider;
+    private final Provider<ProductModuleAdapter> adapterProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<List<String>> imageUrlsProvider;
 
-    public ProductTransitionAnimator_Factory(a<i_2> activityProvider, a<ProductPresenter> presenterProvider, a<ProductModuleAdapter> adapterProvider, a<ImageLoader> imageLoaderProvider, a<List<String>> imageUrlsProvider) {
+    public ProductTransitionAnimator_Factory(Provider<AppCompatActivity> activityProvider, Provider<ProductPresenter> presenterProvider, Provider<ProductModuleAdapter> adapterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<List<String>> imageUrlsProvider) {
         this.activityProvider = activityProvider;
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
@@ -29,7 +26,7 @@ public final class ProductTransitionAnimator_Factory implements b<ProductTransit
         this.imageUrlsProvider = imageUrlsProvider;
     }
 
-    public static ProductTransitionAnimator_Factory create(a<i_2> activityProvider, a<ProductPresenter> presenterProvider, a<ProductModuleAdapter> adapterProvider, a<ImageLoader> imageLoaderProvider, a<List<String>> imageUrlsProvider) {
+    public static ProductTransitionAnimator_Factory create(Provider<AppCompatActivity> activityProvider, Provider<ProductPresenter> presenterProvider, Provider<ProductModuleAdapter> adapterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<List<String>> imageUrlsProvider) {
         return new ProductTransitionAnimator_Factory(activityProvider, presenterProvider, adapterProvider, imageLoaderProvider, imageUrlsProvider);
     }
 
@@ -37,13 +34,13 @@ public final class ProductTransitionAnimator_Factory implements b<ProductTransit
      * Argument order must match the ProductTransitionAnimator constructor: activity, presenter,
      * adapter, image loader, URL list.
      */
-    public static ProductTransitionAnimator newInstance(i_2 activity, ProductPresenter productPresenter, ProductModuleAdapter productModuleAdapter, ImageLoader imageLoader, List<String> list) {
+    public static ProductTransitionAnimator newInstance(AppCompatActivity activity, ProductPresenter productPresenter, ProductModuleAdapter productModuleAdapter, ImageLoader imageLoader, List<String> list) {
         return new ProductTransitionAnimator(activity, productPresenter, productModuleAdapter, imageLoader, list);
     }
 
     @Override
     public ProductTransitionAnimator get() {
-        // Resolves all five providers on every get(), so each call yields a new animator built
+        // Resolves all five providers on every get(), so each call yields Provider new animator built
         // from current provider values.
         return newInstance(this.activityProvider.get(), this.presenterProvider.get(), this.adapterProvider.get(), this.imageLoaderProvider.get(), this.imageUrlsProvider.get());
     }

@@ -3,24 +3,21 @@ package com.jaldavia.tiqetsapp.region.di;
 import com.jaldavia.tiqetsapp.region.RegionPresenter;
 import com.jaldavia.tiqetsapp.simple.SimplePagePresenter;
 
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Exposes RegionPresenter as a SimplePagePresenter through RegionModule.
  */
-public final class RegionModule_ProvidePagePresenterFactory implements b_2<SimplePagePresenter<?>> {
-  private final a_2<RegionPresenter> presenterProvider;
+public final class RegionModule_ProvidePagePresenterFactory implements Factory<SimplePagePresenter<?>> {
+  private final Provider<RegionPresenter> presenterProvider;
 
-  public RegionModule_ProvidePagePresenterFactory(a_2<RegionPresenter> presenterProvider) {
+  public RegionModule_ProvidePagePresenterFactory(Provider<RegionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static RegionModule_ProvidePagePresenterFactory create(
-      a_2<RegionPresenter> presenterProvider) {
+      Provider<RegionPresenter> presenterProvider) {
     return new RegionModule_ProvidePagePresenterFactory(presenterProvider);
   }
 
@@ -28,7 +25,7 @@ public final class RegionModule_ProvidePagePresenterFactory implements b_2<Simpl
     // RegionModule is a singleton object, so this static call needs no module instance.
     SimplePagePresenter<?> pagePresenter = RegionModule.INSTANCE.providePagePresenter(presenter);
     // Rejects a null result from the module.
-    i0_2.m(pagePresenter);
+    Preconditions.checkNotNullFromProvides(pagePresenter);
     // Past the check above, the result is known to be non-null.
     return pagePresenter;
   }

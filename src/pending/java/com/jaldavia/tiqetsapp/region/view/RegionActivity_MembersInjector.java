@@ -3,24 +3,23 @@ package com.jaldavia.tiqetsapp.region.view;
 import com.jaldavia.tiqetsapp.region.RegionPresenter;
 import com.jaldavia.tiqetsapp.simple.view.SimplePageModuleAdapter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the presenter and module adapter fields on a RegionActivity from their providers.
  */
-public final class RegionActivity_MembersInjector implements a_2<RegionActivity> {
-  private final lq.a_2<RegionPresenter> presenterProvider;
+public final class RegionActivity_MembersInjector implements MembersInjector<RegionActivity> {
+  private final javax.inject.Provider<RegionPresenter> presenterProvider;
 
-  private final lq.a_2<SimplePageModuleAdapter> moduleAdapterProvider;
+  private final javax.inject.Provider<SimplePageModuleAdapter> moduleAdapterProvider;
 
-  public RegionActivity_MembersInjector(lq.a_2<RegionPresenter> presenterProvider,
-      lq.a_2<SimplePageModuleAdapter> moduleAdapterProvider) {
+  public RegionActivity_MembersInjector(javax.inject.Provider<RegionPresenter> presenterProvider,
+      javax.inject.Provider<SimplePageModuleAdapter> moduleAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.moduleAdapterProvider = moduleAdapterProvider;
   }
 
-  public static a_2<RegionActivity> create(lq.a_2<RegionPresenter> presenterProvider,
-      lq.a_2<SimplePageModuleAdapter> moduleAdapterProvider) {
+  public static MembersInjector<RegionActivity> create(javax.inject.Provider<RegionPresenter> presenterProvider,
+      javax.inject.Provider<SimplePageModuleAdapter> moduleAdapterProvider) {
     return new RegionActivity_MembersInjector(presenterProvider, moduleAdapterProvider);
   }
 

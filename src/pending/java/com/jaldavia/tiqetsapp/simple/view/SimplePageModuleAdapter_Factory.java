@@ -7,25 +7,23 @@ import androidx.lifecycle.b0_2;
 import com.jaldavia.tiqetsapp.simple.SimplePagePresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SimplePageModuleAdapter from four providers. Each get() reads all four once and keeps
  * nothing between calls.
  */
-public final class SimplePageModuleAdapter_Factory implements b_2<SimplePageModuleAdapter> {
+public final class SimplePageModuleAdapter_Factory implements Factory<SimplePageModuleAdapter> {
 
-    private final a_2<b0_2> lifecycleProvider;
-    private final a_2<SimplePagePresenter<?>> presenterProvider;
-    private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
-    private final a_2<View> toolbarProvider;
+    private final Provider<b0_2> lifecycleProvider;
+    private final Provider<SimplePagePresenter<?>> presenterProvider;
+    private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+    private final Provider<View> toolbarProvider;
 
-    public SimplePageModuleAdapter_Factory(a_2<b0_2> lifecycleProvider,
-            a_2<SimplePagePresenter<?>> presenterProvider,
-            a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-            a_2<View> toolbarProvider) {
+    public SimplePageModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+            Provider<SimplePagePresenter<?>> presenterProvider,
+            Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+            Provider<View> toolbarProvider) {
         this.lifecycleProvider = lifecycleProvider;
         this.presenterProvider = presenterProvider;
         this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
@@ -41,10 +39,10 @@ public final class SimplePageModuleAdapter_Factory implements b_2<SimplePageModu
         return newInstance(lifecycleProvider.get(), presenterProvider.get(), defaultViewHolderBindersProvider.get(), toolbarProvider.get());
     }
 
-    public static SimplePageModuleAdapter_Factory create(a_2<b0_2> lifecycleProvider,
-            a_2<SimplePagePresenter<?>> presenterProvider,
-            a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-            a_2<View> toolbarProvider) {
+    public static SimplePageModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+            Provider<SimplePagePresenter<?>> presenterProvider,
+            Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+            Provider<View> toolbarProvider) {
         return new SimplePageModuleAdapter_Factory(lifecycleProvider, presenterProvider, defaultViewHolderBindersProvider, toolbarProvider);
     }
 

@@ -3,21 +3,21 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 import com.jaldavia.tiqetsapp.sortableitems.DestinationSearchPresenter;
 
 public final class DestinationSearchActivity_MembersInjector
-    implements hc.a_2<DestinationSearchActivity> {
-  private final ld.a_2<DestinationSearchPresenter> presenterProvider;
+    implements dagger.MembersInjector<DestinationSearchActivity> {
+  private final javax.inject.Provider<DestinationSearchPresenter> presenterProvider;
 
-  private final ld.a_2<DestinationSearchAdapter> adapterProvider;
+  private final javax.inject.Provider<DestinationSearchAdapter> adapterProvider;
 
   public DestinationSearchActivity_MembersInjector(
-      ld.a_2<DestinationSearchPresenter> presenterProvider,
-      ld.a_2<DestinationSearchAdapter> adapterProvider) {
+      javax.inject.Provider<DestinationSearchPresenter> presenterProvider,
+      javax.inject.Provider<DestinationSearchAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static hc.a_2<DestinationSearchActivity> create(
-      ld.a_2<DestinationSearchPresenter> presenterProvider,
-      ld.a_2<DestinationSearchAdapter> adapterProvider) {
+  public static dagger.MembersInjector<DestinationSearchActivity> create(
+      javax.inject.Provider<DestinationSearchPresenter> presenterProvider,
+      javax.inject.Provider<DestinationSearchAdapter> adapterProvider) {
     return new DestinationSearchActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 

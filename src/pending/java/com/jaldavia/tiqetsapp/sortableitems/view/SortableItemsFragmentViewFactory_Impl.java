@@ -2,10 +2,8 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.a_2;
-
-import on.d_2;
-
+import javax.inject.Provider;
+import dagger.internal.Provider;
 /**
  * Assisted-injection factory that supplies the caller's fragment at creation time and takes the
  * remaining dependencies from the delegate factory.
@@ -24,16 +22,16 @@ public final class SortableItemsFragmentViewFactory_Impl implements SortableItem
   }
 
   /**
-   * Both static helpers wrap a new instance through on.c_2.a. They differ only in their declared
+   * Both static helpers wrap a new instance through dagger.internal.InstanceFactory.a. They differ only in their declared
    * return type.
    */
-  public static a_2<SortableItemsFragmentViewFactory> create(
+  public static Provider<SortableItemsFragmentViewFactory> create(
       SortableItemsFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static d_2<SortableItemsFragmentViewFactory> createFactoryProvider(
+  public static Provider<SortableItemsFragmentViewFactory> createFactoryProvider(
       SortableItemsFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
   }
 }

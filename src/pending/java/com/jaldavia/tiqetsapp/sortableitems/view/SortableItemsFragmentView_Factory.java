@@ -3,15 +3,14 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter;
 
-import lq.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds SortableItemsFragmentView from a runtime fragment plus an injected presenter.
  */
 public final class SortableItemsFragmentView_Factory {
-  private final a_2<SortableItemsPresenter> presenterProvider;
+  private final Provider<SortableItemsPresenter> presenterProvider;
 
-  public SortableItemsFragmentView_Factory(a_2<SortableItemsPresenter> presenterProvider) {
+  public SortableItemsFragmentView_Factory(Provider<SortableItemsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -22,7 +21,7 @@ public final class SortableItemsFragmentView_Factory {
   }
 
   public static SortableItemsFragmentView_Factory create(
-      a_2<SortableItemsPresenter> presenterProvider) {
+      Provider<SortableItemsPresenter> presenterProvider) {
     return new SortableItemsFragmentView_Factory(presenterProvider);
   }
 

@@ -2,19 +2,18 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the presenter and view factory fields on an already constructed SortableItemsFragment.
  */
-public final class SortableItemsFragment_MembersInjector implements a_2<SortableItemsFragment> {
-  private final lq.a_2<SortableItemsPresenter> presenterProvider;
+public final class SortableItemsFragment_MembersInjector implements MembersInjector<SortableItemsFragment> {
+  private final javax.inject.Provider<SortableItemsPresenter> presenterProvider;
 
-  private final lq.a_2<SortableItemsFragmentViewFactory> viewFactoryProvider;
+  private final javax.inject.Provider<SortableItemsFragmentViewFactory> viewFactoryProvider;
 
   public SortableItemsFragment_MembersInjector(
-      lq.a_2<SortableItemsPresenter> presenterProvider,
-      lq.a_2<SortableItemsFragmentViewFactory> viewFactoryProvider) {
+      javax.inject.Provider<SortableItemsPresenter> presenterProvider,
+      javax.inject.Provider<SortableItemsFragmentViewFactory> viewFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.viewFactoryProvider = viewFactoryProvider;
   }
@@ -27,9 +26,9 @@ public final class SortableItemsFragment_MembersInjector implements a_2<Sortable
     injectViewFactory(instance, viewFactoryProvider.get());
   }
 
-  public static a_2<SortableItemsFragment> create(
-      lq.a_2<SortableItemsPresenter> presenterProvider,
-      lq.a_2<SortableItemsFragmentViewFactory> viewFactoryProvider) {
+  public static MembersInjector<SortableItemsFragment> create(
+      javax.inject.Provider<SortableItemsPresenter> presenterProvider,
+      javax.inject.Provider<SortableItemsFragmentViewFactory> viewFactoryProvider) {
     return new SortableItemsFragment_MembersInjector(presenterProvider, viewFactoryProvider);
   }
 

@@ -7,16 +7,16 @@ import com.jaldavia.tiqetsapp.util.network.ImageLoader;
  * Builds a SortableItemsListAdapter from a fragment, a presenter and an image loader, each taken
  * from its own provider.
  */
-public final class SortableItemsListAdapter_Factory implements ic.b_2<SortableItemsListAdapter> {
-  private final ld.a_2<SortableItemsListFragment> fragmentProvider;
+public final class SortableItemsListAdapter_Factory implements dagger.internal.Factory<SortableItemsListAdapter> {
+  private final javax.inject.Provider<SortableItemsListFragment> fragmentProvider;
 
-  private final ld.a_2<SortableItemsListPresenter> presenterProvider;
+  private final javax.inject.Provider<SortableItemsListPresenter> presenterProvider;
 
-  private final ld.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public SortableItemsListAdapter_Factory(ld.a_2<SortableItemsListFragment> fragmentProvider,
-      ld.a_2<SortableItemsListPresenter> presenterProvider,
-      ld.a_2<ImageLoader> imageLoaderProvider) {
+  public SortableItemsListAdapter_Factory(javax.inject.Provider<SortableItemsListFragment> fragmentProvider,
+      javax.inject.Provider<SortableItemsListPresenter> presenterProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.fragmentProvider = fragmentProvider;
     this.presenterProvider = presenterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -30,9 +30,9 @@ public final class SortableItemsListAdapter_Factory implements ic.b_2<SortableIt
   }
 
   public static SortableItemsListAdapter_Factory create(
-      ld.a_2<SortableItemsListFragment> fragmentProvider,
-      ld.a_2<SortableItemsListPresenter> presenterProvider,
-      ld.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<SortableItemsListFragment> fragmentProvider,
+      javax.inject.Provider<SortableItemsListPresenter> presenterProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new SortableItemsListAdapter_Factory(fragmentProvider, presenterProvider,
         imageLoaderProvider);
   }

@@ -2,10 +2,8 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.a_2;
-
-import on.d_2;
-
+import javax.inject.Provider;
+import dagger.internal.Provider;
 /**
  * Adapts SortableItemsListFragmentView_Factory to the SortableItemsListFragmentViewFactory
  * interface, with the fragment supplied at create time.
@@ -27,13 +25,13 @@ public final class SortableItemsListFragmentViewFactory_Impl implements Sortable
   /**
    * Both helpers return the same kind of wrapped instance under different declared types.
    */
-  public static a_2<SortableItemsListFragmentViewFactory> create(
+  public static Provider<SortableItemsListFragmentViewFactory> create(
       SortableItemsListFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static d_2<SortableItemsListFragmentViewFactory> createFactoryProvider(
+  public static Provider<SortableItemsListFragmentViewFactory> createFactoryProvider(
       SortableItemsListFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
   }
 }

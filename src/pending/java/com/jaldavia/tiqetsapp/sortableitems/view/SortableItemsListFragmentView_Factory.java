@@ -4,19 +4,18 @@ import com.jaldavia.tiqetsapp.base.BaseFragment;
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsListPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds SortableItemsListFragmentView from a runtime fragment plus an injected presenter and view
  * holder binders.
  */
 public final class SortableItemsListFragmentView_Factory {
-  private final a_2<SortableItemsListPresenter> presenterProvider;
+  private final Provider<SortableItemsListPresenter> presenterProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  public SortableItemsListFragmentView_Factory(a_2<SortableItemsListPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+  public SortableItemsListFragmentView_Factory(Provider<SortableItemsListPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     this.presenterProvider = presenterProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
   }
@@ -28,8 +27,8 @@ public final class SortableItemsListFragmentView_Factory {
   }
 
   public static SortableItemsListFragmentView_Factory create(
-      a_2<SortableItemsListPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+      Provider<SortableItemsListPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     return new SortableItemsListFragmentView_Factory(presenterProvider, defaultViewHolderBindersProvider);
   }
 

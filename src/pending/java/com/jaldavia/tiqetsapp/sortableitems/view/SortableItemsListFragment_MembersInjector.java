@@ -2,19 +2,18 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsListPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the presenter and view factory fields on an already constructed SortableItemsListFragment.
  */
-public final class SortableItemsListFragment_MembersInjector implements a_2<SortableItemsListFragment> {
-  private final lq.a_2<SortableItemsListPresenter> presenterProvider;
+public final class SortableItemsListFragment_MembersInjector implements MembersInjector<SortableItemsListFragment> {
+  private final javax.inject.Provider<SortableItemsListPresenter> presenterProvider;
 
-  private final lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider;
+  private final javax.inject.Provider<SortableItemsListFragmentViewFactory> viewFactoryProvider;
 
   public SortableItemsListFragment_MembersInjector(
-      lq.a_2<SortableItemsListPresenter> presenterProvider,
-      lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
+      javax.inject.Provider<SortableItemsListPresenter> presenterProvider,
+      javax.inject.Provider<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.viewFactoryProvider = viewFactoryProvider;
   }
@@ -27,9 +26,9 @@ public final class SortableItemsListFragment_MembersInjector implements a_2<Sort
     injectViewFactory(instance, viewFactoryProvider.get());
   }
 
-  public static a_2<SortableItemsListFragment> create(
-      lq.a_2<SortableItemsListPresenter> presenterProvider,
-      lq.a_2<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
+  public static MembersInjector<SortableItemsListFragment> create(
+      javax.inject.Provider<SortableItemsListPresenter> presenterProvider,
+      javax.inject.Provider<SortableItemsListFragmentViewFactory> viewFactoryProvider) {
     return new SortableItemsListFragment_MembersInjector(presenterProvider, viewFactoryProvider);
   }
 

@@ -2,10 +2,8 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.a_2;
-
-import on.d_2;
-
+import javax.inject.Provider;
+import dagger.internal.Provider;
 /**
  * Adapts SortableItemsMapFragmentView_Factory to the SortableItemsMapFragmentViewFactory
  * interface, taking the fragment as the runtime argument.
@@ -26,13 +24,13 @@ public final class SortableItemsMapFragmentViewFactory_Impl implements SortableI
   /**
    * Both helpers produce the same wrapped instance and differ only in their declared type.
    */
-  public static a_2<SortableItemsMapFragmentViewFactory> create(
+  public static Provider<SortableItemsMapFragmentViewFactory> create(
       SortableItemsMapFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static d_2<SortableItemsMapFragmentViewFactory> createFactoryProvider(
+  public static Provider<SortableItemsMapFragmentViewFactory> createFactoryProvider(
       SortableItemsMapFragmentView_Factory delegateFactory) {
-    return on.c_2.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
   }
 }

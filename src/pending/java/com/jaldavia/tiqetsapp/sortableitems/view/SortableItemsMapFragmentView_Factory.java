@@ -5,23 +5,22 @@ import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsMapPresenter;
 import com.jaldavia.tiqetsapp.util.espresso.MapIdlingResource;
 
-import lq.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds SortableItemsMapFragmentView from a runtime fragment plus an injected presenter, crash
  * logger and map idling resource.
  */
 public final class SortableItemsMapFragmentView_Factory {
-  private final a_2<SortableItemsMapPresenter> presenterProvider;
+  private final Provider<SortableItemsMapPresenter> presenterProvider;
 
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final a_2<MapIdlingResource> mapIdlingResourceProvider;
+  private final Provider<MapIdlingResource> mapIdlingResourceProvider;
 
   public SortableItemsMapFragmentView_Factory(
-      a_2<SortableItemsMapPresenter> presenterProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider,
-      a_2<MapIdlingResource> mapIdlingResourceProvider) {
+      Provider<SortableItemsMapPresenter> presenterProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<MapIdlingResource> mapIdlingResourceProvider) {
     this.presenterProvider = presenterProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     this.mapIdlingResourceProvider = mapIdlingResourceProvider;
@@ -33,9 +32,9 @@ public final class SortableItemsMapFragmentView_Factory {
   }
 
   public static SortableItemsMapFragmentView_Factory create(
-      a_2<SortableItemsMapPresenter> presenterProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider,
-      a_2<MapIdlingResource> mapIdlingResourceProvider) {
+      Provider<SortableItemsMapPresenter> presenterProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<MapIdlingResource> mapIdlingResourceProvider) {
     return new SortableItemsMapFragmentView_Factory(presenterProvider, crashlyticsLoggerProvider, mapIdlingResourceProvider);
   }
 

@@ -2,19 +2,18 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsMapPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the view factory and presenter fields on an already constructed SortableItemsMapFragment.
  */
-public final class SortableItemsMapFragment_MembersInjector implements a_2<SortableItemsMapFragment> {
-  private final lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider;
+public final class SortableItemsMapFragment_MembersInjector implements MembersInjector<SortableItemsMapFragment> {
+  private final javax.inject.Provider<SortableItemsMapFragmentViewFactory> viewFactoryProvider;
 
-  private final lq.a_2<SortableItemsMapPresenter> presenterProvider;
+  private final javax.inject.Provider<SortableItemsMapPresenter> presenterProvider;
 
   public SortableItemsMapFragment_MembersInjector(
-      lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
-      lq.a_2<SortableItemsMapPresenter> presenterProvider) {
+      javax.inject.Provider<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
+      javax.inject.Provider<SortableItemsMapPresenter> presenterProvider) {
     this.viewFactoryProvider = viewFactoryProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -27,9 +26,9 @@ public final class SortableItemsMapFragment_MembersInjector implements a_2<Sorta
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static a_2<SortableItemsMapFragment> create(
-      lq.a_2<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
-      lq.a_2<SortableItemsMapPresenter> presenterProvider) {
+  public static MembersInjector<SortableItemsMapFragment> create(
+      javax.inject.Provider<SortableItemsMapFragmentViewFactory> viewFactoryProvider,
+      javax.inject.Provider<SortableItemsMapPresenter> presenterProvider) {
     return new SortableItemsMapFragment_MembersInjector(viewFactoryProvider, presenterProvider);
   }
 

@@ -2,16 +2,15 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsOptionsPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets only the presenter field on an already constructed SortableItemsOptionsFragment.
  */
-public final class SortableItemsOptionsFragment_MembersInjector implements a_2<SortableItemsOptionsFragment> {
-  private final lq.a_2<SortableItemsOptionsPresenter> presenterProvider;
+public final class SortableItemsOptionsFragment_MembersInjector implements MembersInjector<SortableItemsOptionsFragment> {
+  private final javax.inject.Provider<SortableItemsOptionsPresenter> presenterProvider;
 
   public SortableItemsOptionsFragment_MembersInjector(
-      lq.a_2<SortableItemsOptionsPresenter> presenterProvider) {
+      javax.inject.Provider<SortableItemsOptionsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -22,8 +21,8 @@ public final class SortableItemsOptionsFragment_MembersInjector implements a_2<S
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static a_2<SortableItemsOptionsFragment> create(
-      lq.a_2<SortableItemsOptionsPresenter> presenterProvider) {
+  public static MembersInjector<SortableItemsOptionsFragment> create(
+      javax.inject.Provider<SortableItemsOptionsPresenter> presenterProvider) {
     return new SortableItemsOptionsFragment_MembersInjector(presenterProvider);
   }
 

@@ -2,16 +2,15 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter;
 
-import nn.a_2;
-
+import dagger.MembersInjector;
 /**
  * Sets the presenter field on an already constructed SortableItemsParentActivity.
  */
-public final class SortableItemsParentActivity_MembersInjector implements a_2<SortableItemsParentActivity> {
-  private final lq.a_2<SortableItemsPresenter> presenterProvider;
+public final class SortableItemsParentActivity_MembersInjector implements MembersInjector<SortableItemsParentActivity> {
+  private final javax.inject.Provider<SortableItemsPresenter> presenterProvider;
 
   public SortableItemsParentActivity_MembersInjector(
-      lq.a_2<SortableItemsPresenter> presenterProvider) {
+      javax.inject.Provider<SortableItemsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,8 +20,8 @@ public final class SortableItemsParentActivity_MembersInjector implements a_2<So
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static a_2<SortableItemsParentActivity> create(
-      lq.a_2<SortableItemsPresenter> presenterProvider) {
+  public static MembersInjector<SortableItemsParentActivity> create(
+      javax.inject.Provider<SortableItemsPresenter> presenterProvider) {
     return new SortableItemsParentActivity_MembersInjector(presenterProvider);
   }
 

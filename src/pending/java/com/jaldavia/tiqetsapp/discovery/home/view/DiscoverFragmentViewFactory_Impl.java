@@ -2,10 +2,8 @@ package com.jaldavia.tiqetsapp.discovery.home.view;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.Provider;
-
-import on.InstanceFactory;
-
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 /**
  * Adapts DiscoverFragmentView_Factory to DiscoverFragmentViewFactory, so the fragment can supply
  * itself as the runtime argument.

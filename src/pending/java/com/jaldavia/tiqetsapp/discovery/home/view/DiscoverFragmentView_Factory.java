@@ -4,8 +4,7 @@ import com.jaldavia.tiqetsapp.base.BaseFragment;
 import com.jaldavia.tiqetsapp.discovery.home.DiscoverPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.Provider;
-
+import javax.inject.Provider;
 /**
  * Assisted-style factory: the BaseFragment is supplied per call, while the other dependencies come
  * from providers.

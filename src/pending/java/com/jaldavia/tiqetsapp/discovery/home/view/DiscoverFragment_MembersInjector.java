@@ -2,26 +2,25 @@ package com.jaldavia.tiqetsapp.discovery.home.view;
 
 import com.jaldavia.tiqetsapp.discovery.home.DiscoverPresenter;
 
-import nn.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills in the presenter and viewFactory fields of an existing DiscoverFragment instead of
  * constructing it.
  */
 public final class DiscoverFragment_MembersInjector implements MembersInjector<DiscoverFragment> {
-    private final lq.Provider<DiscoverPresenter> presenterProvider;
+    private final javax.inject.Provider<DiscoverPresenter> presenterProvider;
 
-    private final lq.Provider<DiscoverFragmentViewFactory> viewFactoryProvider;
+    private final javax.inject.Provider<DiscoverFragmentViewFactory> viewFactoryProvider;
 
-    public DiscoverFragment_MembersInjector(lq.Provider<DiscoverPresenter> presenterProvider,
-            lq.Provider<DiscoverFragmentViewFactory> viewFactoryProvider) {
+    public DiscoverFragment_MembersInjector(javax.inject.Provider<DiscoverPresenter> presenterProvider,
+            javax.inject.Provider<DiscoverFragmentViewFactory> viewFactoryProvider) {
         this.presenterProvider = presenterProvider;
         this.viewFactoryProvider = viewFactoryProvider;
     }
 
     public static MembersInjector<DiscoverFragment> create(
-            lq.Provider<DiscoverPresenter> presenterProvider,
-            lq.Provider<DiscoverFragmentViewFactory> viewFactoryProvider) {
+            javax.inject.Provider<DiscoverPresenter> presenterProvider,
+            javax.inject.Provider<DiscoverFragmentViewFactory> viewFactoryProvider) {
         return new DiscoverFragment_MembersInjector(presenterProvider, viewFactoryProvider);
     }
 

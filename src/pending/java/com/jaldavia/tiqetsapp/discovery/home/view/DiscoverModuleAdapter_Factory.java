@@ -6,10 +6,8 @@ import com.jaldavia.tiqetsapp.discovery.home.DiscoverPresenter;
 import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 import com.jaldavia.tiqetsapp.wallet.model.WalletOfflineImageProvider;
 
-import ic.Factory;
-
-import ld.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a DiscoverModuleAdapter from four providers. Each get() call pulls every provider again
  * and returns a new adapter, so nothing is cached here.

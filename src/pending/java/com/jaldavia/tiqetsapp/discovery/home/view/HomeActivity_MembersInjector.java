@@ -4,30 +4,29 @@ import com.jaldavia.tiqetsapp.base.rxjava.SmartAndroidScheduler;
 import com.jaldavia.tiqetsapp.discovery.home.HomePresenter;
 import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper;
 
-import nn.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the presenter, the rate-app prompt helper and the scheduler into an existing
  * HomeActivity.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
-    private final lq.Provider<HomePresenter> presenterProvider;
+    private final javax.inject.Provider<HomePresenter> presenterProvider;
 
-    private final lq.Provider<RateAppPromptHelper> rateAppPromptHelperProvider;
+    private final javax.inject.Provider<RateAppPromptHelper> rateAppPromptHelperProvider;
 
-    private final lq.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider;
+    private final javax.inject.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider;
 
-    public HomeActivity_MembersInjector(lq.Provider<HomePresenter> presenterProvider,
-            lq.Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
-            lq.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider) {
+    public HomeActivity_MembersInjector(javax.inject.Provider<HomePresenter> presenterProvider,
+            javax.inject.Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
+            javax.inject.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider) {
         this.presenterProvider = presenterProvider;
         this.rateAppPromptHelperProvider = rateAppPromptHelperProvider;
         this.smartAndroidSchedulerProvider = smartAndroidSchedulerProvider;
     }
 
-    public static MembersInjector<HomeActivity> create(lq.Provider<HomePresenter> presenterProvider,
-            lq.Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
-            lq.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider) {
+    public static MembersInjector<HomeActivity> create(javax.inject.Provider<HomePresenter> presenterProvider,
+            javax.inject.Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
+            javax.inject.Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider) {
         return new HomeActivity_MembersInjector(presenterProvider, rateAppPromptHelperProvider, smartAndroidSchedulerProvider);
     }
 

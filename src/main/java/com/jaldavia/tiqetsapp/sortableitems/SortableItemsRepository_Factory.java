@@ -7,31 +7,29 @@ import com.jaldavia.tiqetsapp.settings.repository.CurrencyRepository;
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableItemsApi;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 
-import lq.a_2;
-
-import on.b_2;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a SortableItemsRepository. Its CurrencyRepository and LastKnownLocationRepository come
  * from providers that are read before this repository's constructor runs on each get().
  */
-public final class SortableItemsRepository_Factory implements b_2<SortableItemsRepository> {
+public final class SortableItemsRepository_Factory implements Factory<SortableItemsRepository> {
 
-    private final a_2<SortableItemsMode> modeProvider;
-    private final a_2<String> preselectedToggleProvider;
-    private final a_2<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider;
-    private final a_2<SortableItemsApi> sortableItemsApiProvider;
-    private final a_2<CurrencyRepository> currencyRepositoryProvider;
-    private final a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
-    private final a_2<Bundle> savedInstanceStateProvider;
+    private final Provider<SortableItemsMode> modeProvider;
+    private final Provider<String> preselectedToggleProvider;
+    private final Provider<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider;
+    private final Provider<SortableItemsApi> sortableItemsApiProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider;
+    private final Provider<Bundle> savedInstanceStateProvider;
 
-    public SortableItemsRepository_Factory(a_2<SortableItemsMode> modeProvider,
-            a_2<String> preselectedToggleProvider,
-            a_2<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider,
-            a_2<SortableItemsApi> sortableItemsApiProvider,
-            a_2<CurrencyRepository> currencyRepositoryProvider,
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-            a_2<Bundle> savedInstanceStateProvider) {
+    public SortableItemsRepository_Factory(Provider<SortableItemsMode> modeProvider,
+            Provider<String> preselectedToggleProvider,
+            Provider<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider,
+            Provider<SortableItemsApi> sortableItemsApiProvider,
+            Provider<CurrencyRepository> currencyRepositoryProvider,
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+            Provider<Bundle> savedInstanceStateProvider) {
         this.modeProvider = modeProvider;
         this.preselectedToggleProvider = preselectedToggleProvider;
         this.preselectedFilterProvider = preselectedFilterProvider;
@@ -50,13 +48,13 @@ public final class SortableItemsRepository_Factory implements b_2<SortableItemsR
         return newInstance(modeProvider.get(), preselectedToggleProvider.get(), preselectedFilterProvider.get(), sortableItemsApiProvider.get(), currencyRepositoryProvider.get(), lastKnownLocationRepositoryProvider.get(), savedInstanceStateProvider.get());
     }
 
-    public static SortableItemsRepository_Factory create(a_2<SortableItemsMode> modeProvider,
-            a_2<String> preselectedToggleProvider,
-            a_2<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider,
-            a_2<SortableItemsApi> sortableItemsApiProvider,
-            a_2<CurrencyRepository> currencyRepositoryProvider,
-            a_2<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
-            a_2<Bundle> savedInstanceStateProvider) {
+    public static SortableItemsRepository_Factory create(Provider<SortableItemsMode> modeProvider,
+            Provider<String> preselectedToggleProvider,
+            Provider<JaldaviaUrlAction.SortableItems.Filter> preselectedFilterProvider,
+            Provider<SortableItemsApi> sortableItemsApiProvider,
+            Provider<CurrencyRepository> currencyRepositoryProvider,
+            Provider<LastKnownLocationRepository> lastKnownLocationRepositoryProvider,
+            Provider<Bundle> savedInstanceStateProvider) {
         return new SortableItemsRepository_Factory(modeProvider, preselectedToggleProvider, preselectedFilterProvider, sortableItemsApiProvider, currencyRepositoryProvider, lastKnownLocationRepositoryProvider, savedInstanceStateProvider);
     }
 

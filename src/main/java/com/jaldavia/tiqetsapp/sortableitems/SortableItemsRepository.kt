@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
-import com.jaldavia.tiqetsapp.reschedule.result.RescheduleResultExtras
 import com.jaldavia.tiqetsapp.settings.repository.CurrencyRepository
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableItemsApi
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableItemsResponse
@@ -60,11 +59,10 @@ class SortableItemsRepository(
     var filters = Filters(
         selectedOptions = savedInstanceState
             ?.let {
-                // On API 33 and newer the typed parcelable read goes through
-                // RescheduleResultExtras. Older versions cast the untyped read, and a value of the
-                // wrong type falls back to the preselected filter.
+                // On API 33 and newer the typed parcelable read is used. Older versions cast the
+                // untyped read, and a value of the wrong type falls back to the preselected filter.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    RescheduleResultExtras.getSelectedOptions(it)
+                    it.getParcelable(STATE_SELECTED_OPTIONS, SelectedFilterOptions::class.java)
                 } else {
                     it.getParcelable<Parcelable>(STATE_SELECTED_OPTIONS) as? SelectedFilterOptions
                 }
@@ -95,7 +93,7 @@ class SortableItemsRepository(
     }
 
     private fun checkCurrency() {
-        val newCurrency = currencyRepository.selectedCurrency
+        val newCurrency = currencyRepository.getSelectedCurrency()
         // The first check after activation always fetches, because currency starts as null. After
         // that, a fetch happens only on a real change, and it is forced so it replaces any fetch
         // in progress.
@@ -119,7 +117,7 @@ class SortableItemsRepository(
         val response = when (mode) {
             is SortableItemsMode.Normal -> {
                 sortableItemsApi.getSortableItems(
-                    filterId = mode.name, experienceType = mode.experienceType
+                    name = mode.name, experienceType = mode.experienceType
                 )
             }
             is SortableItemsMode.Nearby -> {

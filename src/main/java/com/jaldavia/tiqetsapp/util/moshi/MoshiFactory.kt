@@ -38,6 +38,7 @@ import com.jaldavia.tiqetsapp.uimodules.UiModuleMoshiAdapterFactory
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import java.math.BigDecimal
+import kotlin.reflect.typeOf
 
 class MoshiFactory(
     private val uiModuleMoshiAdapterFactory: UiModuleMoshiAdapterFactory,
@@ -151,13 +152,13 @@ class MoshiFactory(
     }
 
     /**
-     * The reified T supplies the KClass that SerializableJsonAdapter needs, and clazz is the key
+     * The reified T supplies the type that SerializableJsonAdapter needs, and clazz is the key
      * Moshi registers against.
      */
     private inline fun <reified T : Any> Moshi.Builder.addSerializableAdapter(
         clazz: Class<T>,
         fallbackToNull: Boolean = false,
     ): Moshi.Builder {
-        return add(clazz, SerializableJsonAdapter(T::class, serializer, fallbackToNull).nullSafe())
+        return add(clazz, SerializableJsonAdapter<T>(typeOf<T>(), serializer, fallbackToNull).nullSafe())
     }
 }

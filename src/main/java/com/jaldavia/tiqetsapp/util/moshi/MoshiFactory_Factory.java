@@ -4,10 +4,8 @@ import com.jaldavia.tiqetsapp.base.jsonadapters.JaldaviaUrlActionJsonAdapter;
 import com.jaldavia.tiqetsapp.common.base.Serializer;
 import com.jaldavia.tiqetsapp.uimodules.UiModuleMoshiAdapterFactory;
 
-import lq.Provider;
-
-import on.Factory;
-
+import javax.inject.Provider;
+import dagger.internal.Factory;
 /**
  * Builds a MoshiFactory from three providers. Every call to get() pulls fresh values from each
  * provider, so sharing depends only on how those providers are scoped.
