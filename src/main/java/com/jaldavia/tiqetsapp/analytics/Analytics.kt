@@ -36,9 +36,9 @@ interface Analytics {
      * Filters map each filter key to all of its selected values, so a key may carry several
      * values.
      */
-    fun onSortableItemsFilterApplied(screen: AnalyticsScreen, type: SortableItemsType, filters: Map<String, Collection<String>>)
+    fun onSortableItemsFilterApplied(screen: AnalyticsScreen, type: SortableItemsType?, filters: Map<String, Collection<String>>)
     fun onSortableItemsSortingApplied(screen: AnalyticsScreen, sortType: String)
-    fun onSortableItemsScreenViewed(screen: AnalyticsScreen, listType: String, view: SortableItemsView)
+    fun onSortableItemsScreenViewed(screen: AnalyticsScreen, listType: String?, view: SortableItemsView)
 
     fun onCountryView(countryId: String, countryName: String)
 
@@ -46,7 +46,7 @@ interface Analytics {
 
     fun onRegionView(regionId: String, regionName: String)
 
-    fun onExhibitionView(exhibitionId: String, exhibitionName: String, cityName: String)
+    fun onExhibitionView(exhibitionId: String, exhibitionName: String, source: String?)
 
     fun onVenueShare(venueId: String, venueName: String)
 
@@ -61,12 +61,12 @@ interface Analytics {
 
     fun onProductView(
         productId: String,
-        productName: String,
-        cityName: String,
-        currency: String,
-        hasFreeCancellation: Boolean,
-        refundPolicy: RefundPolicy,
-        isUserLoggedIn: Boolean
+        productTitle: String?,
+        productType: String?,
+        cityId: String?,
+        isFavorite: Boolean,
+        refundPolicy: RefundPolicy?,
+        containsExhibitions: Boolean,
     )
 
     fun onProductShare(productId: String, productName: String)

@@ -17,8 +17,8 @@ interface LightboxView {
     /**
      * viewType is passed along unchanged with the product id.
      */
-    fun navigateToProduct(productId: ProductId, viewType: String)
-    fun navigateToCheckout(productId: ProductId, viewType: String)
+    fun navigateToProduct(productId: ProductId, productTitle: String?)
+    fun navigateToCheckout(productId: ProductId, productTitle: String?)
     fun showErrorMessage(message: String)
     fun navigateToGallery(galleryData: GalleryData)
 }

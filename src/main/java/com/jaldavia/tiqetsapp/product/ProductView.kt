@@ -19,15 +19,12 @@ interface ProductView : UsefulDownloadHandler {
         productId: ProductId,
         items: List<LightboxItem>,
         position: ScreenPosition,
-        view: View,
-        analyticsEvent: AnalyticsEvent
+        view: View?,
+        analyticsEvent: AnalyticsEvent?
     )
 
     fun showGallery(galleryData: GalleryData)
     fun showReviews(productId: ProductId)
-    /**
-     * The cart line id lets checkout reopen the existing cart line rather than starting a new one.
-     */
-    fun goToCheckout(productId: ProductId, cartLineId: String)
+    fun goToCheckout(productId: ProductId, productTitle: String?)
     fun showCurrentlyUnavailable(no_longer_available_message: String)
 }

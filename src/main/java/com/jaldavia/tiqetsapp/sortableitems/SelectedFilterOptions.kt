@@ -29,7 +29,7 @@ data class SelectedFilterOptions(
     /**
      * Unselected keys return an empty set, never null.
      */
-    fun get(action: SortableItemsAction.Selection): Set<String> = data[action.key] ?: emptySet()
+    operator fun get(action: SortableItemsAction.Selection): Set<String> = data[action.key] ?: emptySet()
 
     // Every selected filter must share at least one option with the item's tags for that key.
     fun matchesAll(tags: Map<String, Set<String>>): Boolean = data.all { (filterKey, filterOptions) -> filterOptions.any { tags[filterKey]?.contains(it) ?: false } }

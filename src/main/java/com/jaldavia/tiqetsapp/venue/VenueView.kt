@@ -20,7 +20,7 @@ interface VenueView {
      * The view argument may be null, so showLightbox must work without a source view to start
      * from.
      */
-    fun showLightbox(items: List<LightboxItem>, position: ScreenPosition, view: View?, event: AnalyticsEvent)
+    fun showLightbox(items: List<LightboxItem>, position: ScreenPosition, view: View?, event: AnalyticsEvent?)
     fun showDatePickerCalendar(initialDate: LocalDate?)
     fun shareUrl(title: String, url: String)
     fun showGallery(galleryData: GalleryData)

@@ -25,7 +25,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.BlurbCarouselListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.NoNetworkErrorListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -132,8 +132,8 @@ class CityPresenter(
             *wishListHelper.defaultMappers,
             mosaicCarouselMapper,
         )
-        // The hero title is placed last here, unlike the placeholder list where it comes first.
-        return pageModules + listOf(heroTitle)
+        // The hero title comes first, as in the placeholder list.
+        return listOf(heroTitle) + pageModules
     }
 
     private fun onCityPageResponse(response: CityPageResponse) {
@@ -165,8 +165,8 @@ class CityPresenter(
             visitedPagesTracker.add(response.app_url_path)
             analytics.onCityView(
                 cityId = cityId,
-                cityTitle = response.hero_header.title,
-                showExhibitions = response.contains_exhibitions,
+                cityName = response.hero_header.title,
+                isNearbyCityView = response.contains_exhibitions,
             )
         }
     }
@@ -183,9 +183,9 @@ class CityPresenter(
         val hasMap = (state.response?.city_map_app_url) != null
         val model = CityPresentationModel(
             title = title,
-            modulesList = modulesList,
-            hasError = hasError,
-            hasMap = hasMap,
+            modules = modulesList,
+            greyBackground = hasError,
+            showMapIcon = hasMap,
         )
         view.onPresentationModel(model)
     }
@@ -204,14 +204,14 @@ class CityPresenter(
     override fun onUiModuleWishListButtonClicked(wishListId: String, type: WishListType?) {
         wishListHelper.onWishListButtonClicked(
             wishListId = wishListId,
-            moduleType = type?.getAnalyticsType(),
-            source = Analytics.WishListSource.CARD,
-            screenType = AnalyticsScreen.CITY,
+            wishListItemType = type?.analyticsType,
+            wishListSource = Analytics.WishListSource.CARD,
+            screen = AnalyticsScreen.CITY,
         )
     }
 
     fun onSearchClick() {
-        analytics.onSearchBarInteraction(screenType = SearchBarScreen.CITY_PAGE)
+        analytics.onSearchBarInteraction(type = SearchBarScreen.CITY_PAGE)
         navigation.goToSearch()
     }
 

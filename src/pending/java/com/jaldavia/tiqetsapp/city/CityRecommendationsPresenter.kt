@@ -72,9 +72,9 @@ class CityRecommendationsPresenter(
         }
         return CityRecommendationsPresentationModel(
             title = title,
-            items = content,
-            initialPage = loadedData.page,
-            showsSwipeHandle = true,
+            recommendations = content,
+            page = loadedData.page,
+            updateParentCarousel = true,
         )
     }
 
@@ -83,29 +83,29 @@ class CityRecommendationsPresenter(
         additionalUiModule: PresentableUiModule? = null,
     ): CityRecommendationsPresentationModel = CityRecommendationsPresentationModel(
         title = title,
-        items = listOf(
+        recommendations = listOf(
             CityRecommendationsContent(
-                pageIndex = initialPage,
-                uiModules = listOfNotNull(
+                id = initialPage,
+                modules = listOfNotNull(
                     when {
                         staticContentOnly -> HeaderSquareImage(
                             imageUrl = null,
-                            imageUrls = imageUrls,
+                            placeholderImageUrls = imageUrls,
                             sharedElementName = sharedElementName,
                         )
                         else -> HeaderSquareImage(
                             imageUrl = imageUrls.firstOrNull(),
-                            imageUrls = imageUrls.toList(),
+                            placeholderImageUrls = imageUrls.toList(),
                             sharedElementName = sharedElementName,
                         )
                     },
-                    title?.let { Header(type = Header.Type.TITLE, text = it) },
+                    title?.let { Header(header_type = Header.Type.TITLE, title = it) },
                     additionalUiModule,
                 )
             )
         ),
-        initialPage = 0,
-        showsSwipeHandle = false,
+        page = 0,
+        updateParentCarousel = false,
     )
 
     internal fun fetch() {
@@ -123,7 +123,7 @@ class CityRecommendationsPresenter(
             }, { error ->
                 setState(state.copy(isLoading = false))
                 // The retry calls fetch again, which disposes any request still in flight.
-                navigation.showErrorWithRetry(error, onRetry = ::fetch)
+                navigation.showErrorWithRetry(error, retryAction = ::fetch)
             })
     }
 

@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.uimodules.mappers.HeroHeaderMapper
 import com.jaldavia.tiqetsapp.uimodules.mappers.VenueProductCard2MapperFactory
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
-import io.reactivex.rxjava3.core.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Country page presenter; loading, rendering and wish-list handling come from SimplePagePresenter,
@@ -62,7 +62,7 @@ class CountryPresenter(
      * Fetched by id, not title, so the title passed in may be null or stale without affecting the
      * request.
      */
-    override fun getPage(): n_2<CountryPageResponse> = countryApi.getCountryPage(countryId)
+    override fun getPage(): Observable<CountryPageResponse> = countryApi.getCountryPage(countryId)
 
     override fun onPageView(response: CountryPageResponse) {
         // Logs the English name from the response rather than countryTitle, so the event name

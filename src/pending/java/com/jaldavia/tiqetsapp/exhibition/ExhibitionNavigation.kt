@@ -31,14 +31,14 @@ class ExhibitionNavigation(
             context = activity,
             input = LightboxActivity.Input(
                 null,
-                lightboxImages = sliderImages,
+                items = sliderImages,
                 screenPosition = screenPosition,
                 analyticsEvent = event,
             )
         )
         val options = LightboxActivity.optionsForSharedElement(
             activity = activity,
-            view = view,
+            sharedElement = view,
         )
         // A null options object gives a null bundle, which starts the lightbox with no
         // shared-element transition.

@@ -69,16 +69,16 @@ class ExhibitionPresenter(
 
     /**
      * Shown before the page loads. The slider gets only the first image URL, but all URLs go to
-     * startAlphaImageUrls. With no URLs the slider list is empty. Without a title, listOfNotNull
+     * placeholderUrls. With no URLs the slider list is empty. Without a title, listOfNotNull
      * drops the header. Example: imageUrls ["a", "b"] and title null give one slider showing "a",
-     * with startAlphaImageUrls ["a", "b"], and no header.
+     * with placeholderUrls ["a", "b"], and no header.
      */
     override fun createPlaceholderUiModules(): List<PresentableUiModule> = listOfNotNull(
         PlaceholderImageSlider(
-            sliderImages = listOfNotNull(
+            images = listOfNotNull(
                 imageUrls.firstOrNull()?.run { SliderImage(this, this) }
             ),
-            startAlphaImageUrls = imageUrls.toList(),
+            placeholderUrls = imageUrls.toList(),
         ),
         exhibitionTitle?.run { Header(Header.Type.TITLE, this) }
     )
@@ -114,7 +114,7 @@ class ExhibitionPresenter(
         analytics.onExhibitionView(
             exhibitionId = exhibitionId,
             exhibitionName = response.page_info.name_en,
-            fromCategoryPage = sourcePage,
+            source = sourcePage,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.common.gallery.data.GalleryItemType
 import com.jaldavia.tiqetsapp.gallery.data.GalleryApi
 import com.jaldavia.tiqetsapp.gallery.data.GalleryResponse
 import com.jaldavia.tiqetsapp.gallery.data.asLightboxItems
-import com.jaldavia.tiqetsapp.gallery.data.getAnalyticsMediaType
+import com.jaldavia.tiqetsapp.gallery.data.analyticsMediaType
 import com.jaldavia.tiqetsapp.util.BasicErrorState
 import com.jaldavia.tiqetsapp.util.getToastMessage
 import com.jaldavia.tiqetsapp.util.ui.ScreenPosition
@@ -118,9 +118,9 @@ class GalleryPresenter(
         val presentationModelItems = listOf<GalleryListItem>(GalleryListItem.ItemCountLabel(itemCountText))
             .plus(filteredItems.map(GalleryListItem::Thumbnail))
         return GalleryPresentationModel(
-            isLoading = isLoading,
+            showLoading = isLoading,
             activeFilter = activeFilter,
-            error = error?.let { getToastMessage(it, context) },
+            error = error?.getToastMessage(context),
             items = presentationModelItems,
             noResults = when {
                 // The ALL filter never shows a no-results message, even when the list is empty.
@@ -153,7 +153,7 @@ class GalleryPresenter(
     }
 
     override fun onGalleryItemClicked(item: GalleryItem) {
-        item.getAnalyticsMediaType()?.let { mediaType ->
+        item.analyticsMediaType?.let { mediaType ->
             analytics.onReviewMediaGalleryInteracted(mediaType)
         }
         // Filters the same way as the presentation model does, so that the lightbox positions

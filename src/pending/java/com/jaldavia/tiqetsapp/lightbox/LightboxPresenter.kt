@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class LightboxPresenter(
+internal class LightboxPresenter(
     private val api: LightboxApi,
     private val analytics: Analytics,
     private val context: Context,
@@ -110,13 +110,13 @@ class LightboxPresenter(
 
         val model = LightboxPresentationModel(
             items = lightboxInput.items,
-            initialPageIndex = enteringAnimSrcPosition,
-            isMediaPagerLocked = state.transitionState != ScreenTransitionState.READY,
-            entryPlaceholderUrls = placeholderUrls,
-            overlayModel = OverlayUiViewModel(
-                mediaOverlayVisible = mediaOverlayVisible,
+            initialPosition = enteringAnimSrcPosition,
+            placeholderImageVisible = state.transitionState != ScreenTransitionState.READY,
+            placeholderImageUrls = placeholderUrls,
+            systemUi = OverlayUiViewModel(
+                overlaysVisible = mediaOverlayVisible,
                 videoControlsVisible = videoControlsVisible,
-                reviewOverlayModel = if (mediaOverlayVisible) {
+                reviewOverlay = if (mediaOverlayVisible) {
                     reviewOverlayViewModel(state, itemPosition = state.pageIndex)
                 } else {
                     null // hide the entire overlay if the media is hidden
@@ -139,15 +139,15 @@ class LightboxPresenter(
             return LightboxReviewOverlayViewModel(
                 reviewId = null,
                 isLoading = true,
-                reviewerName = null,
-                reviewerCountry = null,
-                reviewText = null,
-                reviewExpanded = false,
-                publishDate = null,
-                stars = null,
-                starsLabel = null,
+                reviewerNameAndCountry = null,
+                reviewerCountryFlag = null,
+                reviewBody = null,
+                reviewBodyExpanded = false,
+                reviewDate = null,
+                ratingStars = null,
+                ratingTextual = null,
                 productTitle = null,
-                productOverlayCtaText = null,
+                ctaButton = null,
             )
         }
 
@@ -157,15 +157,15 @@ class LightboxPresenter(
         return LightboxReviewOverlayViewModel(
             reviewId = review.review_id,
             isLoading = false,
-            reviewerName = review.reviewer,
-            reviewerCountry = review.country_code?.toCountryFlagEmoji(),
-            reviewText = review.body,
-            reviewExpanded = state.reviewBodyExpanded,
-            publishDate = review.publish_date,
-            stars = review.stars,
-            starsLabel = review.stars_label,
+            reviewerNameAndCountry = review.reviewer,
+            reviewerCountryFlag = review.country_code?.toCountryFlagEmoji(),
+            reviewBody = review.body,
+            reviewBodyExpanded = state.reviewBodyExpanded,
+            reviewDate = review.publish_date,
+            ratingStars = review.stars,
+            ratingTextual = review.stars_label,
             productTitle = review.product_title,
-            productOverlayCtaText = review.product_id?.let {
+            ctaButton = review.product_id?.let {
                 // The same product as the lightbox's own leads to checkout (Buy now); any other
                 // product leads to its product page (Learn more), matching
                 // onReviewOverlayCtaClicked.

@@ -25,7 +25,7 @@ import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
 import com.jaldavia.tiqetsapp.di.ActivityScope
 import com.jaldavia.tiqetsapp.gallery.GalleryData
 import com.jaldavia.tiqetsapp.gallery.data.asLightboxItems
-import com.jaldavia.tiqetsapp.gallery.data.getAnalyticsMediaType
+import com.jaldavia.tiqetsapp.gallery.data.analyticsMediaType
 import com.jaldavia.tiqetsapp.lightbox.LightBoxGalleryCta
 import com.jaldavia.tiqetsapp.product.data.ProductApi
 import com.jaldavia.tiqetsapp.product.data.ProductPageResponse
@@ -46,7 +46,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.ReviewMediaCarouselListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SeeAllReviewsListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper
@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @ActivityScope
-class ProductPresenter(
+internal class ProductPresenter(
     private val productId: ProductId,
     private val productTitle: String?,
     private val imageUrls: List<String>,
@@ -110,18 +110,18 @@ class ProductPresenter(
             if (onlyStaticContent) {
                 // During the transition no image is loaded immediately; all URLs stay deferred.
                 PlaceholderImageSlider(
-                    immediatelyLoadedImageUrls = emptyList(),
-                    imageUrls = imageUrls
+                    images = emptyList(),
+                    placeholderUrls = imageUrls
                 )
             } else {
                 // Outside the transition the first image is loaded at once and the rest lazily;
                 // e.g. three URLs give one immediate image and two deferred ones. With no URLs the
                 // immediate list is empty.
                 PlaceholderImageSlider(
-                    immediatelyLoadedImageUrls = listOfNotNull(imageUrls.firstOrNull()?.let {
+                    images = listOfNotNull(imageUrls.firstOrNull()?.let {
                         SliderImage(it, it)
                     }),
-                    imageUrls = imageUrls.drop(1)
+                    placeholderUrls = imageUrls.drop(1)
                 )
             },
             getProductTitle()?.let(::ProductTitle)
@@ -162,7 +162,7 @@ class ProductPresenter(
         // fallback.
         when {
             checkoutButton.web_url != null -> {
-                urlNavigation.goToWebUrl(checkoutButton.web_url, trackable = true)
+                urlNavigation.goToWebUrl(checkoutButton.web_url, external = true)
             }
             checkoutButton.app_url != null -> {
                 urlNavigation.handleAction(checkoutButton.app_url)
@@ -175,7 +175,7 @@ class ProductPresenter(
 
     private fun onBookingNotAvailableClicked() {
         val checkoutButton = state.response?.checkout_button ?: return
-        viewHolder.view?.showCurrentlyUnavailable(message = checkoutButton.checkout_disabled_message)
+        viewHolder.view?.showCurrentlyUnavailable(no_longer_available_message = checkoutButton.checkout_disabled_message)
     }
 
     private fun onProductPageResponse(response: ProductPageResponse) {
@@ -237,8 +237,7 @@ class ProductPresenter(
                 createPlaceholderModules(onlyStaticContent = true)
             }
             currentState.response != null -> {
-                mapToPresentable(
-                    currentState.response.modules,
+                currentState.response.modules.mapToPresentable(
                     expandableModulesButtonMapper,
                     *wishListHelper.defaultMappers
                 )
@@ -257,35 +256,35 @@ class ProductPresenter(
         val bottomButton = when {
             checkoutButton != null && checkoutButton.enabled -> {
                 ProductBottomButton(
-                    message = checkoutButton.message,
+                    title = checkoutButton.message,
                     action = ProductBottomButton.Action.BOOK,
-                    primary = true
+                    enabled = true
                 )
             }
             checkoutButton != null -> {
                 ProductBottomButton(
-                    message = checkoutButton.message,
+                    title = checkoutButton.message,
                     action = ProductBottomButton.Action.NOT_AVAILABLE,
-                    primary = false
+                    enabled = false
                 )
             }
             allowBottomBackButton -> {
                 currentState.response?.back_button_message?.let {
                     ProductBottomButton(
-                        message = it,
+                        title = it,
                         action = ProductBottomButton.Action.RETURN_TO_CHECKOUT,
-                        primary = true
+                        enabled = true
                     )
                 }
             }
             else -> null
         }
         val model = ProductPresentationModel(
-            productTitle = getProductTitle(),
+            title = getProductTitle(),
             modules = modules,
             bottomButton = bottomButton,
-            shareEnabled = currentState.response?.share_url != null,
-            shouldShowSnackbarAboveButton = modules.lastOrNull() is NoNetworkError,
+            showShareButton = currentState.response?.share_url != null,
+            greyBackground = modules.lastOrNull() is NoNetworkError,
             wishListIcon = wishListHelper.getWishListIcon(currentState.response?.wishlist_id)
         )
         view.onPresentationModel(model)
@@ -315,9 +314,9 @@ class ProductPresenter(
         viewHolder.view?.showLightbox(
             productId = productId,
             items = items.asLightboxItems(moreItemsInfo),
-            selectedLinearIndex = ScreenPosition(chunk = -1, linearPosition = initialSelectedIndex),
-            sharedElement = null,
-            sharedElementTransitionEvent = null
+            position = ScreenPosition(verticalPosition = -1, horizontalPosition = initialSelectedIndex),
+            view = null,
+            analyticsEvent = null
         )
     }
 
@@ -331,12 +330,12 @@ class ProductPresenter(
         }
         analytics.onProductView(
             productId = productId.productId,
-            title = response.title,
+            productTitle = response.title,
             productType = response.product_type,
             cityId = response.city_id,
-            isWishListed = response.wishlist_id?.let { wishListHelper.isInWishList(it) } ?: false,
+            isFavorite = response.wishlist_id?.let { wishListHelper.isInWishList(it) } ?: false,
             refundPolicy = response.refund_policy?.analyticsValue,
-            containsExhibition = response.contains_exhibitions == true
+            containsExhibitions = response.contains_exhibitions == true
         )
     }
 
@@ -393,7 +392,7 @@ class ProductPresenter(
         allItems: List<GalleryItem>,
         totalKnownMediaCount: Int
     ) {
-        val mediaType = item.getAnalyticsMediaType()
+        val mediaType = item.analyticsMediaType
         if (mediaType != null) {
             analytics.onReviewMediaCarouselInteraction(
                 screen = AnalyticsScreen.PRODUCT,
@@ -409,7 +408,7 @@ class ProductPresenter(
 
     override fun onReviewMediaCarouselOverflowClick() {
         viewHolder.view?.showGallery(
-            galleryData = GalleryData.Product(productId = productId, startFromFilter = null)
+            galleryData = GalleryData.Product(productId = productId, scrollToIndex = null)
         )
     }
 
@@ -458,7 +457,7 @@ class ProductPresenter(
         state.response?.wishlist_id?.let { wishListId ->
             wishListHelper.onWishListButtonClicked(
                 wishListId = wishListId,
-                wishListType = Analytics.WishListType.PRODUCT,
+                wishListItemType = Analytics.WishListType.PRODUCT,
                 wishListSource = Analytics.WishListSource.TOP_BAR,
                 screen = AnalyticsScreen.PRODUCT
             )
@@ -478,7 +477,7 @@ class ProductPresenter(
         if (title != null && shareUrl != null) {
             analytics.onProductShare(
                 productId = productId.productId,
-                title = title
+                productName = title
             )
             shareNavigation.shareUrl(title, url = shareUrl)
         }
@@ -501,9 +500,9 @@ class ProductPresenter(
         viewHolder.view?.showLightbox(
             productId = productId,
             items = (sliderImages).map { it.asLightBoxImage() },
-            selectedLinearIndex = screenPosition,
-            sharedElement = sharedElement,
-            sharedElementTransitionEvent = sharedElementTransitionEvent
+            position = screenPosition,
+            view = sharedElement,
+            analyticsEvent = sharedElementTransitionEvent
         )
     }
 
@@ -513,7 +512,7 @@ class ProductPresenter(
     ) {
         wishListHelper.onWishListButtonClicked(
             wishListId,
-            type?.getAnalyticsType(),
+            type?.analyticsType,
             Analytics.WishListSource.CARD,
             AnalyticsScreen.PRODUCT
         )

@@ -34,7 +34,7 @@ class RegionPresenter(
     visitedPagesTracker: VisitedPagesTracker,
     moduleActionListener: PresenterModuleActionListener,
 ) : SimplePagePresenter<RegionPageResponse>(
-    shortTitle = regionTitle,
+    title = regionTitle,
     navigation = navigation,
     view = view,
     visitedPagesTracker = visitedPagesTracker,
@@ -56,8 +56,8 @@ class RegionPresenter(
             )
             else -> HeroImageTitle(
                 title = regionTitle,
-                primaryImageUrl = imageUrls[0],
-                imageUrls = imageUrls,
+                imageUrl = imageUrls[0],
+                placeholderImageUrls = imageUrls,
             )
         },
     )
@@ -74,5 +74,5 @@ class RegionPresenter(
      * which may be null.
      */
     override fun onPageView(response: RegionPageResponse) =
-        analytics.onRegionView(regionIdNullable = regionId, regionName = response.page_info.name_en)
+        analytics.onRegionView(regionId = regionId, regionName = response.page_info.name_en)
 }

@@ -26,11 +26,11 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.NoNetworkErrorListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.VenueProductCard2Listener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
@@ -92,7 +92,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
         // keeps the old response.
         if (state.fetchState == FetchState.LOADING) return
         setState(state.copy(fetchState = FetchState.LOADING))
-        fetchDisposable = page
+        fetchDisposable = getPage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onPageResponse(it) }, { onPageResponseError(it) })
@@ -138,7 +138,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
         val modules = state.response
             ?.let { response -> listOfNotNull(response.hero_header).plus(response.modules) }
             ?.mapToPresentable(
-                *wishListHelper.getDefaultMappers(),
+                *wishListHelper.defaultMappers,
                 heroHeaderMapper,
                 venueProductCard2MapperFactory.get(false, false, emptyList()),
             )
@@ -154,7 +154,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
             ?.let { message ->
                 SimpleDialogData(
                     message = message,
-                    primaryButton = SimpleDialogAction.DISMISS,
+                    defaultAction = SimpleDialogAction.DISMISS,
                 )
             }
         val pageInfo = state.response?.page_info
@@ -165,10 +165,10 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
             SimplePagePresentationModel(
                 title = title,
                 modules = modules,
-                showNetworkError = modules.first() is NoNetworkError,
+                greyBackground = modules.first() is NoNetworkError,
                 showMapIcon = pageInfo?.map_app_url != null,
                 wishListIcon = wishListHelper.getWishListIcon(wishListId),
-                dialogData = dialogData,
+                dialog = dialogData,
             )
         )
     }
@@ -232,7 +232,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
 
     override fun onUiModuleWishListButtonClicked(wishListId: String, type: WishListType?) {
         wishListHelper.onWishListButtonClicked(
-            wishListId, type?.getAnalyticsType(), Analytics.WishListSource.CARD, analyticsScreen
+            wishListId, type?.analyticsType, Analytics.WishListSource.CARD, analyticsScreen
         )
     }
 
@@ -248,7 +248,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
 
     abstract val analyticsScreen: AnalyticsScreen
 
-    abstract val page: Single<R>
+    abstract fun getPage(): Observable<R>
 
     abstract fun createPlaceholderUiModules(): List<PresentableUiModule>
 

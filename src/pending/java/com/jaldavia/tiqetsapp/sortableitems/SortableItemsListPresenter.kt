@@ -13,7 +13,7 @@ import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsChildScope
 import com.jaldavia.tiqetsapp.uimodules.SortableItemsHeader
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import io.reactivex.rxjava3.core.Observable
@@ -79,17 +79,17 @@ class SortableItemsListPresenter(
         val presentableModules = filteredUiModules.mapToPresentable(*wishListHelper.defaultMappers)
         val sortableItemsHeader = if (presentableModules.isNotEmpty()) {
             SortableItemsHeader(
-                itemsCount = presentableModules.size,
-                hasSortingOptions = sortingOptions.isNotEmpty(),
-                selectedSortingOptionName = sortingOptions.find { it.sort_field == correctSortingField }?.title,
+                resultCount = presentableModules.size,
+                showSortButton = sortingOptions.isNotEmpty(),
+                sortLabel = sortingOptions.find { it.sort_field == correctSortingField }?.title,
                 sortingOptions = sortingOptions,
             )
         } else {
             null
         }
-        // The header is appended after the items and is left out entirely when no item passes the
+        // The header comes before the items and is left out entirely when no item passes the
         // filters.
-        val modules = presentableModules + listOfNotNull(sortableItemsHeader)
+        val modules = listOfNotNull(sortableItemsHeader) + presentableModules
 
         view.onPresentationModel(SortableItemsListPresentationModel(modules))
     }
@@ -102,8 +102,8 @@ class SortableItemsListPresenter(
 
     fun onSortingOptionClicked(sortingOption: SortingOption) {
         analytics.onSortableItemsSortingApplied(
-            parentScreen = mode.analyticsScreen,
-            sortingName = sortingOption.sort_field
+            screen = mode.analyticsScreen,
+            sortType = sortingOption.sort_field
         )
         // Stored even if absent from the current options; onViewUpdate then uses the first option
         // instead.
@@ -113,9 +113,9 @@ class SortableItemsListPresenter(
 
     override fun onUiModuleWishListButtonClicked(wishListId: String, type: WishListType?) {
         wishListHelper.onWishListButtonClicked(
-            productId = wishListId,
-            type = type?.getAnalyticsType(),
-            origin = Analytics.WishListSource.CARD,
+            wishListId = wishListId,
+            wishListItemType = type?.analyticsType,
+            wishListSource = Analytics.WishListSource.CARD,
             screen = AnalyticsScreen.SORTABLE_ITEMS,
         )
     }

@@ -18,7 +18,7 @@ import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsChildScope
 import com.jaldavia.tiqetsapp.uimodules.mappers.OfferingCardSmallMapperFactory
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository
 import com.jaldavia.tiqetsapp.util.location.toLocation
 import com.jaldavia.tiqetsapp.util.location.toRegion
@@ -117,13 +117,13 @@ class SortableItemsMapPresenter(
         }
         val presentationModel =
             SortableItemsMapPresentationModel(
-                showMyLocationButton = lastKnownLocationRepository.canUpdateLocation,
-                mapBounds = mapData?.bounds?.toRegion(),
+                showMyLocation = lastKnownLocationRepository.canUpdateLocation,
+                mapBoundaries = mapData?.bounds?.toRegion(),
                 mapMarkers = locations.map { location ->
                     MapMarker(
-                        location = location,
-                        coordinate = location.coordinate.toLocation(),
-                        imageDrawableRes = if (location == selectedMapLocation) {
+                        data = location,
+                        location = location.coordinate.toLocation(),
+                        markerDrawable = if (location == selectedMapLocation) {
                             R.drawable.ic_map_pin_selected_32
                         } else {
                             R.drawable.ic_map_pin_normal_24
@@ -131,8 +131,8 @@ class SortableItemsMapPresenter(
                     )
                 },
                 cameraFocus = cameraFocus,
-                showBottomSheet = items.isNotEmpty(),
-                bottomSheetModules = items,
+                showOfferingCards = items.isNotEmpty(),
+                offeringCards = items,
             )
         view.onPresentationModel(presentationModel)
     }
@@ -253,7 +253,7 @@ class SortableItemsMapPresenter(
     ) {
         wishListHelper.onWishListButtonClicked(
             wishListId,
-            type?.getAnalyticsType(),
+            type?.analyticsType,
             Analytics.WishListSource.CARD,
             AnalyticsScreen.SORTABLE_ITEMS
         )

@@ -63,7 +63,7 @@ class SortableItemsOptionsPresenter(
     private var disposable: Disposable? = null
 
     private val viewHolder = PresenterViewHolder(
-        updateView = ::onViewUpdate,
+        onViewUpdate = ::onViewUpdate,
         onViewActive = ::onViewActive,
         onViewInactive = ::onViewInactive,
     )
@@ -98,7 +98,7 @@ class SortableItemsOptionsPresenter(
     private fun applySelectedOptionIds(selectedOptionIds: Set<String>): SelectedFilterOptions? {
         val filters = repository.filters
         val newSelectedOptions = filters.selectedOptions.apply(
-            selectionKey = selectionKey,
+            key = selectionKey,
             optionIds = selectedOptionIds,
         )
         val hasItemsMatchingFilters =
@@ -114,14 +114,14 @@ class SortableItemsOptionsPresenter(
         val isSelected = state.selectedOptionIds?.contains(option.id) ?: false
         return SortableItemsOption.Item(
             option = option,
-            enabled = isFilterEnabled,
+            isEnabled = isFilterEnabled,
             isSelected = isSelected,
         )
     }
 
     private fun createSortableItemsOptions(
         action: SortableItemsAction.Selection,
-        groupId: String,
+        groupId: String?,
         options: List<SortableItemsAction.Selection.Option>,
     ): List<SortableItemsOption> {
         // The header appears only when option_groups has an entry for this group id; otherwise the
@@ -169,7 +169,7 @@ class SortableItemsOptionsPresenter(
                     createSortableItemsOptions(action, groupId, options)
                 }
                 .orEmpty(),
-            showDoneButton = applySelectedOptionIds(selectedOptionIds = state.selectedOptionIds.orEmpty()) == null,
+            showNoResultsButton = applySelectedOptionIds(selectedOptionIds = state.selectedOptionIds.orEmpty()) == null,
             dialog = if (state.showNoResultsDialog) CommonDialogs.createFilterNoResultsDialog(context) else null,
         )
         view.onPresentationModel(model)

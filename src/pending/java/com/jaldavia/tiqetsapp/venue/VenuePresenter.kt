@@ -50,7 +50,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListen
 import com.jaldavia.tiqetsapp.uimodules.viewholders.VenueFilterableProductCardsListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.VenueProductCard2Listener
 import com.jaldavia.tiqetsapp.util.SystemTime
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import com.jaldavia.tiqetsapp.util.ui.ScreenPosition
@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.datetime.LocalDate
 
 @ActivityScope
-class VenuePresenter(
+internal class VenuePresenter(
     private val venueId: String,
     private val venueTitle: String?,
     private val imageUrls: List<String>,
@@ -195,8 +195,7 @@ class VenuePresenter(
                 val headerModule = listOf(state.response.hero_header)
                 val modulesFromApi = state.response.modules
 
-                mapToPresentable(
-                    modulesFromApi,
+                headerModule + modulesFromApi.mapToPresentable(
                     datePickerMapperFactory.get(
                         selectedDate,
                         if (!isLoading && consumeDatePickerScrollToStart(state)) 0 else null
@@ -214,7 +213,7 @@ class VenuePresenter(
                         selectedProductIds
                     ),
                     *wishListHelper.defaultMappers
-                ) + headerModule
+                )
             }
 
             state.fetchState == FetchState.ERROR ->
@@ -233,14 +232,14 @@ class VenuePresenter(
 
         view.onPresentationModel(
             VenuePresentationModel(
-                venueTitle = state.response?.title ?: venueTitle,
-                isSharable = state.response?.share_url != null,
-                uiModules = modules,
-                needsNetworkRetry = modules.lastOrNull() is NoNetworkError,
+                title = state.response?.title ?: venueTitle,
+                showShareButton = state.response?.share_url != null,
+                modules = modules,
+                greyBackground = modules.lastOrNull() is NoNetworkError,
                 wishListIcon = wishListHelper.getWishListIcon(
-                    pageEntityId = state.response?.wishlist_id
+                    wishListId = state.response?.wishlist_id
                 ),
-                showComparePill = state.productsSelectedForComparison.isNotEmpty()
+                showCompareButton = state.productsSelectedForComparison.isNotEmpty()
                         && state.fetchState == FetchState.LOADED
             )
         )
@@ -298,12 +297,12 @@ class VenuePresenter(
                         // Outside the transition, at most the first image URL is shown right away,
                         // using it as its own thumbnail.
                         listOfNotNull(imageUrls.firstOrNull()?.let {
-                            SliderImage(url = it, thumbnailUrl = it)
+                            SliderImage(image_url = it, fullscreen_image_url = it)
                         })
                     }
 
                 },
-                sliderImages = when {
+                placeholderUrls = when {
                     onlyStaticContent -> imageUrls
 
                     else ->
@@ -318,7 +317,7 @@ class VenuePresenter(
                 null -> null
                 else -> TitleWithSupertitle(
                     title = venueTitle,
-                    subTitle = null
+                    supertitle = null
                 )
             },
             when (venueTitle) {
@@ -375,9 +374,9 @@ class VenuePresenter(
         // older one would finish later.
         fetchDisposable?.dispose()
         fetchDisposable = api.getVenue(
-            venueId = venueId,
-            selectedDate = selectedDate?.toString(),
-            datePickerDate = datePickerDate?.toString()
+            id = venueId,
+            bookingDate = selectedDate?.toString(),
+            lastVisibleDate = datePickerDate?.toString()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -420,18 +419,18 @@ class VenuePresenter(
                     LightBoxGalleryCta(
                         galleryData = GalleryData.Venue(
                             venueId = venueId,
-                            initialItemsCount = knownMediaCount
+                            scrollToIndex = knownMediaCount
                         )
                     )
                 } else {
                     null
                 }
             ),
-            startPosition = ScreenPosition(
-                stableIndex = 0,
-                unstableIndex = startPosition
+            position = ScreenPosition(
+                verticalPosition = 0,
+                horizontalPosition = startPosition
             ),
-            sharedView = null,
+            view = null,
             event = null
         )
     }
@@ -494,9 +493,9 @@ class VenuePresenter(
         val curr = state.productsSelectedForComparison.size
         when {
             curr > prev ->
-                analytics.onVenuePageCompareSelected(numTickedProducts = curr)
+                analytics.onVenuePageCompareSelected(position = curr)
             else ->
-                analytics.onVenuePageCompareUnselected(numTickedProducts = curr)
+                analytics.onVenuePageCompareUnselected(position = curr)
         }
     }
 
@@ -577,7 +576,7 @@ class VenuePresenter(
         val wishListId = state.response?.wishlist_id ?: return
         wishListHelper.onWishListButtonClicked(
             wishListId = wishListId,
-            wishListType = Analytics.WishListType.VENUE,
+            wishListItemType = Analytics.WishListType.VENUE,
             wishListSource = Analytics.WishListSource.TOP_BAR,
             screen = AnalyticsScreen.VENUE
         )
@@ -633,7 +632,7 @@ class VenuePresenter(
             view.showGallery(
                 GalleryData.Venue(
                     venueId = venueId,
-                    initialItemsCount = null
+                    scrollToIndex = null
                 )
             )
         }
@@ -687,8 +686,8 @@ class VenuePresenter(
 
         view.showLightbox(
             items = sliderImages.map { it.asLightBoxImage() },
-            startPosition = screenPosition,
-            sharedView = sharedElement,
+            position = screenPosition,
+            view = sharedElement,
             event = event
         )
     }
@@ -723,7 +722,7 @@ class VenuePresenter(
         wishListHelper.onWishListButtonClicked(
             wishListId = wishListId,
             wishListSource = Analytics.WishListSource.CARD,
-            wishListType = type?.getAnalyticsType(),
+            wishListItemType = type?.analyticsType,
             screen = AnalyticsScreen.VENUE
         )
     }

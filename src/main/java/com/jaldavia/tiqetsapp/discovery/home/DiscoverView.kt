@@ -11,8 +11,8 @@ interface DiscoverView {
     fun requestLocationPrerequisites(source: Analytics.LocationRequestSource)
     fun showNoNearbyResultsDialog()
     fun goToNearbyProducts(url: String)
-    fun goToProductRating(productId: String, rating: Int, productTitle: String, orderId: String)
-    fun goToSearch(anchor: View)
+    fun goToProductRating(reviewToken: String, rating: Int, reviewer: String?, reviewerCountryCode: String?)
+    fun goToSearch(anchor: View?)
     fun goToTripOrder(orderId: String, hasMobileTickets: Boolean)
     fun showNotificationPromptBottomSheet()
 }

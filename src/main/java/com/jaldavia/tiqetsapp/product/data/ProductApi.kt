@@ -11,7 +11,7 @@ interface ProductApi {
     @GET("v4/product")
     fun getProduct(
         @Query("product_id") productId: String,
-        @Query("upsell_order_uuid") upsellOrderUuid: String
+        @Query("upsell_order_uuid") upsellOrderUuid: String?
     ): Single<ProductPageResponse>
 
     /**

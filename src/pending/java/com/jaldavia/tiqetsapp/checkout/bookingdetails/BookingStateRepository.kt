@@ -140,7 +140,7 @@ internal class BookingStateRepository(
         if (changed) subject.onNext(Unit)
     }
 
-    fun setDates(products: List<Pair<String, Boolean>>, date: LocalDate) {
+    fun setDates(products: List<Pair<String, Boolean>>, date: LocalDate?) {
         var changedStatus = false
         products.forEach {
             // The Boolean in each pair is isPackage; the id is always treated as a product id.
@@ -362,7 +362,7 @@ internal class BookingStateRepository(
 
     //region State Builds
 
-    private fun BookingState.packageCopyForDate(date: LocalDate) = copy(
+    private fun BookingState.packageCopyForDate(date: LocalDate?) = copy(
         date = date,
         elapsedRealtime = systemTime.elapsedRealtime(),
         packageChildStates = emptyMap(),
@@ -381,7 +381,7 @@ internal class BookingStateRepository(
      * elapsedRealtime marks when the date was picked, using the monotonic clock, so a wall-clock
      * change does not affect it.
      */
-    private fun BookingState.regularCopyForDate(date: LocalDate) = copy(
+    private fun BookingState.regularCopyForDate(date: LocalDate?) = copy(
         date = date,
         elapsedRealtime = systemTime.elapsedRealtime(),
         timeslotId = null,

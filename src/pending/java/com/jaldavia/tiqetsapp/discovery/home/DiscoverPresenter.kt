@@ -51,7 +51,7 @@ import com.jaldavia.tiqetsapp.util.SystemTime
 import com.jaldavia.tiqetsapp.util.extension.asRatePastOrdersMapperInputs
 import com.jaldavia.tiqetsapp.util.extension.distanceTo
 import com.jaldavia.tiqetsapp.util.extension.exhaustive
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository
 import com.jaldavia.tiqetsapp.util.location.TimestampedLocation
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
@@ -117,7 +117,7 @@ class DiscoverPresenter(
         // Both fetches start as soon as the presenter is created, before any view attaches, so
         // data may already be available on the first render.
         repository.fetchDiscoverData()
-        repository.fetchHeroCarousels(withUserLocation = true)
+        repository.fetchHeroCarousels(updateLastKnownLocation = true)
     }
 
     private fun fetchHeroCarouselsOrAllIfOffline(withUserLocation: Boolean) {
@@ -159,14 +159,14 @@ class DiscoverPresenter(
                         .getOrNull(state.selectedHeroCarouselPosition)
 
                     HeroCarouselsModule(
-                        fluidHeightCarousels = carousels.mapIndexed { index, carousel ->
+                        tabs = carousels.mapIndexed { index, carousel ->
                             HeroCarouselTab(
                                 title = carousel.title,
-                                selected = index == state.selectedHeroCarouselPosition,
+                                isSelected = index == state.selectedHeroCarouselPosition,
                             )
                         },
-                        fluidHeightInnerItems = selectedHeroCarousel?.items ?: emptyList(),
-                        amplitudeEventOnViewed = this.amplitude_event_viewed,
+                        items = selectedHeroCarousel?.items ?: emptyList(),
+                        viewedAnalyticsEvent = this.amplitude_event_viewed,
                     )
                 }
 
@@ -180,22 +180,19 @@ class DiscoverPresenter(
             discoverResponse.modules + fallbackModules
         }
 
-        val mappers = mutableListOf<UiModuleMapper>(
+        val mappers = mutableListOf<UiModuleMapper<*>>(
             requestLocationMapper,
             upcomingOrdersMapper,
             ratePastOrdersMapperFactory.get(
-                pastOrders = repositoryData.tripsResponse.orders,
-                lastDismissedRateProductTime = repositoryData.lastDismissedRateProductDate
+                allTripOrders = repositoryData.tripsResponse.orders,
+                lastDismissedTime = repositoryData.lastDismissedRateProductDate
             ),
             topVenuesCarouselMapperFactory.get(),
         )
-        mappers.addAll(wishListHelper.getDefaultMappers())
+        mappers.addAll(wishListHelper.defaultMappers)
 
-        // The hero carousel module is always appended after all mapped modules.
-        return mapToPresentable(
-            modules = modules,
-            mappers = mappers.toTypedArray()
-        ) + heroCarouselsModule
+        // The hero carousel module comes first, ahead of all mapped modules.
+        return heroCarouselsModule + modules.mapToPresentable(*mappers.toTypedArray())
     }
 
     private fun needsRefresh(): Boolean {
@@ -281,7 +278,7 @@ class DiscoverPresenter(
         val ratePastOrdersInputs = data.tripsResponse.orders.asRatePastOrdersMapperInputs()
 
         // A null timestamp means there is nothing to record, so the dismissal is not stored.
-        val timestamp = ratePastOrdersDismissTimestamp(ratePastOrdersInputs) ?: return
+        val timestamp = ratePastOrdersInputs.ratePastOrdersDismissTimestamp() ?: return
         repository.storeProductRatingPromptDismissedTime(timestamp)
     }
 
@@ -347,8 +344,8 @@ class DiscoverPresenter(
         // the repository data or the wish-list IDs emit.
         repositoryDisposable = Observable
             .combineLatest(
-                repository.getObservable(),
-                wishListHelper.getObservable()
+                repository.observable,
+                wishListHelper.observable
             ) { _: DiscoverCompositeRepositoryData, _: List<String> -> }
             .subscribe { viewHolder.updateView() }
 
@@ -438,14 +435,14 @@ class DiscoverPresenter(
 
         view.onPresentationModel(
             DiscoverPresentationModel(
-                showProgressBar = data.state == FETCHING,
+                isLoading = data.state == FETCHING,
                 notification = notification,
-                title = data.discoverResponse.home_hero2?.title,
-                titleImage = data.discoverResponse.home_hero2?.image_url,
+                heroTitle = data.discoverResponse.home_hero2?.title,
+                heroImageUrl = data.discoverResponse.home_hero2?.image_url,
                 // Suppress modules when showing offline screen
-                uiModules = if (showOfflineScreen) listOf(NoNetworkError) else uiModules,
-                showOfflineScreen = showOfflineScreen,
-                inPreparationDialog = if (state.showInPreparationDialog) CommonDialogs.createInPreparationDialog(
+                modules = if (showOfflineScreen) listOf(NoNetworkError) else uiModules,
+                greyBackground = showOfflineScreen,
+                simpleDialog = if (state.showInPreparationDialog) CommonDialogs.createInPreparationDialog(
                     context,
                     DiscoverDialogAction.DISMISS_IN_PREPARATION_DIALOG
                 ) else null
@@ -471,8 +468,8 @@ class DiscoverPresenter(
     override fun onUiModuleWishListButtonClicked(wishListId: String, type: WishListType?) {
         wishListHelper.onWishListButtonClicked(
             wishListId = wishListId,
-            type = type?.getAnalyticsType(),
-            source = Analytics.WishListSource.CARD,
+            wishListItemType = type?.analyticsType,
+            wishListSource = Analytics.WishListSource.CARD,
             screen = AnalyticsScreen.DISCOVER
         )
     }

@@ -48,7 +48,7 @@ class DiscoverRepository(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { discoverResponse ->
-            setData(data.copy(response = discoverResponse))
+            setData(data.copy(value = discoverResponse))
         }.ignoreElement()
         .onErrorComplete()
         .cache()
@@ -78,7 +78,7 @@ class DiscoverRepository(
         setData(
             data.copy(
                 state = RepositoryState.FETCHED,
-                response = result
+                value = result
             )
         )
         // Subscribe to trips whenever the HomeScreen API call has been successfully fetched.

@@ -43,7 +43,7 @@ class PresenterWishListHelper(
     ) {
         // The current membership decides the toggle, so a second click on the same id undoes the
         // first.
-        if (wishListId in wishListIdsRepository.getWishListIds()) {
+        if (wishListId in wishListIdsRepository.wishListIds) {
             removeFromWishList(wishListId, wishListItemType, wishListSource, screen)
         } else {
             addToWishList(wishListId, wishListItemType, wishListSource, screen)
@@ -57,35 +57,33 @@ class PresenterWishListHelper(
         return wishListId?.let {
             WishListIcon.get(
                 wishListId,
-                wishListIdsRepository.getWishListIds(),
+                wishListIdsRepository.wishListIds,
             )
         }
     }
 
     fun isInWishList(wishListId: String): Boolean {
-        return wishListId in wishListIdsRepository.getWishListIds()
+        return wishListId in wishListIdsRepository.wishListIds
     }
 
-    fun getObservable(): Observable<List<String>> {
-        return wishListIdsRepository.getObservable()
-    }
+    val observable: Observable<List<String>>
+        get() = wishListIdsRepository.observable
 
     /**
      * Card mappers whose modules can show a wish list button; the medium and small factories
      * contribute their vertical list variants.
      */
-    fun getDefaultMappers(): Array<out UiModuleMapper<out RemoteUiModule>> {
-        return arrayOf(
+    val defaultMappers: Array<out UiModuleMapper<out RemoteUiModule>>
+        get() = arrayOf(
             exhibitionCardMapper,
             exhibitionCardCarouselMapper,
-            offeringCardMediumMapperFactory.forVerticalList,
+            offeringCardMediumMapperFactory.getForVerticalList(),
             offeringCardMediumCarouselMapper,
-            offeringCardSmallMapperFactory.forVerticalList,
+            offeringCardSmallMapperFactory.getForVerticalList(),
             offeringCardSmallCarouselMapper,
             offeringCardSquareCarouselMapper,
             specialOfferCarouselMapper,
         )
-    }
 
     private fun addToWishList(
         wishListId: String,

@@ -16,7 +16,7 @@ import fk.i_2
 import kotlinx.serialization.Serializable
 import qi.g_2
 
-internal class RateAppPromptHelper(
+class RateAppPromptHelper(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val remoteConfig: RemoteConfiguration,

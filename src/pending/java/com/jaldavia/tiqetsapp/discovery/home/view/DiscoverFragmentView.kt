@@ -169,11 +169,11 @@ class DiscoverFragmentView(
     override fun goToProductRating(
             reviewToken: String,
             rating: Int,
-            productTitle: String?,
-            productImageUrl: String?,
+            reviewer: String?,
+            reviewerCountryCode: String?,
     ) {
         fragment.startActivity(ProductRatingActivity.newIntent(
-                context, reviewToken, rating, productTitle, productImageUrl
+                context, reviewToken, rating, reviewer, reviewerCountryCode
         ))
     }
 

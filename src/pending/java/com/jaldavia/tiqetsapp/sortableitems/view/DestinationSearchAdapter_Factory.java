@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Builds a DestinationSearchAdapter from the Context supplied by contextProvider.
  */
-public final class DestinationSearchAdapter_Factory implements dagger.internal.Factory<DestinationSearchAdapter> {
-  private final javax.inject.Provider<Context> contextProvider;
+public final class DestinationSearchAdapter_Factory implements ic.b_2<DestinationSearchAdapter> {
+  private final ld.a_2<Context> contextProvider;
 
-  public DestinationSearchAdapter_Factory(javax.inject.Provider<Context> contextProvider) {
+  public DestinationSearchAdapter_Factory(ld.a_2<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DestinationSearchAdapter_Factory implements dagger.internal.F
     return newInstance(contextProvider.get());
   }
 
-  public static DestinationSearchAdapter_Factory create(javax.inject.Provider<Context> contextProvider) {
+  public static DestinationSearchAdapter_Factory create(ld.a_2<Context> contextProvider) {
     return new DestinationSearchAdapter_Factory(contextProvider);
   }
 

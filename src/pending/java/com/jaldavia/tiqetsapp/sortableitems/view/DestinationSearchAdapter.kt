@@ -3,9 +3,9 @@ package com.jaldavia.tiqetsapp.sortableitems.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.AdapterListUpdateCallback
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.b
+import androidx.recyclerview.widget.l
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.view.viewholder.ViewBindingHolder
 import com.jaldavia.tiqetsapp.databinding.ModuleSearchSuggestionHeaderBinding
@@ -20,7 +20,7 @@ import com.jaldavia.tiqetsapp.util.widget.SimpleDiffCallback
  */
 class DestinationSearchAdapter(
     private val context: Context
-) : RecyclerView.Adapter<ViewBindingHolder>() {
+) : RecyclerView.e<ViewBindingHolder>() {
 
     enum class ViewType { HEADER, SUGGESTION }
 
@@ -77,9 +77,9 @@ class DestinationSearchAdapter(
     private fun setItems(items: List<Item>) {
         // The diff is computed against the old list before it is replaced, so the adapter receives
         // precise insert, remove and change events instead of a full refresh.
-        val diffResult = DiffUtil.calculateDiff(SimpleDiffCallback(this.items, items), false)
+        val diffResult = l.a(SimpleDiffCallback(this.items, items), false)
         this.items = items
-        diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
+        diffResult.a(b(this))
     }
 
     override fun onBindViewHolder(

@@ -1,15 +1,28 @@
 package com.jaldavia.tiqetsapp.discovery.home
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Handler
+
 import androidx.core.content.edit
-import com.google.android.gms.tasks.Task
+
+import b9.i_2
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.jaldavia.tiqetsapp.util.RemoteConfiguration
 import com.jaldavia.tiqetsapp.util.SystemTime
+
+import d1.e_2
+
+import java.util.concurrent.Executor
+
+import m5.l_2
+
+import z8.g_2
 
 /**
  * Preloads the in-app review flow and shows it at most once per configured number of days.
@@ -21,19 +34,49 @@ class RateAppDialogHelper(
     private val systemTime: SystemTime,
 ) {
 
-    private val manager: ReviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
+    private val manager: z8.a_2
 
     /**
      * Moves Idle to Preloading to Preloaded and back to Idle after showing or a failed load.
      */
     private var state: State = State.Idle
 
+    init {
+        PlayCoreDialogWrapperActivity.g0
+        // Prepares the Play Core dialog wrapper activity before the review manager is created
+        h7.b_2.k(
+            context.packageManager,
+            ComponentName(context.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
+            1
+        )
+        manager = e_2(g_2(context.applicationContext ?: context))
+    }
+
     fun preloadDialog() {
         // Only Idle starts a request, so repeated calls while loading do not duplicate it.
         if (state is State.Idle && enoughTimeHasPassed() && remoteConfig.rateAppDialogAutoShowEnabled) {
             state = State.Preloading
-            // Without a usable Play Store connection the task fails and the state returns to Idle.
-            manager.requestReviewFlow().addOnCompleteListener { task -> handlePreloadTask(task) }
+            // Requests the review flow from the Play Store review service
+            val reviewService = (manager as e_2).g0 as g_2
+            val logger: l_2 = g_2.c
+            logger.c(4, "requestInAppReview (%s)", arrayOf<Any?>(reviewService.b))
+            val task: i_2<Any>
+            // Without a usable Play Store connection the task fails at once and the state returns
+            // to Idle.
+            if (reviewService.a == null) {
+                logger.c(6, "Play Store app is either not installed or not the official version", arrayOf<Any?>())
+                task = i_2<Any>()
+                task.d(z8.e_2())
+            } else {
+                val taskSource = wa.d_2(23)
+                reviewService.a.a(u8.e_2(reviewService, taskSource, taskSource))
+                @Suppress("UNCHECKED_CAST")
+                task = taskSource.g0 as i_2<Any>
+            }
+            val executor: Executor = b9.d_2.a
+            task.b.b(b9.e_2<Any>(executor) { completedTask -> handlePreloadTask(completedTask) })
+            // Completion arrives through handlePreloadTask on the b9.d_2.a executor.
+            task.e()
         }
     }
 
@@ -44,12 +87,20 @@ class RateAppDialogHelper(
         // The timestamp is saved when the flow is launched, not when the user finishes it, so the
         // rate limit starts now.
         setTimestamp(systemTime.currentTimeMillis())
-        manager.launchReviewFlow(activity, preloaded.reviewInfo)
+        // Launches the review flow through the Play Core dialog wrapper
+        val reviewManager = manager as e_2
+        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
+        intent.putExtra("confirmation_intent", preloaded.reviewInfo.a())
+        intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
+        val taskSource = wa.d_2(23)
+        intent.putExtra("result_receiver", z8.c_2(reviewManager.h0 as Handler, taskSource))
+        activity.startActivity(intent)
+        taskSource.g0 as i_2<*>
     }
 
-    private fun handlePreloadTask(task: Task<ReviewInfo>) {
+    private fun handlePreloadTask(task: b9.c_2<*>) {
         // Only a successful task yields Preloaded; any failure allows a later retry.
-        state = if (task.isSuccessful) State.Preloaded(task.result) else State.Idle
+        state = if (task.b()) State.Preloaded(task.a() as ReviewInfo) else State.Idle
     }
 
     private fun enoughTimeHasPassed(): Boolean {
