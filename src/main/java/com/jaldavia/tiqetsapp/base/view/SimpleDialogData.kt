@@ -11,11 +11,11 @@ data class SimpleDialogData<T>(
     val defaultAction: T
 ) {
     /**
-     * Typed as nullable even though defaultAction is required, because T itself may be nullable.
+     * Falls back to the required defaultAction when no button action is given.
      */
-    val positiveActionOrDefault: T?
+    val positiveActionOrDefault: T
         get() = positiveAction ?: defaultAction
 
-    val negativeActionOrDefault: T?
+    val negativeActionOrDefault: T
         get() = negativeAction ?: defaultAction
 }

@@ -35,7 +35,7 @@ public final class SimpleCalendarPresenter_Factory implements Factory<SimpleCale
         this.savedInstanceStateProvider = savedInstanceStateProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public SimpleCalendarPresenter get() {
         // Arguments follow the presenter constructor order, with savedInstanceState last;
         // reordering the provider lookups would pass values into the wrong parameters.

@@ -40,7 +40,7 @@ public final class UrlNavigationImpl_Factory implements Factory<UrlNavigationImp
         this.dranebexProvider = dranebexProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public UrlNavigationImpl get() {
         // Every provider is asked for a value on each call, in constructor order, so a navigator
         // is never built with some dependencies missing.

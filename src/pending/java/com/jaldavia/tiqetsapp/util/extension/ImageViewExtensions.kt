@@ -49,7 +49,7 @@ fun ImageView.updateWishListButton(
     visibility = if (button != null) View.VISIBLE else View.GONE
 
     // Icon
-    setImageResource(button?.icon?.getDrawableRes() ?: 0)
+    setImageResource(button?.icon?.drawableRes ?: 0)
 
     // Colors
     wishListTintColors?.let { (addColor, removeColor) ->
@@ -61,7 +61,7 @@ fun ImageView.updateWishListButton(
             },
         )
     }
-    contentDescription = button?.icon?.getTitleRes()?.let(context::getString)
+    contentDescription = button?.icon?.titleRes?.let(context::getString)
 
     // Click Handling
     setOnClickListener {

@@ -46,7 +46,7 @@ fun ViewAvailabilityLabelBinding.update(label: AvailabilityLabel?, isSpinnerShow
     }
     availabilityIcon.setImageResource(label?.type.drawable())
     availabilityIcon.setImageTintColor(labelTextColor)
-    availabilitySpinner.setVisibleSafely(hasLabel && isSpinnerShown)
+    availabilitySpinner.isVisibleSafely = hasLabel && isSpinnerShown
     availabilityText.isVisible = hasLabel
     availabilityText.text = label?.text
     availabilityText.setTextColor(labelTextColor)

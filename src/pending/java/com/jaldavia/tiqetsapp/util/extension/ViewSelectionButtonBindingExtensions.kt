@@ -42,7 +42,7 @@ fun ViewSelectionButtonBinding.update(
             )
         }
     }
-    spinner.setVisibleSafely(model?.showLoading ?: false)
+    spinner.isVisibleSafely = model?.showLoading ?: false
     spinner.indeterminateTintList = ColorStateList.valueOf(color)
     label.text = model?.title
     label.setTextColor(color)

@@ -4,9 +4,9 @@ import com.jaldavia.tiqetsapp.base.jsonadapters.JaldaviaUrlActionJsonAdapter;
 import com.jaldavia.tiqetsapp.common.base.Serializer;
 import com.jaldavia.tiqetsapp.uimodules.UiModuleMoshiAdapterFactory;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a MoshiFactory from three providers. Every call to get() pulls fresh values from each

@@ -2,9 +2,9 @@ package com.jaldavia.tiqetsapp.util.offline;
 
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates an OfflineImageProvider from the files manager, its scheduler and the trips repository.

@@ -13,9 +13,9 @@ import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper;
 import com.jaldavia.tiqetsapp.wishlist.WishListNotificationNavigation;
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds twelve providers and builds a new PresenterWishListHelper on every get(). The providers'

@@ -18,7 +18,7 @@ class PhoneNumberRepository(
      * dropped.
      */
     fun alphabeticallySortedCountries(): List<PhoneCountry> {
-        val locale = localeHelper.getCurrentLocale()
+        val locale = localeHelper.currentLocale
         return try {
             phoneNumberUtilProvider.getPhoneNumberUtil()
                 .supportedRegions
@@ -36,7 +36,7 @@ class PhoneNumberRepository(
      */
     fun findLocaleCountryOrDefault(): PhoneCountry =
         checkNotNull(
-            findCountryOrNull(localeHelper.getCurrentLocale().country)
+            findCountryOrNull(localeHelper.currentLocale.country)
                 ?: findCountryOrNull(DEFAULT_COUNTRY_CODE)
         ) { "Default country not found" }
 
@@ -55,7 +55,9 @@ class PhoneNumberRepository(
 
     fun getInternationalPhoneNumber(phoneNumber: String?, phoneCountry: String?): String? = try {
         phoneNumberUtilProvider.getPhoneNumberUtil()
-            .let { phoneNumberUtil -> phoneNumberUtil.c(phoneNumberUtil.p(phoneCountry, phoneNumber)) }
+            .let { phoneNumberUtil ->
+                phoneNumberUtil.format(phoneNumberUtil.parse(phoneNumber, phoneCountry), PhoneNumberUtil.PhoneNumberFormat.E164)
+            }
     } catch (exception: NumberParseException) {
         null
     } catch (t: Throwable) {
@@ -70,8 +72,8 @@ class PhoneNumberRepository(
     fun isValidPhoneNumber(phoneNumber: String?, country: PhoneCountry): Boolean = try {
         phoneNumberUtilProvider.getPhoneNumberUtil()
             .let { phoneNumberUtil ->
-                val parsedNumber = phoneNumberUtil.p(country.code, phoneNumber)
-                phoneNumberUtil.k(parsedNumber)
+                val parsedNumber = phoneNumberUtil.parse(phoneNumber, country.code)
+                phoneNumberUtil.isValidNumber(parsedNumber)
             }
     } catch (e: NumberParseException) {
         false
@@ -97,12 +99,12 @@ class PhoneNumberRepository(
         return when {
             containsInvalidCharacters -> try {
                 val phoneNumberUtil = phoneNumberUtilProvider.getPhoneNumberUtil()
-                val parsed = phoneNumberUtil.p(phoneCountry?.code, phoneNumber)
-                val detectedValidCountry = if (parsed.a) {
+                val parsed = phoneNumberUtil.parse(phoneNumber, phoneCountry?.code)
+                val detectedValidCountry = if (parsed.hasCountryCode()) {
                     // A country is detected only when the number carries its own dial code and it
                     // differs from the given country; otherwise the given country is kept.
-                    if (phoneCountry == null || parsed.b != phoneCountry.dialCode) {
-                        val detectedCountryCode = phoneNumberUtil.getRegionCodeForCountryCode(parsed.b)
+                    if (phoneCountry == null || parsed.countryCode != phoneCountry.dialCode) {
+                        val detectedCountryCode = phoneNumberUtil.getRegionCodeForCountryCode(parsed.countryCode)
                         findCountryOrNull(detectedCountryCode)
                     } else {
                         null
@@ -110,7 +112,7 @@ class PhoneNumberRepository(
                 } else {
                     null
                 }
-                (detectedValidCountry ?: phoneCountry) to PhoneNumberUtil.f(parsed)
+                (detectedValidCountry ?: phoneCountry) to phoneNumberUtil.getNationalSignificantNumber(parsed)
             } catch (t: Throwable) {
                 // If parsing fails, the number keeps only its digits, so "+31 (20) 555" becomes
                 // "3120555".

@@ -33,7 +33,7 @@ class ThemeApplicationCallback(
             ThemeManager.Theme.LIGHT -> Analytics.Theme.LIGHT
             ThemeManager.Theme.DARK -> Analytics.Theme.DARK
             // FOLLOW_SYSTEM is reported together with its resolved light or dark state.
-            ThemeManager.Theme.FOLLOW_SYSTEM -> if (themeManager.isDarkThemeActive()) {
+            ThemeManager.Theme.FOLLOW_SYSTEM -> if (themeManager.isDarkThemeActive) {
                 Analytics.Theme.FOLLOW_SYSTEM_DARK
             } else {
                 Analytics.Theme.FOLLOW_SYSTEM_LIGHT

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import jn.Moshi;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 

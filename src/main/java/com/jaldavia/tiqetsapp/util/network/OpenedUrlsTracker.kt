@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A class used to track URLs that have been opened.
  */
-internal class OpenedUrlsTracker(
+class OpenedUrlsTracker(
     private val sharedPreferences: SharedPreferences,
     moshi: Moshi,
     private val systemTime: SystemTime
