@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.util;
 
-import ic.Factory;
+import dagger.internal.Factory;
 
 public final class AppIndexer_Factory implements Factory<AppIndexer> {
   @Override
