@@ -129,7 +129,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         val (status, body) = try {
             synchronized(this) { Req(ex).also { currency = it.currency }.let { 200 to route(it) } }
         } catch (e: ApiError) {
-            e.status to o("user_readable_error" to e.message)
+            // A missing session is a bare 401, which the app reads as "logged out".
+            e.status to if (e.status == 401) o() else o("user_readable_error" to e.message)
         } catch (e: Exception) {
             400 to o("user_readable_error" to "Bad request: ${e.message}")
         }

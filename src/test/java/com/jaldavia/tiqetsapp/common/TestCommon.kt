@@ -64,7 +64,7 @@ class RecordingHeadersHandler(private val defaultHeaders: Map<String, String>) :
 
 class RecordingAmplitude : AmplitudeAnalyticsWrapper {
     val events = CopyOnWriteArrayList<String>()
-    override fun logRevenue(productId: String, price: Double, revenueType: String, transactionId: String) {}
+    override fun logRevenue(productId: String, price: Double, revenueType: String?, transactionId: String) {}
     override fun setUserProperties(properties: Map<String, PrimitiveValue>) {}
     override fun logEvent(eventName: String, properties: Map<String, AnalyticsValue?>?, outOfSession: Boolean) {
         events += eventName

@@ -9,7 +9,7 @@ interface AmplitudeAnalyticsWrapper {
      * Records a purchase amount separately from ordinary events.
      */
     @Suppress("LongParameterList")
-    fun logRevenue(productId: String, price: Double, revenueType: String, transactionId: String)
+    fun logRevenue(productId: String, price: Double, revenueType: String?, transactionId: String)
 
     /**
      * User properties take only primitive values, unlike the AnalyticsValue map on events.
