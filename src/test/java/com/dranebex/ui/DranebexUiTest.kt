@@ -3,10 +3,12 @@ package com.dranebex.ui
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.KusServiceLocator
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dranebex.core.TestChat
 import com.dranebex.ui.activities.KusMainActivity
 import java.util.Base64
@@ -52,6 +54,21 @@ class DranebexUiTest {
     }
 
     private fun RecyclerView.layout() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun sendMessageInNewConversation() {
+        val activity = openSdk()
+        activity.findViewById<BottomNavigationView>(R.id.kus_bottom_navigation_view).selectedItemId = R.id.kus_chat_navigation
+        // With no conversation yet, the empty history offers to start one.
+        waitFor { activity.findViewById<View>(R.id.btn_create_conversation)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_create_conversation).performClick()
+        waitFor { activity.findViewById<View>(R.id.input_view) != null }
+
+        activity.findViewById<EditText>(R.id.etTypeMessage).setText("Where is my ticket?")
+        activity.findViewById<View>(R.id.btnSendMessage).performClick()
+        val conversation = { activity.findViewById<RecyclerView>(R.id.rv_chat).layout() }
+        waitFor { conversation().texts().contains("Where is my ticket?") }
+    }
 
     @Test
     fun browseCategoriesAndOpenArticle() {
