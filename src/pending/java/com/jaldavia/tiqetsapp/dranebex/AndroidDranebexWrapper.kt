@@ -1,0 +1,75 @@
+package com.jaldavia.tiqetsapp.dranebex
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Observer
+import com.dranebex.core.DranebexCore
+import com.dranebex.core.models.KusResult
+import com.dranebex.core.models.chat.KusCustomerDescribeAttributes
+import com.dranebex.core.models.chat.KusEmail
+import com.dranebex.core.models.chat.KusPhone
+import com.dranebex.ui.Dranebex
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
+import com.jaldavia.tiqetsapp.util.DranebexWrapper
+import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's way to the chat SDK: starts it, hands it the customer's e-mail and phone, opens its
+ * chat and FAQ screens and reports its unread messages.
+ */
+class AndroidDranebexWrapper(
+    private val crashlyticsLogger: CrashlyticsLogger,
+    private val rateAppPromptHelper: RateAppPromptHelper,
+) : DranebexWrapper {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun initDranebex(application: Application, callback: (Boolean) -> Unit) {
+        val success = try {
+            Dranebex.init(application, application.getString(R.string.dranebex_api_key)) is KusResult.Success
+        } catch (e: Exception) {
+            crashlyticsLogger.logException(e)
+            false
+        }
+        callback(success)
+    }
+
+    override fun setPersonalDetails(email: String?, phone: String?, callback: (Boolean) -> Unit) {
+        scope.launch {
+            val result = try {
+                DranebexCore.instance.kusChatProvider().describeCustomer(
+                    KusCustomerDescribeAttributes(
+                        emails = email?.let { listOf(KusEmail(it)) },
+                        phones = phone?.let { listOf(KusPhone(it)) }
+                    )
+                )
+            } catch (e: Exception) {
+                crashlyticsLogger.logException(e)
+                KusResult.Error(e)
+            }
+            withContext(Dispatchers.Main) { callback(result is KusResult.Success) }
+        }
+    }
+
+    override fun navigateToDranebex() {
+        rateAppPromptHelper.onCustomerSupportChannelOpened()
+        Dranebex.getInstance().open()
+    }
+
+    override fun getUnreadCountObservable(): Observable<Int> = Observable.create { emitter ->
+        val unreadCount = DranebexCore.instance.kusChatProvider().observeUnreadCount()
+        val observer = Observer<Int> { emitter.onNext(it) }
+        // LiveData is observed on the main thread only.
+        val handler = Handler(Looper.getMainLooper())
+        handler.post { unreadCount.observeForever(observer) }
+        emitter.setCancellable { handler.post { unreadCount.removeObserver(observer) } }
+    }
+}
