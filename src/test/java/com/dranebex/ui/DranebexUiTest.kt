@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class DranebexUiTest {
 
     /** Starts the SDK as the app does and opens its screens through the entry point. */
-    private fun openSdk(): KusMainActivity {
+    private fun openSdk(widgetType: String? = null): KusMainActivity {
         val app = RuntimeEnvironment.getApplication()
         val claims = Base64.getEncoder().withoutPadding()
             .encodeToString("""{"org":"org-test","orgName":"test","pod":"prod1"}""".toByteArray())
@@ -35,6 +35,7 @@ class DranebexUiTest {
         Dranebex.getInstance().open(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(KusMainActivity::class.java.name, intent.component?.className)
+        widgetType?.let { intent.putExtra("widget_type", it) }
         return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup().get()
     }
 
@@ -68,6 +69,14 @@ class DranebexUiTest {
         activity.findViewById<View>(R.id.btnSendMessage).performClick()
         val conversation = { activity.findViewById<RecyclerView>(R.id.rv_chat).layout() }
         waitFor { conversation().texts().contains("Where is my ticket?") }
+    }
+
+    @Test
+    fun widgetTypeExtraOpensChatOnlyWithoutTabs() {
+        val activity = openSdk(widgetType = "CHAT_ONLY")
+        waitFor { activity.findViewById<View>(R.id.rv_conversation) != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.kus_bottom_navigation_view).visibility)
+        assertEquals(null, activity.findViewById<View>(R.id.rv_kb_categories))
     }
 
     @Test

@@ -17,15 +17,6 @@ internal abstract class KusUICsatQuestionTemplate(val type: KusCsatQuestionTempl
     abstract fun convertToAnswer(): KusCsatAnswer
 }
 
-/** One choice of a checkbox question. */
-internal data class KusUICsatCheckboxOption(
-    val templateId: String,
-    val value: String,
-    val selected: Boolean,
-    val isLocked: Boolean,
-    val title: String?,
-)
-
 internal fun KusCsatTextTemplate.asUIModel(
     answer: String? = null,
     answerRaw: String?
