@@ -162,6 +162,7 @@ internal class KusChatHistoryFragment : Fragment() {
                 Glide.with(requireContext())
                     .load(emptyViewUrl)
                     .apply(RequestOptions().override(px, px))
+                    .fitCenter()
                     .error(R.drawable.ic_kus_empty_chat_history)
                     .into(binding.emptyChatView.offlineImage)
 
