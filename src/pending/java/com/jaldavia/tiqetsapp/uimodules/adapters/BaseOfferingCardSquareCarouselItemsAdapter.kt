@@ -14,8 +14,8 @@ import com.jaldavia.tiqetsapp.common.uimodules.VisuallyComparable
 import com.jaldavia.tiqetsapp.common.uimodules.mappers.commonmodels.WishListButton
 import com.jaldavia.tiqetsapp.databinding.ViewOfferingCardSquareBinding
 import com.jaldavia.tiqetsapp.uimodules.OfferingCardSquare
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListener
 import com.jaldavia.tiqetsapp.util.AccessibilityUtils

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.base.view.WishListButton
 import com.jaldavia.tiqetsapp.base.view.viewholder.SimpleRecyclerViewAdapter
 import com.jaldavia.tiqetsapp.databinding.ViewProductCard2SquareBinding
 import com.jaldavia.tiqetsapp.uimodules.ProductCard2Square
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleWishListButtonListener
 import com.jaldavia.tiqetsapp.util.AccessibilityUtils

@@ -12,8 +12,8 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ModuleOfferingCardMediumBinding
 import com.jaldavia.tiqetsapp.databinding.ViewOfferingCardWhatsIncludedItemBinding
 import com.jaldavia.tiqetsapp.uimodules.OfferingCardMedium
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.mappers.OfferingCardMediumMapper
 import com.jaldavia.tiqetsapp.uimodules.viewholders.CardStyle
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
@@ -96,8 +96,8 @@ class OfferingCardMediumViewBinder(
             mapperModule?.savePromoLabelSpace == true -> View.INVISIBLE
             else -> View.GONE
         }
-        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.getBadgeBgColorAttrOrDefault())
-        binding.promoLabelView.setTextColorAttribute(module.promo_label.getBadgeTextColorAttrOrDefault())
+        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.badgeBgColorAttrOrDefault)
+        binding.promoLabelView.setTextColorAttribute(module.promo_label.badgeTextColorAttrOrDefault)
         binding.promoLabelView.text = module.promo_label_text
 
         val superprice = module.superprice

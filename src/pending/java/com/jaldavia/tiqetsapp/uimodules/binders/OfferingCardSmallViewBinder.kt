@@ -9,8 +9,8 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.base.view.PriceViewModel
 import com.jaldavia.tiqetsapp.databinding.ModuleOfferingCardSmallBinding
 import com.jaldavia.tiqetsapp.uimodules.OfferingCardSmall
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.mappers.OfferingCardSmallMapper
 import com.jaldavia.tiqetsapp.uimodules.viewholders.CardStyle
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
@@ -65,9 +65,9 @@ class OfferingCardSmallViewBinder(
 
         // Badge colours are set even when the label is hidden, and fall back to defaults when
         // promo_label gives none.
-        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.getBadgeBgColorAttrOrDefault())
+        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.badgeBgColorAttrOrDefault)
 
-        binding.promoLabelView.setTextColorAttribute(module.promo_label.getBadgeTextColorAttrOrDefault())
+        binding.promoLabelView.setTextColorAttribute(module.promo_label.badgeTextColorAttrOrDefault)
         binding.promoLabelView.text = module.promo_label_text
         // With no price, the price view gets null, and prediscount_price and superprice are
         // ignored.
@@ -111,9 +111,9 @@ class OfferingCardSmallViewBinder(
                     // is inflated without attaching, those params come from the parent.
                     root.layoutParams = (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // 8dp at density 3 is 24px, above and below.
-                        topMargin = dpToPx(context, 8f).roundToInt()
+                        topMargin = context.dpToPx(8f).roundToInt()
                         bottomMargin =
-                            dpToPx(context, 8f).roundToInt()
+                            context.dpToPx(8f).roundToInt()
                     }
                     // Titles always take exactly two lines, so cards in a row have equal title
                     // height. Longer titles end with an ellipsis.
@@ -122,10 +122,10 @@ class OfferingCardSmallViewBinder(
                 }
                 CardStyle.IN_VERTICAL_LIST -> {
                     root.layoutParams = (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        marginStart = dpToPx(context, 12f).roundToInt()
+                        marginStart = context.dpToPx(12f).roundToInt()
                         marginEnd =
-                            dpToPx(context, 12f).roundToInt()
-                        bottomMargin = dpToPx(context, 16f).roundToInt()
+                            context.dpToPx(12f).roundToInt()
+                        bottomMargin = context.dpToPx(16f).roundToInt()
                     }
                 }
                 else -> {

@@ -10,8 +10,8 @@ import androidx.core.view.updateLayoutParams
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ModuleProductCard2MediumBinding
 import com.jaldavia.tiqetsapp.uimodules.ProductCard2Medium
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.mappers.ProductCard2MediumMapper
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleWishListButtonListener
@@ -87,8 +87,8 @@ class ProductCard2MediumViewBinder(
             mapperModule?.savePromoLabelSpace == true -> View.INVISIBLE
             else -> View.GONE
         }
-        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.getBadgeBgColorAttrOrDefault())
-        binding.promoLabelView.setTextColorAttribute(module.promo_label.getBadgeTextColorAttrOrDefault())
+        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.badgeBgColorAttrOrDefault)
+        binding.promoLabelView.setTextColorAttribute(module.promo_label.badgeTextColorAttrOrDefault)
         binding.promoLabelView.text = module.promo_label_text
 
         // A superprice takes over from the pre-discount price: with a superprice, no struck-out

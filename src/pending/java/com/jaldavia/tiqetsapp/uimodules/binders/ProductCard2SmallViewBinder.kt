@@ -11,8 +11,8 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.view.WishListButton
 import com.jaldavia.tiqetsapp.databinding.ModuleProductCard2SmallBinding
 import com.jaldavia.tiqetsapp.uimodules.ProductCard2Small
-import com.jaldavia.tiqetsapp.uimodules.getBadgeBgColorAttrOrDefault
-import com.jaldavia.tiqetsapp.uimodules.getBadgeTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeBgColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.badgeTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.uimodules.mappers.ProductCard2SmallMapper
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UIModuleWishListButtonListener

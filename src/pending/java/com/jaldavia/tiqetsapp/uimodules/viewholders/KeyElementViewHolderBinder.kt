@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ModuleIconTextBinding
 import com.jaldavia.tiqetsapp.uimodules.KeyElement
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.extension.setImageTintColorAttribute
 
@@ -32,7 +32,7 @@ object KeyElementViewHolderBinder : BaseModuleViewHolderBinder<KeyElement, Modul
             setSpan(TypefaceSpan("sans-serif-medium"), 0, module.title.length + if (module.subtitle != null) 1 else 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // Same range as the typeface span, so the title and colon share the bold weight and
             // this color.
-            setSpan(ForegroundColorSpan(binding.getContext().resolveColor(R.attr.colorOnBackground)), 0, module.title.length + if (module.subtitle != null) 1 else 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(binding.context.resolveColor(R.attr.colorOnBackground)), 0, module.title.length + if (module.subtitle != null) 1 else 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ModuleProductTitleBinding
 import com.jaldavia.tiqetsapp.uimodules.ProductTitle
-import com.jaldavia.tiqetsapp.uimodules.getOnlyTextColorAttrOrDefault
+import com.jaldavia.tiqetsapp.uimodules.onlyTextColorAttrOrDefault
 import com.jaldavia.tiqetsapp.util.AccessibilityUtils
 import com.jaldavia.tiqetsapp.util.extension.formatRating
 import com.jaldavia.tiqetsapp.util.extension.setTextColorAttribute

@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.databinding.ModuleSafetyMeasuresBinding
 import com.jaldavia.tiqetsapp.databinding.ViewSafetyMeasuresItemBinding
 import com.jaldavia.tiqetsapp.uimodules.SafetyMeasures
 import com.jaldavia.tiqetsapp.util.extension.ensureChildViewBindings
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.extension.rotateExpansionIcon
 import com.jaldavia.tiqetsapp.util.extension.setAccessibilityAction
 
@@ -60,7 +60,7 @@ class SafetyMeasuresViewHolderBinder(
         val isExpanded = module in expandedModules
         // The measure count is passed as a format argument, so both strings can show how many
         // measures there are.
-        subtitleTextView.text = getContext().getString(
+        subtitleTextView.text = context.getString(
             if (isExpanded) R.string.hide_safety_measures else R.string.show_safety_measures,
             module.measures.size
         )

@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ModuleTripOrderCardBinding
 import com.jaldavia.tiqetsapp.databinding.ViewTripOrderItemBinding
 import com.jaldavia.tiqetsapp.uimodules.TripOrderCard
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.extension.setTextColorAttribute
 import com.jaldavia.tiqetsapp.util.extension.ensureChildViewBindings
 
@@ -41,7 +41,7 @@ class TripOrderCardViewHolderBinder(
             orderStatusLabel.isVisible = module.orderStatus != null
             // Null status leaves the text null and the label hidden.
             orderStatusLabel.text = module.orderStatus?.let {
-                binding.getContext().getString(
+                binding.context.getString(
                     when (it) {
                         TripOrderCard.OrderStatus.CONFIRMED -> R.string.confirmed
                         TripOrderCard.OrderStatus.RESCHEDULED -> R.string.rescheduled_order_label

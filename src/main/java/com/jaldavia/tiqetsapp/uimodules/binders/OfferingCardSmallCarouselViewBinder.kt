@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.uimodules.PresentableUiModule
 import com.jaldavia.tiqetsapp.databinding.ModuleCardCarouselBinding
@@ -42,11 +42,7 @@ class OfferingCardSmallCarouselViewBinder(
             binding.cardShowAllView.isVisible = true
             binding.cardShowAllView.text = module.button_title
             binding.cardShowAllView.setOnClickListener {
-                listener.onAction(
-                    sourceView = binding.root,
-                    url = module.button_app_url,
-                    amplitudePayload = module.button_amplitude_event
-                )
+                listener.onAction(binding.root, module.button_app_url, null, null, module.button_amplitude_event)
             }
         } else {
             binding.cardShowAllView.isGone = true
@@ -70,13 +66,13 @@ class OfferingCardSmallCarouselViewBinder(
                 if (style.largerTopMargin) {
                     cardTitleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         // 28dp is converted to pixels and rounded, e.g. 28 × 2.75 density = 77px.
-                        topMargin = dpToPx(context, 28f).roundToInt()
+                        topMargin = context.dpToPx(28f).roundToInt()
                     }
                 }
                 cardsCarouselView.apply {
-                    layoutManager = PeekingLinearLayoutManager(context, peekingAmount = 0.9f)
+                    layoutManager = PeekingLinearLayoutManager(context, pageWidth = 0.9f)
                     enableChildrenWithVariableSizes()
-                    c0_2().attachToRecyclerView(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                 }
             }
     }

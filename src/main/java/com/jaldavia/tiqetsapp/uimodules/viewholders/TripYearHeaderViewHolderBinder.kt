@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.jaldavia.tiqetsapp.databinding.ModuleTripYearHeaderBinding
 import com.jaldavia.tiqetsapp.uimodules.TripYearHeader
 import com.jaldavia.tiqetsapp.util.extension.dpToPx
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import kotlin.math.roundToInt
 
 class TripYearHeaderViewHolderBinder : BaseModuleViewHolderBinder<TripYearHeader, ModuleTripYearHeaderBinding>(
@@ -20,7 +20,7 @@ class TripYearHeaderViewHolderBinder : BaseModuleViewHolderBinder<TripYearHeader
             // Only the top padding changes; the other sides keep their current values.
             root.setPadding(
                 root.paddingLeft,
-                if (module.showMarginTop) binding.getContext().dpToPx(24f).roundToInt() else 0,
+                if (module.showMarginTop) binding.context.dpToPx(24f).roundToInt() else 0,
                 root.paddingRight,
                 root.paddingBottom,
             )

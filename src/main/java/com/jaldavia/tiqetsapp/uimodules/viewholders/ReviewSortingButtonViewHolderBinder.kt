@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import com.jaldavia.tiqetsapp.common.uimodules.local.ReviewSortingButton
 import com.jaldavia.tiqetsapp.databinding.ModuleReviewSortingButtonBinding
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.extension.toString
 
 class ReviewSortingButtonViewHolderBinder(
@@ -13,7 +13,7 @@ class ReviewSortingButtonViewHolderBinder(
 ) : BaseModuleViewHolderBinder<
     ReviewSortingButton,
     ModuleReviewSortingButtonBinding
->(modelClass = ReviewSortingButton::class.java) {
+>(moduleClass = ReviewSortingButton::class.java) {
 
     override fun inflate(
         layoutInflater: LayoutInflater,
@@ -27,11 +27,11 @@ class ReviewSortingButtonViewHolderBinder(
         module: ReviewSortingButton,
         position: Int
     ) {
-        binding.root.text = module.title.toString(binding.getContext())
+        binding.root.text = module.title.toString(binding.context)
         binding.root.setOnClickListener {
             // A new popup is built on each click from the current module, so its menu always
             // matches the latest sorting options.
-            PopupMenu(binding.getContext(), binding.root).also { popupMenu ->
+            PopupMenu(binding.context, binding.root).also { popupMenu ->
                 module.sorting_options.forEachIndexed { index, option ->
                     popupMenu.menu
                         .add(option.title)

@@ -9,7 +9,7 @@ import com.jaldavia.tiqetsapp.common.uimodules.remote.SearchNoResultsMessage
 import com.jaldavia.tiqetsapp.databinding.ModuleSearchNoResultsMessageBinding
 import com.jaldavia.tiqetsapp.databinding.ViewSearchNoResultsMessageBinding
 import com.jaldavia.tiqetsapp.util.extension.ensureChildViewBindings
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.span.BulletSpan
 
 class SearchNoResultsMessageViewHolderBinder : BaseModuleViewHolderBinder<SearchNoResultsMessage, ModuleSearchNoResultsMessageBinding>(
@@ -26,7 +26,7 @@ class SearchNoResultsMessageViewHolderBinder : BaseModuleViewHolderBinder<Search
                 // The bullet spans the whole message; INCLUSIVE_EXCLUSIVE means text inserted at
                 // the start takes the bullet too.
                 spannable.setSpan(
-                    BulletSpan(binding.getContext()),
+                    BulletSpan(binding.context),
                     0,
                     spannable.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE,

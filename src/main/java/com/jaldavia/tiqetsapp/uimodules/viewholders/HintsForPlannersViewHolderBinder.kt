@@ -43,7 +43,7 @@ object HintsForPlannersViewHolderBinder : BaseModuleViewHolderBinder<HintsForPla
         // Reuses the root's child views, one per hint, inflating only the ones that are missing.
         binding.root.ensureChildViewBindings(
             items = module.hints,
-            inflateBinding = ViewHintsForPlannersItemBinding::inflate,
+            inflate = ViewHintsForPlannersItemBinding::inflate,
         ) { itemBinding, item ->
             itemBinding.icon.setImageResource(item.icon?.let { getResource(it) }
                 ?: R.drawable.ic_bullet_20)
