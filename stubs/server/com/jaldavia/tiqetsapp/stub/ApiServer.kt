@@ -82,6 +82,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
     private val baskets = LinkedHashMap<String, Basket>()
     private val orders = LinkedHashMap<String, Order>()
     private val shares = HashMap<String, Pair<String, Set<String>?>>()
+    /** Media upload slots handed out by v4/review/media_upload_url: slot id to the bytes received (null until uploaded). */
+    val reviewUploads = LinkedHashMap<String, Int?>()
 
     private class Item(val variant: Variant, val quantity: Int)
 
@@ -98,6 +100,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
     ) {
         var cancelled = false
         var rescheduled = false
+        var rating: Int? = null
+        var reviewText: String? = null
         val sharedTickets = mutableSetOf<String>()
         val quantity get() = items.sumOf { it.quantity }
         val tickets get() = items.flatMap { item -> List(item.quantity) { item.variant } }
@@ -109,7 +113,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         val path = ex.requestURI.path.trim('/')
         val query = parseQuery(ex.requestURI.rawQuery)
         val headers = ex.requestHeaders
-        val body = ex.requestBody.readBytes().decodeToString().takeIf { it.isNotBlank() }
+        val raw = ex.requestBody.readBytes()
+        val body = raw.decodeToString().takeIf { it.isNotBlank() && ex.requestHeaders.getFirst("Content-Type")?.startsWith("multipart") != true }
             ?.let { Json.parseToJsonElement(it).jsonObject }
         val token: String = headers.getFirst("X-App-Install-Token") ?: ""
         val install get() = installs.getOrPut(token) { Install() }
@@ -320,6 +325,19 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                     else -> "rescheduled".also { order.date = date; order.slot = slot; order.rescheduled = true }
                 })
             }
+            "POST v4/review" -> {
+                val order = reviewable(r, r.needStr("review_token")).takeIf { it.reviewText == null }
+                    ?: throw ApiError(404, "Review not found")
+                order.rating = r.needStr("rating").toInt().takeIf { it in 1..5 } ?: throw ApiError(400, "Rating must be 1 to 5")
+                order.reviewText = r.str("text")
+                o()
+            }
+            "GET v4/review/media_upload_url" -> {
+                reviewable(r, r.need("review_token"))
+                val slot = "${r.need("media_type")}-${UUID.randomUUID()}"
+                reviewUploads[slot] = null
+                o("upload_url" to "${baseUrl}review_media/$slot", "fields" to o("key" to slot))
+            }
             "GET settings/currencies" -> o("currencies" to catalogue.currencies.keys.map { o("code" to it) })
             "GET settings/config" -> with(catalogue.config) {
                 o("upgrade_wall" to o("android" to o("suggest_upgrade_version" to suggest_upgrade_version,
@@ -388,6 +406,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                         }
                     })
                 r.method == "GET" && seg.size == 4 && seg[0] == "v2" && seg[1] == "reviews" -> reviews(r, reviewed(seg[2], seg[3]))
+                r.method == "POST" && seg.size == 2 && seg[0] == "review_media" && seg[1] in reviewUploads ->
+                    o().also { reviewUploads[seg[1]] = r.raw.size }
                 else -> throw ApiError(404, "Not found")
             }
         }
@@ -420,6 +440,11 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
 
     private fun byReference(r: Req, reference: String) =
         visibleOrders(r).find { it.reference == reference && owns(r, it) } ?: throw ApiError(404, "Order not found")
+
+    /** A review is asked for once the visit has begun, under a token made from the order. */
+    private fun reviewable(r: Req, token: String) = visibleOrders(r)
+        .find { "review-${it.uuid}" == token && owns(r, it) && !it.cancelled && now() >= startOf(it) }
+        ?: throw ApiError(404, "Review not found")
 
     private fun startOf(order: Order) = order.date.atTime(slotTime(order.product, order.slot))
     private fun deadline(order: Order) = startOf(order).minusHours(CANCEL_HOURS)
@@ -535,6 +560,9 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                         "summary_items" to order.items.map { o("text" to "${it.quantity} x ${it.variant.title}") },
                         "show_reschedule_label" to order.rescheduled),
                     "is_cancellable" to cancellable,
+                    "review" to o("state" to "not_reviewed", "review_token" to "review-${order.uuid}", "rating" to order.rating,
+                        "reviewer" to accounts[order.basket.account]?.str("first_name"))
+                        .takeIf { order.reviewText == null && !order.cancelled && owns(r, order) && now() >= startOf(order) },
                     "status" to if (order.cancelled) "cancelled" else "fulfilled",
                     "user_language_details" to o("title" to p.title,
                         "order_barcodes_id" to "barcodes-${order.uuid}".takeUnless { order.cancelled },

@@ -56,7 +56,7 @@ class ProductRatingLoadingActivity : AppCompatActivity() {
 
     private fun update(reviewToken: String, initialStars: Int) {
         val data = tripsRepository.data
-        if (!data.state.isDoneLoading) return
+        if (!data.state.isDoneLoading()) return
 
         val review = data.response.orders.find { it.review?.review_token == reviewToken }?.review
         logDebug("Found review: $review")

@@ -3,27 +3,27 @@ package com.jaldavia.tiqetsapp.productrating;
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.app.GlobalMessenger;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the trips repository and global messenger fields on a ProductRatingLoadingActivity from
  * their providers.
  */
-public final class ProductRatingLoadingActivity_MembersInjector implements a_2<ProductRatingLoadingActivity> {
-  private final lq.a_2<TripsRepository> tripsRepositoryProvider;
+public final class ProductRatingLoadingActivity_MembersInjector implements MembersInjector<ProductRatingLoadingActivity> {
+  private final javax.inject.Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final lq.a_2<GlobalMessenger> globalMessengerProvider;
+  private final javax.inject.Provider<GlobalMessenger> globalMessengerProvider;
 
   public ProductRatingLoadingActivity_MembersInjector(
-      lq.a_2<TripsRepository> tripsRepositoryProvider,
-      lq.a_2<GlobalMessenger> globalMessengerProvider) {
+      javax.inject.Provider<TripsRepository> tripsRepositoryProvider,
+      javax.inject.Provider<GlobalMessenger> globalMessengerProvider) {
     this.tripsRepositoryProvider = tripsRepositoryProvider;
     this.globalMessengerProvider = globalMessengerProvider;
   }
 
-  public static a_2<ProductRatingLoadingActivity> create(
-      lq.a_2<TripsRepository> tripsRepositoryProvider,
-      lq.a_2<GlobalMessenger> globalMessengerProvider) {
+  public static MembersInjector<ProductRatingLoadingActivity> create(
+      javax.inject.Provider<TripsRepository> tripsRepositoryProvider,
+      javax.inject.Provider<GlobalMessenger> globalMessengerProvider) {
     return new ProductRatingLoadingActivity_MembersInjector(tripsRepositoryProvider, globalMessengerProvider);
   }
 

@@ -2,20 +2,20 @@ package com.jaldavia.tiqetsapp.productrating;
 
 import com.jaldavia.tiqetsapp.util.app.GlobalMessenger;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the global messenger field on a ProductRatingMainFragment from its provider.
  */
-public final class ProductRatingMainFragment_MembersInjector implements a_2<ProductRatingMainFragment> {
-  private final lq.a_2<GlobalMessenger> globalMessengerProvider;
+public final class ProductRatingMainFragment_MembersInjector implements MembersInjector<ProductRatingMainFragment> {
+  private final javax.inject.Provider<GlobalMessenger> globalMessengerProvider;
 
-  public ProductRatingMainFragment_MembersInjector(lq.a_2<GlobalMessenger> globalMessengerProvider) {
+  public ProductRatingMainFragment_MembersInjector(javax.inject.Provider<GlobalMessenger> globalMessengerProvider) {
     this.globalMessengerProvider = globalMessengerProvider;
   }
 
-  public static a_2<ProductRatingMainFragment> create(
-      lq.a_2<GlobalMessenger> globalMessengerProvider) {
+  public static MembersInjector<ProductRatingMainFragment> create(
+      javax.inject.Provider<GlobalMessenger> globalMessengerProvider) {
     return new ProductRatingMainFragment_MembersInjector(globalMessengerProvider);
   }
 

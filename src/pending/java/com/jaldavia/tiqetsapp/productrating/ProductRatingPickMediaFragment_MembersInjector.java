@@ -2,21 +2,21 @@ package com.jaldavia.tiqetsapp.productrating;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the Crashlytics logger field on a ProductRatingPickMediaFragment from its provider.
  */
-public final class ProductRatingPickMediaFragment_MembersInjector implements a_2<ProductRatingPickMediaFragment> {
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+public final class ProductRatingPickMediaFragment_MembersInjector implements MembersInjector<ProductRatingPickMediaFragment> {
+  private final javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
   public ProductRatingPickMediaFragment_MembersInjector(
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
 
-  public static a_2<ProductRatingPickMediaFragment> create(
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static MembersInjector<ProductRatingPickMediaFragment> create(
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new ProductRatingPickMediaFragment_MembersInjector(crashlyticsLoggerProvider);
   }
 

@@ -19,7 +19,7 @@ class NotificationsReminderRepository(
     }
 
     private val helper = UnseenTripsHelper(
-        tag = "NotificationsReminderRepository",
+        prefsKeyPrefix = "NotificationsReminderRepository",
         tripsRepository = tripsRepository,
         sharedPreferences = sharedPreferences,
         systemTime = systemTime
@@ -28,7 +28,7 @@ class NotificationsReminderRepository(
     private var dismissalTimestamp by PreferencesDelegate.long(sharedPreferences, "NotificationsReminderRepository.KEY_TIMESTAMP")
 
     val observable: Observable<Boolean>
-        get() = helper.getObservable()
+        get() = helper.observable
 
     /**
      * Checks if the notifications reminder can be shown to the user.

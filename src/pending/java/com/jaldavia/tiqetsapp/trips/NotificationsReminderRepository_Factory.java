@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the reminder repository from trips data, shared preferences and a clock. A new instance

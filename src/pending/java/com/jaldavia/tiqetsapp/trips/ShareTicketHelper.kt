@@ -89,7 +89,7 @@ class ShareTicketHelper(
                 || tripsRepositoryState is TripsRepositoryState.Fetching -> ShareButtonState.LOADING
         barcode.ticket_id != null
                 && order.is_shared_with_me == false
-                && showAsUpcoming(order, today, savedTicketsEnabled = false) -> ShareButtonState.VISIBLE
+                && order.showAsUpcoming(today, showIfCancelled = false) -> ShareButtonState.VISIBLE
         else -> ShareButtonState.HIDDEN
     }
 
@@ -99,12 +99,12 @@ class ShareTicketHelper(
             listOf(
                 ShareTicketDialogViewModel.Option(
                     option = ShareTicketDialogOption.SHARE_SELECTED_TICKET,
-                    isVisible = true,
+                    isEnabled = true,
                     isSelected = showingDialog.selectedOption == ShareTicketDialogOption.SHARE_SELECTED_TICKET,
                 ),
                 ShareTicketDialogViewModel.Option(
                     option = ShareTicketDialogOption.SHARE_ALL_TICKETS,
-                    isVisible = (barcodes?.barcodes ?: emptyList()).size > 1,
+                    isEnabled = (barcodes?.barcodes ?: emptyList()).size > 1,
                     isSelected = showingDialog.selectedOption == ShareTicketDialogOption.SHARE_ALL_TICKETS,
                 ),
             ),
@@ -175,7 +175,7 @@ class ShareTicketHelper(
             view.shareUrl(order.user_language_details.title, fetched.shareUrl)
         } else if (error != null) {
             setState(State.Idle)
-            view.showSnackbar(getToastMessage(error.basicErrorState, context))
+            view.showSnackbar(error.basicErrorState.getToastMessage(context))
         }
     }
 

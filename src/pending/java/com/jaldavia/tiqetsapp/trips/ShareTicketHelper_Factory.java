@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.orderimport.ImportBasketApi;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * The order id and saved instance state come from providers, so each helper is tied to one order

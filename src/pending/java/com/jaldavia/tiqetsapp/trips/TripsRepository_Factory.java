@@ -6,9 +6,9 @@ import com.jaldavia.tiqetsapp.util.DataPersistence;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 import com.jaldavia.tiqetsapp.util.app.RunOnceHelper;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Assembles TripsRepository from the API, persistence, account, analytics, clock and run-once

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * It has the same three dependencies as the reminder repository factory. Both read shared

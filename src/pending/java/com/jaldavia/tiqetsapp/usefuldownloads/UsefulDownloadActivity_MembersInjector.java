@@ -8,16 +8,16 @@ import com.jaldavia.tiqetsapp.util.network.ImageLoader;
  * Fills the three injected fields of an already constructed UsefulDownloadActivity; each field is
  * set from its provider at injection time, not at construction.
  */
-public final class UsefulDownloadActivity_MembersInjector implements nn.a_2<UsefulDownloadActivity> {
-  private final lq.a_2<ImageLoader> imageLoaderProvider;
+public final class UsefulDownloadActivity_MembersInjector implements dagger.MembersInjector<UsefulDownloadActivity> {
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final lq.a_2<ErrorNavigation> errorNavigationProvider;
+  private final javax.inject.Provider<ErrorNavigation> errorNavigationProvider;
 
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public UsefulDownloadActivity_MembersInjector(lq.a_2<ImageLoader> imageLoaderProvider,
-      lq.a_2<ErrorNavigation> errorNavigationProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public UsefulDownloadActivity_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ErrorNavigation> errorNavigationProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.errorNavigationProvider = errorNavigationProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
@@ -27,9 +27,9 @@ public final class UsefulDownloadActivity_MembersInjector implements nn.a_2<Usef
    * Returns a new injector on every call; nothing is cached here, so provider lifetimes are
    * decided by whoever supplies them.
    */
-  public static nn.a_2<UsefulDownloadActivity> create(
-      lq.a_2<ImageLoader> imageLoaderProvider, lq.a_2<ErrorNavigation> errorNavigationProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static dagger.MembersInjector<UsefulDownloadActivity> create(
+      javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<ErrorNavigation> errorNavigationProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new UsefulDownloadActivity_MembersInjector(imageLoaderProvider, errorNavigationProvider, crashlyticsLoggerProvider);
   }
 

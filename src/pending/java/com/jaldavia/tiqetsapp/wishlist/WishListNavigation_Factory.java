@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import ic.Factory;
-import ld.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new WishListNavigation on every get(); nothing is cached here, so any sharing of one

@@ -2,37 +2,37 @@ package com.jaldavia.tiqetsapp.wishlist;
 
 import com.jaldavia.tiqetsapp.base.navigation.MessageNavigation;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new navigation object on every get call from the activity and message navigation
  * providers.
  */
-public final class WishListNotificationNavigation_Factory implements b_2<WishListNotificationNavigation> {
-  private final a_2<c_2> activityProvider;
+public final class WishListNotificationNavigation_Factory implements Factory<WishListNotificationNavigation> {
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final a_2<MessageNavigation> messageNavigationProvider;
+  private final Provider<MessageNavigation> messageNavigationProvider;
 
-  public WishListNotificationNavigation_Factory(a_2<c_2> activityProvider,
-      a_2<MessageNavigation> messageNavigationProvider) {
+  public WishListNotificationNavigation_Factory(Provider<AppCompatActivity> activityProvider,
+      Provider<MessageNavigation> messageNavigationProvider) {
     this.activityProvider = activityProvider;
     this.messageNavigationProvider = messageNavigationProvider;
   }
 
   public static WishListNotificationNavigation_Factory create(
-      a_2<c_2> activityProvider,
-      a_2<MessageNavigation> messageNavigationProvider) {
+      Provider<AppCompatActivity> activityProvider,
+      Provider<MessageNavigation> messageNavigationProvider) {
     return new WishListNotificationNavigation_Factory(activityProvider, messageNavigationProvider);
   }
 
   /**
    * Static constructor shortcut for callers that already hold the activity and message navigation.
    */
-  public static WishListNotificationNavigation newInstance(c_2 activity,
+  public static WishListNotificationNavigation newInstance(AppCompatActivity activity,
       MessageNavigation messageNavigation) {
     return new WishListNotificationNavigation(activity, messageNavigation);
   }

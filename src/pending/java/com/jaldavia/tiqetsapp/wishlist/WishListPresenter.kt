@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.uimodules.WishListItem
 import com.jaldavia.tiqetsapp.uimodules.mappers.WishListItemMapperFactory
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.viewholders.WishListItemListener
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListUiModulesRepository
@@ -90,8 +90,8 @@ class WishListPresenter(
         val currentSelection = itemSelection
         view.onPresentationModel(
                 WishListPresentationModel(
-                        editButtonEnabled = currentSelection != null,
-                        actionButton = when {
+                        toolbarInEditMode = currentSelection != null,
+                        toolbarButton = when {
                             // The edit button only shows when there is something to edit; in
                             // editing mode, delete only shows once at least one item is selected.
                             items.isNotEmpty() && currentSelection == null -> WishListToolbarButton.EDIT
@@ -99,11 +99,11 @@ class WishListPresenter(
                                 WishListToolbarButton.DELETE
                             else -> null
                         },
-                        loading = dataState == RepositoryState.EMPTY ||
+                        showLoading = dataState == RepositoryState.EMPTY ||
                                 dataState == RepositoryState.FETCHING,
-                        emptyMessageVisible = dataState != RepositoryState.EMPTY && items.isEmpty(),
-                        itemsVisible = dataState != RepositoryState.EMPTY && items.isNotEmpty(),
-                        items = items,
+                        showEmpty = dataState != RepositoryState.EMPTY && items.isEmpty(),
+                        showModules = dataState != RepositoryState.EMPTY && items.isNotEmpty(),
+                        modules = items,
                         notification = when (dataState) {
                             RepositoryState.OFFLINE -> WishListNotification.OFFLINE
                             RepositoryState.ERROR -> WishListNotification.ERROR
@@ -206,7 +206,7 @@ class WishListPresenter(
         removedItems.forEach {
             // Items without a wishlist type, or whose type has no analytics mapping, are skipped
             // silently instead of ending the loop.
-            val analyticsType = it.wishlist_type?.getAnalyticsType() ?: return@forEach
+            val analyticsType = it.wishlist_type?.analyticsType ?: return@forEach
             analytics.onUnfavorite(
                 it.wishlist_id,
                 analyticsType,

@@ -9,39 +9,39 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListIdsRepository;
 import com.jaldavia.tiqetsapp.wishlist.repository.WishListUiModulesRepository;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new wish list presenter on every get call from seven providers, passed in constructor
  * argument order.
  */
-public final class WishListPresenter_Factory implements b_2<WishListPresenter> {
+public final class WishListPresenter_Factory implements Factory<WishListPresenter> {
   /**
    * The saved state Bundle comes first here, unlike in the venue presenter factory, where it comes
    * last.
    */
-  private final a_2<Bundle> savedInstanceStateProvider;
+  private final Provider<Bundle> savedInstanceStateProvider;
 
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
-  private final a_2<WishListUiModulesRepository> wishListUiModulesRepositoryProvider;
+  private final Provider<WishListUiModulesRepository> wishListUiModulesRepositoryProvider;
 
-  private final a_2<WishListItemMapperFactory> wishListItemMapperFactoryProvider;
+  private final Provider<WishListItemMapperFactory> wishListItemMapperFactoryProvider;
 
-  private final a_2<UrlNavigation> urlNavigationProvider;
+  private final Provider<UrlNavigation> urlNavigationProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<PresenterModuleActionListener> moduleActionListenerProvider;
+  private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
-  public WishListPresenter_Factory(a_2<Bundle> savedInstanceStateProvider,
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider,
-      a_2<WishListUiModulesRepository> wishListUiModulesRepositoryProvider,
-      a_2<WishListItemMapperFactory> wishListItemMapperFactoryProvider,
-      a_2<UrlNavigation> urlNavigationProvider, a_2<Analytics> analyticsProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+  public WishListPresenter_Factory(Provider<Bundle> savedInstanceStateProvider,
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider,
+      Provider<WishListUiModulesRepository> wishListUiModulesRepositoryProvider,
+      Provider<WishListItemMapperFactory> wishListItemMapperFactoryProvider,
+      Provider<UrlNavigation> urlNavigationProvider, Provider<Analytics> analyticsProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
     this.savedInstanceStateProvider = savedInstanceStateProvider;
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
     this.wishListUiModulesRepositoryProvider = wishListUiModulesRepositoryProvider;
@@ -51,12 +51,12 @@ public final class WishListPresenter_Factory implements b_2<WishListPresenter> {
     this.moduleActionListenerProvider = moduleActionListenerProvider;
   }
 
-  public static WishListPresenter_Factory create(a_2<Bundle> savedInstanceStateProvider,
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider,
-      a_2<WishListUiModulesRepository> wishListUiModulesRepositoryProvider,
-      a_2<WishListItemMapperFactory> wishListItemMapperFactoryProvider,
-      a_2<UrlNavigation> urlNavigationProvider, a_2<Analytics> analyticsProvider,
-      a_2<PresenterModuleActionListener> moduleActionListenerProvider) {
+  public static WishListPresenter_Factory create(Provider<Bundle> savedInstanceStateProvider,
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider,
+      Provider<WishListUiModulesRepository> wishListUiModulesRepositoryProvider,
+      Provider<WishListItemMapperFactory> wishListItemMapperFactoryProvider,
+      Provider<UrlNavigation> urlNavigationProvider, Provider<Analytics> analyticsProvider,
+      Provider<PresenterModuleActionListener> moduleActionListenerProvider) {
     return new WishListPresenter_Factory(savedInstanceStateProvider, wishListIdsRepositoryProvider, wishListUiModulesRepositoryProvider, wishListItemMapperFactoryProvider, urlNavigationProvider, analyticsProvider, moduleActionListenerProvider);
   }
 

@@ -83,20 +83,20 @@ class RescheduleConfirmationPresenter(
         val dialog = when (val errorState = (repositoryState.result as? Result.BasicError)?.state) {
             is BasicErrorState.UserReadable -> {
                 dialogsHelper.createGenericErrorDialog(
-                    confirmationAction = RescheduleConfirmationDialogAction.RESCHEDULE,
+                    retryAction = RescheduleConfirmationDialogAction.RESCHEDULE,
                     cancelAction = RescheduleConfirmationDialogAction.DISMISS,
                     message = errorState.message,
                 )
             }
             is BasicErrorState.Network -> {
                 dialogsHelper.createNetworkErrorDialog(
-                    confirmationAction = RescheduleConfirmationDialogAction.RESCHEDULE,
+                    retryAction = RescheduleConfirmationDialogAction.RESCHEDULE,
                     cancelAction = RescheduleConfirmationDialogAction.DISMISS,
                 )
             }
             is BasicErrorState.Unknown -> {
                 dialogsHelper.createGenericErrorDialog(
-                    confirmationAction = RescheduleConfirmationDialogAction.RESCHEDULE,
+                    retryAction = RescheduleConfirmationDialogAction.RESCHEDULE,
                     cancelAction = RescheduleConfirmationDialogAction.DISMISS,
                 )
             }
@@ -107,19 +107,19 @@ class RescheduleConfirmationPresenter(
 
         // Create the presentation model
         val presentationModel = RescheduleConfirmationPresentationModel(
-            currentDate = localeHelper.formatVisitDate(
+            currentDateTime = localeHelper.formatVisitDate(
                 localDate = rescheduleConfirmationData.currentDate,
                 fallbackTimeslotDescription = rescheduleConfirmationData.currentTimeslot,
                 weekdayFormat = WeekdayFormat.MEDIUM,
             ),
-            newDate = localeHelper.formatVisitDate(
+            newDateTime = localeHelper.formatVisitDate(
                 localDate = rescheduleConfirmationData.selectedDate,
                 fallbackTimeslotDescription = rescheduleConfirmationData.selectedTimeslot?.title,
                 weekdayFormat = WeekdayFormat.MEDIUM
             ),
-            isRescheduling = repositoryState.isRescheduling,
+            showReschedulingDialog = repositoryState.isRescheduling,
             dialog = dialog,
-            isConfirmClickable = !repositoryState.isRescheduling && repositoryState.result == null
+            isButtonEnabled = !repositoryState.isRescheduling && repositoryState.result == null
         )
 
         // Send to view

@@ -16,13 +16,14 @@ import com.jaldavia.tiqetsapp.util.LocalDateParceler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import kotlinx.datetime.LocalDate
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 
-internal class RescheduleOrderRepository(
+class RescheduleOrderRepository(
     private val rescheduleConfirmationData: RescheduleConfirmationData,
     savedInstanceState: Bundle?,
     private val rescheduleApi: RescheduleApi,
@@ -124,8 +125,8 @@ internal class RescheduleOrderRepository(
         val selectedDate = rescheduleConfirmationData.selectedDate
         val selectedTimeslot = rescheduleConfirmationData.selectedTimeslot
         val requestBody = RescheduleOrderRequest(
-            order_id = rescheduleConfirmationData.orderReferenceId,
-            selected_date = selectedDate,
+            order_reference_id = rescheduleConfirmationData.orderReferenceId,
+            product_date = selectedDate,
             timeslot_id = selectedTimeslot?.id,
         )
         // The old result is cleared so that a stale outcome is not shown while the new request
@@ -135,8 +136,8 @@ internal class RescheduleOrderRepository(
             result = null,
         )
         rescheduleDisposable = rescheduleApi.rescheduleOrder(requestBody)
-            .g(aq.a_2.c)
-            .e(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             // Refresh the trips before reporting the outcome
             .flatMap {
                 // The reschedule response is held until the trips refresh finishes, and is then

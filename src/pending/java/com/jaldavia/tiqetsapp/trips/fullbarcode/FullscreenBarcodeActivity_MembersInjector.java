@@ -2,26 +2,26 @@ package com.jaldavia.tiqetsapp.trips.fullbarcode;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter and crash logger fields on an already created activity, since the system
  * builds activities itself. A fresh value is pulled from each provider on every injection.
  */
-public final class FullscreenBarcodeActivity_MembersInjector implements a_2<FullscreenBarcodeActivity> {
-  private final lq.a_2<FullscreenBarcodePresenter> presenterProvider;
+public final class FullscreenBarcodeActivity_MembersInjector implements MembersInjector<FullscreenBarcodeActivity> {
+  private final javax.inject.Provider<FullscreenBarcodePresenter> presenterProvider;
 
-  private final lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public FullscreenBarcodeActivity_MembersInjector(lq.a_2<FullscreenBarcodePresenter> presenterProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public FullscreenBarcodeActivity_MembersInjector(javax.inject.Provider<FullscreenBarcodePresenter> presenterProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.presenterProvider = presenterProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
 
-  public static a_2<FullscreenBarcodeActivity> create(
-      lq.a_2<FullscreenBarcodePresenter> presenterProvider,
-      lq.a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static MembersInjector<FullscreenBarcodeActivity> create(
+      javax.inject.Provider<FullscreenBarcodePresenter> presenterProvider,
+      javax.inject.Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new FullscreenBarcodeActivity_MembersInjector(presenterProvider, crashlyticsLoggerProvider);
   }
 

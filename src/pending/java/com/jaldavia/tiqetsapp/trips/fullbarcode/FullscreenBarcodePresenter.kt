@@ -56,7 +56,7 @@ class FullscreenBarcodePresenter(
 
         // Leaving only happens once loading is done. While fetching, missing barcodes are shown as
         // an empty list.
-        if (state.isDoneLoading && orderBarcodes == null) {
+        if (state.isDoneLoading() && orderBarcodes == null) {
             // Loading finished without these barcodes, so go back to the trips screen.
             view.goToTrips()
             return

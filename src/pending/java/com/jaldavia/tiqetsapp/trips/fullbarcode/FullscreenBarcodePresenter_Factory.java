@@ -6,31 +6,31 @@ import com.jaldavia.tiqetsapp.trips.ShareTicketHelper;
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get call, pulling each dependency from its provider at that
  * moment rather than caching any of them.
  */
-public final class FullscreenBarcodePresenter_Factory implements b_2<FullscreenBarcodePresenter> {
-  private final a_2<String> orderIdProvider;
+public final class FullscreenBarcodePresenter_Factory implements Factory<FullscreenBarcodePresenter> {
+  private final Provider<String> orderIdProvider;
 
-  private final a_2<String> barcodesIdProvider;
+  private final Provider<String> barcodesIdProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<SystemTime> systemTimeProvider;
+  private final Provider<SystemTime> systemTimeProvider;
 
-  private final a_2<ShareTicketHelper> shareTicketHelperProvider;
+  private final Provider<ShareTicketHelper> shareTicketHelperProvider;
 
-  public FullscreenBarcodePresenter_Factory(a_2<String> orderIdProvider,
-      a_2<String> barcodesIdProvider, a_2<Context> contextProvider,
-      a_2<TripsRepository> tripsRepositoryProvider, a_2<SystemTime> systemTimeProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public FullscreenBarcodePresenter_Factory(Provider<String> orderIdProvider,
+      Provider<String> barcodesIdProvider, Provider<Context> contextProvider,
+      Provider<TripsRepository> tripsRepositoryProvider, Provider<SystemTime> systemTimeProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     this.orderIdProvider = orderIdProvider;
     this.barcodesIdProvider = barcodesIdProvider;
     this.contextProvider = contextProvider;
@@ -39,10 +39,10 @@ public final class FullscreenBarcodePresenter_Factory implements b_2<FullscreenB
     this.shareTicketHelperProvider = shareTicketHelperProvider;
   }
 
-  public static FullscreenBarcodePresenter_Factory create(a_2<String> orderIdProvider,
-      a_2<String> barcodesIdProvider, a_2<Context> contextProvider,
-      a_2<TripsRepository> tripsRepositoryProvider, a_2<SystemTime> systemTimeProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public static FullscreenBarcodePresenter_Factory create(Provider<String> orderIdProvider,
+      Provider<String> barcodesIdProvider, Provider<Context> contextProvider,
+      Provider<TripsRepository> tripsRepositoryProvider, Provider<SystemTime> systemTimeProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     return new FullscreenBarcodePresenter_Factory(orderIdProvider, barcodesIdProvider, contextProvider, tripsRepositoryProvider, systemTimeProvider, shareTicketHelperProvider);
   }
 

@@ -2,30 +2,30 @@ package com.jaldavia.tiqetsapp.trips.order;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import lq.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills presenter, adapter and crash logger on an activity the system created itself, taking one
  * fresh value from each provider per call.
  */
-public final class TripOrderActivity_MembersInjector implements nn.a_2<TripOrderActivity> {
-  private final a_2<TripOrderPresenter> presenterProvider;
+public final class TripOrderActivity_MembersInjector implements dagger.MembersInjector<TripOrderActivity> {
+  private final Provider<TripOrderPresenter> presenterProvider;
 
-  private final a_2<TripOrderAdapter> adapterProvider;
+  private final Provider<TripOrderAdapter> adapterProvider;
 
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public TripOrderActivity_MembersInjector(a_2<TripOrderPresenter> presenterProvider,
-      a_2<TripOrderAdapter> adapterProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public TripOrderActivity_MembersInjector(Provider<TripOrderPresenter> presenterProvider,
+      Provider<TripOrderAdapter> adapterProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
   }
 
-  public static nn.a_2<TripOrderActivity> create(
-      a_2<TripOrderPresenter> presenterProvider, a_2<TripOrderAdapter> adapterProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public static dagger.MembersInjector<TripOrderActivity> create(
+      Provider<TripOrderPresenter> presenterProvider, Provider<TripOrderAdapter> adapterProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new TripOrderActivity_MembersInjector(presenterProvider, adapterProvider, crashlyticsLoggerProvider);
   }
 

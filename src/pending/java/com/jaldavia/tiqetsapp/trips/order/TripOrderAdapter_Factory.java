@@ -6,37 +6,37 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new adapter on each get. The toolbar view and lifecycle owner come from providers, so
  * they must be available when this runs.
  */
-public final class TripOrderAdapter_Factory implements b_2<TripOrderAdapter> {
-  private final a_2<TripOrderPresenter> presenterProvider;
+public final class TripOrderAdapter_Factory implements Factory<TripOrderAdapter> {
+  private final Provider<TripOrderPresenter> presenterProvider;
 
-  private final a_2<LifecycleOwner> lifecycleOwnerProvider;
+  private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  private final a_2<View> toolbarProvider;
+  private final Provider<View> toolbarProvider;
 
-  public TripOrderAdapter_Factory(a_2<TripOrderPresenter> presenterProvider,
-      a_2<LifecycleOwner> lifecycleOwnerProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<View> toolbarProvider) {
+  public TripOrderAdapter_Factory(Provider<TripOrderPresenter> presenterProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<View> toolbarProvider) {
     this.presenterProvider = presenterProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
     this.toolbarProvider = toolbarProvider;
   }
 
-  public static TripOrderAdapter_Factory create(a_2<TripOrderPresenter> presenterProvider,
-      a_2<LifecycleOwner> lifecycleOwnerProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
-      a_2<View> toolbarProvider) {
+  public static TripOrderAdapter_Factory create(Provider<TripOrderPresenter> presenterProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
+      Provider<View> toolbarProvider) {
     return new TripOrderAdapter_Factory(presenterProvider, lifecycleOwnerProvider, defaultViewHolderBindersProvider, toolbarProvider);
   }
 

@@ -3,26 +3,26 @@ package com.jaldavia.tiqetsapp.trips.order;
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new analytics helper per get from the analytics and system time providers.
  */
-public final class TripOrderAnalytics_Factory implements b_2<TripOrderAnalytics> {
-  private final a_2<Analytics> analyticsProvider;
+public final class TripOrderAnalytics_Factory implements Factory<TripOrderAnalytics> {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<SystemTime> systemTimeProvider;
+  private final Provider<SystemTime> systemTimeProvider;
 
-  public TripOrderAnalytics_Factory(a_2<Analytics> analyticsProvider,
-      a_2<SystemTime> systemTimeProvider) {
+  public TripOrderAnalytics_Factory(Provider<Analytics> analyticsProvider,
+      Provider<SystemTime> systemTimeProvider) {
     this.analyticsProvider = analyticsProvider;
     this.systemTimeProvider = systemTimeProvider;
   }
 
-  public static TripOrderAnalytics_Factory create(a_2<Analytics> analyticsProvider,
-      a_2<SystemTime> systemTimeProvider) {
+  public static TripOrderAnalytics_Factory create(Provider<Analytics> analyticsProvider,
+      Provider<SystemTime> systemTimeProvider) {
     return new TripOrderAnalytics_Factory(analyticsProvider, systemTimeProvider);
   }
 

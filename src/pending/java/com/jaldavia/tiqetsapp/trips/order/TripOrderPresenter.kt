@@ -182,7 +182,7 @@ class TripOrderPresenter(
         // even when it is about to leave. Navigation to trips happens only once loading has
         // finished and the order is still missing; while fetching, a null order just shows
         // loading.
-        if (tripsInfo.state.isDoneLoading && order == null) {
+        if (tripsInfo.state.isDoneLoading() && order == null) {
             view.goToTrips()
             return
         }

@@ -14,62 +14,62 @@ import com.jaldavia.tiqetsapp.uimodules.mappers.IconLabelTextMapper;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on each get from fifteen providers. The saved state bundle may be absent
  * on first launch, so whatever it yields is passed straight through.
  */
-public final class TripOrderPresenter_Factory implements b_2<TripOrderPresenter> {
-  private final a_2<Bundle> savedInstanceStateProvider;
+public final class TripOrderPresenter_Factory implements Factory<TripOrderPresenter> {
+  private final Provider<Bundle> savedInstanceStateProvider;
 
-  private final a_2<String> orderIdProvider;
+  private final Provider<String> orderIdProvider;
 
-  private final a_2<Boolean> scrollToAddonsCarouselProvider;
+  private final Provider<Boolean> scrollToAddonsCarouselProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
-  private final a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider;
+  private final Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider;
 
-  private final a_2<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider;
+  private final Provider<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider;
 
-  private final a_2<DownloadPdfMapper> downloadPdfMapperProvider;
+  private final Provider<DownloadPdfMapper> downloadPdfMapperProvider;
 
-  private final a_2<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider;
+  private final Provider<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider;
 
-  private final a_2<IconLabelTextMapper> iconLabelTextMapperProvider;
+  private final Provider<IconLabelTextMapper> iconLabelTextMapperProvider;
 
-  private final a_2<TripOrderAnalytics> analyticsProvider;
+  private final Provider<TripOrderAnalytics> analyticsProvider;
 
-  private final a_2<SmartAndroidScheduler> smartAndroidSchedulerProvider;
+  private final Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider;
 
-  private final a_2<PresenterModuleActionListener> actionListenerProvider;
+  private final Provider<PresenterModuleActionListener> actionListenerProvider;
 
-  private final a_2<RateAppPromptHelper> rateAppPromptHelperProvider;
+  private final Provider<RateAppPromptHelper> rateAppPromptHelperProvider;
 
-  private final a_2<ShareTicketHelper> shareTicketHelperProvider;
+  private final Provider<ShareTicketHelper> shareTicketHelperProvider;
 
   /**
    * Constructor, create, newInstance and get all list the fifteen dependencies in one order;
    * adding or removing one means changing all four together and the presenter constructor.
    */
-  public TripOrderPresenter_Factory(a_2<Bundle> savedInstanceStateProvider,
-      a_2<String> orderIdProvider, a_2<Boolean> scrollToAddonsCarouselProvider,
-      a_2<Context> contextProvider, a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider,
-      a_2<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider,
-      a_2<DownloadPdfMapper> downloadPdfMapperProvider,
-      a_2<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider,
-      a_2<IconLabelTextMapper> iconLabelTextMapperProvider,
-      a_2<TripOrderAnalytics> analyticsProvider,
-      a_2<SmartAndroidScheduler> smartAndroidSchedulerProvider,
-      a_2<PresenterModuleActionListener> actionListenerProvider,
-      a_2<RateAppPromptHelper> rateAppPromptHelperProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public TripOrderPresenter_Factory(Provider<Bundle> savedInstanceStateProvider,
+      Provider<String> orderIdProvider, Provider<Boolean> scrollToAddonsCarouselProvider,
+      Provider<Context> contextProvider, Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider,
+      Provider<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider,
+      Provider<DownloadPdfMapper> downloadPdfMapperProvider,
+      Provider<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider,
+      Provider<IconLabelTextMapper> iconLabelTextMapperProvider,
+      Provider<TripOrderAnalytics> analyticsProvider,
+      Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider,
+      Provider<PresenterModuleActionListener> actionListenerProvider,
+      Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     this.savedInstanceStateProvider = savedInstanceStateProvider;
     this.orderIdProvider = orderIdProvider;
     this.scrollToAddonsCarouselProvider = scrollToAddonsCarouselProvider;
@@ -87,19 +87,19 @@ public final class TripOrderPresenter_Factory implements b_2<TripOrderPresenter>
     this.shareTicketHelperProvider = shareTicketHelperProvider;
   }
 
-  public static TripOrderPresenter_Factory create(a_2<Bundle> savedInstanceStateProvider,
-      a_2<String> orderIdProvider, a_2<Boolean> scrollToAddonsCarouselProvider,
-      a_2<Context> contextProvider, a_2<TripsRepository> tripsRepositoryProvider,
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider,
-      a_2<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider,
-      a_2<DownloadPdfMapper> downloadPdfMapperProvider,
-      a_2<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider,
-      a_2<IconLabelTextMapper> iconLabelTextMapperProvider,
-      a_2<TripOrderAnalytics> analyticsProvider,
-      a_2<SmartAndroidScheduler> smartAndroidSchedulerProvider,
-      a_2<PresenterModuleActionListener> actionListenerProvider,
-      a_2<RateAppPromptHelper> rateAppPromptHelperProvider,
-      a_2<ShareTicketHelper> shareTicketHelperProvider) {
+  public static TripOrderPresenter_Factory create(Provider<Bundle> savedInstanceStateProvider,
+      Provider<String> orderIdProvider, Provider<Boolean> scrollToAddonsCarouselProvider,
+      Provider<Context> contextProvider, Provider<TripsRepository> tripsRepositoryProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider,
+      Provider<BarcodeCarouselMapperFactory> barcodeCarouselMapperFactoryProvider,
+      Provider<DownloadPdfMapper> downloadPdfMapperProvider,
+      Provider<ExpandableModulesButtonMapper> expandableModulesButtonMapperProvider,
+      Provider<IconLabelTextMapper> iconLabelTextMapperProvider,
+      Provider<TripOrderAnalytics> analyticsProvider,
+      Provider<SmartAndroidScheduler> smartAndroidSchedulerProvider,
+      Provider<PresenterModuleActionListener> actionListenerProvider,
+      Provider<RateAppPromptHelper> rateAppPromptHelperProvider,
+      Provider<ShareTicketHelper> shareTicketHelperProvider) {
     return new TripOrderPresenter_Factory(savedInstanceStateProvider, orderIdProvider, scrollToAddonsCarouselProvider, contextProvider, tripsRepositoryProvider, pdfTicketsRepositoryProvider, barcodeCarouselMapperFactoryProvider, downloadPdfMapperProvider, expandableModulesButtonMapperProvider, iconLabelTextMapperProvider, analyticsProvider, smartAndroidSchedulerProvider, actionListenerProvider, rateAppPromptHelperProvider, shareTicketHelperProvider);
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.NetworkType;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a scheduler from a context and a network type. Both providers are read on every get(), so

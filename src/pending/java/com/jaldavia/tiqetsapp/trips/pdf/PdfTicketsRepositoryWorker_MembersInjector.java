@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.trips.pdf;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import nn.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository field on a worker that was created elsewhere, because the worker is not

@@ -3,9 +3,9 @@ package com.jaldavia.tiqetsapp.trips.pdf;
 import com.jaldavia.tiqetsapp.trips.TripsRepository;
 import com.jaldavia.tiqetsapp.util.offline.OfflineFilesManager;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the PDF tickets repository from the files manager, the scheduler and the trips

@@ -2,9 +2,9 @@ package com.jaldavia.tiqetsapp.trips.trip;
 
 import com.jaldavia.tiqetsapp.trips.TripsApi;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new city info repository around whatever API instance the provider returns

@@ -180,14 +180,14 @@ class TripsFragmentView(
         fragment.startActivity(TripOrderActivity.newIntent(context, orderId))
     }
 
-    override fun navigateToProductRating(reviewToken: String, rating: Int, imageUrl: String?, title: String?) {
+    override fun navigateToProductRating(reviewToken: String, rating: Int, reviewer: String?, reviewerCountry: String?) {
         fragment.startActivity(
             ProductRatingActivity.newIntent(
                 context,
                 reviewToken,
                 rating,
-                imageUrl,
-                title,
+                reviewer,
+                reviewerCountry,
             ),
         )
     }

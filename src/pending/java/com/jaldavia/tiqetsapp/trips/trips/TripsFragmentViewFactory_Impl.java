@@ -2,10 +2,9 @@ package com.jaldavia.tiqetsapp.trips.trips;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.InstanceFactory;
-import on.PaymentStateHolder;
+import dagger.internal.InstanceFactory;
 
 /**
  * Hands the fragment-specific argument to the delegate factory, while the delegate pulls the
@@ -35,7 +34,7 @@ public final class TripsFragmentViewFactory_Impl implements TripsFragmentViewFac
      * Builds an equivalent single-instance holder for callers that need this type rather than a
      * Provider.
      */
-    public static PaymentStateHolder<TripsFragmentViewFactory> createFactoryProvider(TripsFragmentView_Factory delegateFactory) {
+    public static dagger.internal.Provider<TripsFragmentViewFactory> createFactoryProvider(TripsFragmentView_Factory delegateFactory) {
         return InstanceFactory.create(new TripsFragmentViewFactory_Impl(delegateFactory));
     }
 }

@@ -4,7 +4,7 @@ import com.jaldavia.tiqetsapp.base.BaseFragment;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 import com.jaldavia.tiqetsapp.util.NotificationSettingsHelper;
 
-import lq.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Factory: the fragment is only known at call time, so it is passed to get() while the other

@@ -1,8 +1,8 @@
 package com.jaldavia.tiqetsapp.trips.trips;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import nn.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter and view-factory fields of a fragment that was created by the platform, not

@@ -91,12 +91,12 @@ data class TripsPresentationModel(
                         // A logged-out user with an auto-filled email is asked to verify that
                         // email rather than to sign in.
                         hasAutoFillEmail -> SignInReminder(
-                            markDown = context.getString(R.string.verify_email_explanation),
-                            buttonText = context.getString(R.string.verify_email_button),
+                            message = context.getString(R.string.verify_email_explanation),
+                            button = context.getString(R.string.verify_email_button),
                         )
                         else -> SignInReminder(
-                            markDown = context.getString(R.string.sign_in_explanation),
-                            buttonText = context.getString(R.string.account_sign_in),
+                            message = context.getString(R.string.sign_in_explanation),
+                            button = context.getString(R.string.account_sign_in),
                         )
                     },
                     if (showNotificationsReminder) NotificationsReminder else null,
@@ -120,7 +120,7 @@ data class TripsPresentationModel(
             // being fetched, even if trip modules are already shown.
             val showLoading =
                 repositoryState is TripsRepositoryState.Fetching ||
-                        tripCityInfo.isFetching().isNotEmpty()
+                        tripCityInfo.isFetching.isNotEmpty()
             return TripsPresentationModel(
                 showLoading = showLoading,
                 noTripsScreen = when {
@@ -207,7 +207,7 @@ data class TripsPresentationModel(
                 if (year != previousYear) {
                     // The first header has no top spacing. Later headers are spaced to separate
                     // them from the previous year's trips.
-                    add(TripYearHeader(year = year, spacedTop = previousYear != null))
+                    add(TripYearHeader(year = year, showMarginTop = previousYear != null))
                 } else {
                     add(Divider2)
                 }
@@ -217,9 +217,9 @@ data class TripsPresentationModel(
                     TripCityHeader(
                         tripId = trip.id,
                         imageUrl = trip.city_image_url,
-                        name = trip.title,
-                        subline = localeHelper.formatVisitDateRange(firstOrder, lastOrder),
-                        isExpanded = isExpanded,
+                        title = trip.title,
+                        subtitle = localeHelper.formatVisitDateRange(firstOrder, lastOrder),
+                        showExpanded = isExpanded,
                     )
                 )
                 val orders = if (isExpanded) orders else emptyList()
@@ -257,11 +257,11 @@ data class TripsPresentationModel(
                 else cityLinkText to cityLinkUrl
             val items: List<OfferingCardSmall>? = combiDealsCarousel?.items
             val recommendationsModule = TripCityRecommendations(
-                title = combiDealsCarousel?.title,
-                offeringCards = items,
-                cityLinkText = cityLink?.first,
-                cityLinkUrl = cityLink?.second,
-                amplitudeEvent = combiDealsCarousel?.amplitude_event,
+                carouselTitle = combiDealsCarousel?.title,
+                carouselCards = items,
+                exploreMoreTitle = cityLink?.first,
+                exploreMoreAppUrl = cityLink?.second,
+                carouselCardAmplitudeEvent = combiDealsCarousel?.amplitude_event,
             )
             // The module is dropped when there are neither offering cards nor a city link. A
             // carousel title alone does not make it visible.
@@ -280,19 +280,19 @@ data class TripsPresentationModel(
                     ?.takeIf { isPastOrder && it.review_token != null }
                     ?.let { review ->
                         TripOrderCard.ReviewSection(
-                            reviewTitle = review.rating == null,
-                            reviewRating = review.rating != null,
-                            rating = review.rating?.toFloat() ?: 0f,
+                            showRateYourExperienceLabel = review.rating == null,
+                            showCompleteYourReviewLabel = review.rating != null,
+                            stars = review.rating?.toFloat() ?: 0f,
                         )
                     }
             return TripOrderCard(
-                id = order.id,
+                orderId = order.id,
                 imageUrl = order.card_info.image_info?.image_64x64_url,
                 title = order.user_language_details.title,
-                productDateLabel = order.card_info.full_date_label,
-                timeSlotLabel = order.card_info.timeslot_label,
-                summaryItems = order.card_info.summary_items,
-                isStrikethrough = order.status == TripOrder.Status.FULFILLED,
+                dateLabel = order.card_info.full_date_label,
+                timeslotLabel = order.card_info.timeslot_label,
+                orderItems = order.card_info.summary_items,
+                showOrderStatusIcon = order.status == TripOrder.Status.FULFILLED,
                 orderStatus =
                 when (order.status) {
                     TripOrder.Status.FULFILLED ->
@@ -305,7 +305,7 @@ data class TripsPresentationModel(
                     null -> null
                 },
                 reviewSection = reviewSection,
-                showDivider = !isPastOrder && !isLastCard,
+                showTimeline = !isPastOrder && !isLastCard,
             )
         }
 
@@ -348,9 +348,9 @@ data class TripsPresentationModel(
                     TripCityCard(
                         tripId = trip.id,
                         imageUrl = trip.city_image_url,
-                        timeUntilTrip = firstOrderDate?.let { context.getTimeUntil(today, firstOrderDate) },
-                        name = trip.title,
-                        experienceCount =
+                        badgeLabel = firstOrderDate?.let { context.getTimeUntil(today, firstOrderDate) },
+                        title = trip.title,
+                        subtitle =
                         context
                             .resources
                             .getQuantityString(
@@ -358,7 +358,7 @@ data class TripsPresentationModel(
                                 orders.size,
                                 orders.size,
                             ),
-                        isExpanded = isExpanded,
+                        showExpanded = isExpanded,
                     )
                 )
                 addAll(

@@ -162,7 +162,7 @@ class TripsPresenter(
         val repositoryData = tripsRepository.data
         // Trips are marked as seen only after loading finishes, so the tab badge is not cleared
         // from partial data.
-        if (repositoryData.state.isDoneLoading) {
+        if (repositoryData.state.isDoneLoading()) {
             tripsTabBadgeUnseenTripsRepository.markAllAsSeen()
         }
         // User data is held back while the account state is Unknown, because logged-out versus
@@ -223,7 +223,7 @@ class TripsPresenter(
         // The reminder shows only on the upcoming tab with at least one upcoming trip, while
         // notifications are disabled and the repository allows it.
         val showNotificationReminder =
-            notificationsReminderRepository.isEligibleToShowReminder &&
+            notificationsReminderRepository.isEligibleToShowReminder() &&
                 state.activeTab == TripsTab.UPCOMING &&
                 upcomingTrips.isNotEmpty() &&
                 !notificationsSettingsHelper.areNotificationsEnabled
@@ -253,14 +253,14 @@ class TripsPresenter(
                 context = context,
                 localeHelper = localeHelper,
                 repositoryState = repositoryData.state,
-                upcomingOrders = upcomingTrips,
-                pastOrders = pastTrips,
-                cityIdToCityInfo = tripCityInfoRepository.data,
+                upcomingTrips = upcomingTrips,
+                pastTrips = pastTrips,
+                tripCityInfo = tripCityInfoRepository.data,
                 today = today,
                 accountState = accountRepository.accountState,
-                isUserLoggedSetToBeAutoFilled = settingsRepository.autoFillEmail != null,
-                dialogData = dialogData,
-                showNotificationReminder = showNotificationReminder,
+                hasAutoFillEmail = settingsRepository.autoFillEmail != null,
+                dialog = dialogData,
+                showNotificationsReminder = showNotificationReminder,
                 activeTab = state.activeTab,
                 expandedTripIds =
                     when (state.activeTab) {
@@ -303,7 +303,7 @@ class TripsPresenter(
         analytics.onTripsInteracted(TripsInteraction.REFRESH_TRIGGERED)
         // City info is refreshed alongside trips so that expanded trips re-fetch their cities.
         tripCityInfoRepository.refresh()
-        tripsRepository.fetch(useRefetchMode = true)
+        tripsRepository.fetch(manual = true)
     }
 
     fun onTripClicked(tripId: String) {
@@ -493,7 +493,7 @@ class TripsPresenter(
         analytics.onTripsInteracted(TripsInteraction.TICKET_RATED)
         view.navigateToProductRating(
             reviewToken = reviewToken,
-            ratingValue = rating,
+            rating = rating,
             reviewer = review.reviewer,
             reviewerCountry = review.reviewer_country_code
         )

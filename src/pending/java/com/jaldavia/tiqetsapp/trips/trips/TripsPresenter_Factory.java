@@ -15,9 +15,9 @@ import com.jaldavia.tiqetsapp.util.SettingsRepository;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a trips presenter from thirteen dependencies. A new presenter is created on every get(),

@@ -12,7 +12,7 @@ interface TripsView {
     fun openLoginScreen()
     fun navigateToNotificationsSettings()
     fun navigateToOrder(orderId: String)
-    fun navigateToProductRating(reviewToken: String, rating: Int, imageUrl: String?, title: String?)
+    fun navigateToProductRating(reviewToken: String, rating: Int, reviewer: String?, reviewerCountry: String?)
     fun openEmailVerificationScreen()
     fun showOrderImportedMessage(orderReferenceId: String)
     fun startImport(importData: ImportData, afterFailedAutoLogin: Boolean)

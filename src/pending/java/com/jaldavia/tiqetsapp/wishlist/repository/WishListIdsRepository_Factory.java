@@ -5,31 +5,31 @@ import android.content.SharedPreferences;
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 import com.jaldavia.tiqetsapp.util.app.RunOnceHelper;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a WishListIdsRepository from three stored providers. get() constructs a new repository on
  * every call and caches nothing.
  */
-public final class WishListIdsRepository_Factory implements b_2<WishListIdsRepository> {
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+public final class WishListIdsRepository_Factory implements Factory<WishListIdsRepository> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<RunOnceHelper> runOnceHelperProvider;
+  private final Provider<RunOnceHelper> runOnceHelperProvider;
 
-  public WishListIdsRepository_Factory(a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<Analytics> analyticsProvider, a_2<RunOnceHelper> runOnceHelperProvider) {
+  public WishListIdsRepository_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<Analytics> analyticsProvider, Provider<RunOnceHelper> runOnceHelperProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsProvider = analyticsProvider;
     this.runOnceHelperProvider = runOnceHelperProvider;
   }
 
   public static WishListIdsRepository_Factory create(
-      a_2<SharedPreferences> sharedPreferencesProvider, a_2<Analytics> analyticsProvider,
-      a_2<RunOnceHelper> runOnceHelperProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<Analytics> analyticsProvider,
+      Provider<RunOnceHelper> runOnceHelperProvider) {
     return new WishListIdsRepository_Factory(sharedPreferencesProvider,
       analyticsProvider, runOnceHelperProvider);
   }

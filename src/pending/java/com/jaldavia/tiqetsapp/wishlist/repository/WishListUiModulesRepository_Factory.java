@@ -2,33 +2,33 @@ package com.jaldavia.tiqetsapp.wishlist.repository;
 
 import com.jaldavia.tiqetsapp.util.DataPersistence;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies WishListUiModulesRepository instances. Like the ids factory, every get() constructs a
  * new one.
  */
-public final class WishListUiModulesRepository_Factory implements b_2<WishListUiModulesRepository> {
-  private final a_2<WishListIdsRepository> wishListIdsRepositoryProvider;
+public final class WishListUiModulesRepository_Factory implements Factory<WishListUiModulesRepository> {
+  private final Provider<WishListIdsRepository> wishListIdsRepositoryProvider;
 
-  private final a_2<WishListApi> wishListApiProvider;
+  private final Provider<WishListApi> wishListApiProvider;
 
-  private final a_2<DataPersistence> dataPersistenceProvider;
+  private final Provider<DataPersistence> dataPersistenceProvider;
 
-  public WishListUiModulesRepository_Factory(a_2<WishListIdsRepository> wishListIdsRepositoryProvider,
-      a_2<WishListApi> wishListApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider) {
+  public WishListUiModulesRepository_Factory(Provider<WishListIdsRepository> wishListIdsRepositoryProvider,
+      Provider<WishListApi> wishListApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider) {
     this.wishListIdsRepositoryProvider = wishListIdsRepositoryProvider;
     this.wishListApiProvider = wishListApiProvider;
     this.dataPersistenceProvider = dataPersistenceProvider;
   }
 
   public static WishListUiModulesRepository_Factory create(
-      a_2<WishListIdsRepository> wishListIdsRepositoryProvider,
-      a_2<WishListApi> wishListApiProvider,
-      a_2<DataPersistence> dataPersistenceProvider) {
+      Provider<WishListIdsRepository> wishListIdsRepositoryProvider,
+      Provider<WishListApi> wishListApiProvider,
+      Provider<DataPersistence> dataPersistenceProvider) {
     return new WishListUiModulesRepository_Factory(wishListIdsRepositoryProvider,
       wishListApiProvider, dataPersistenceProvider);
   }

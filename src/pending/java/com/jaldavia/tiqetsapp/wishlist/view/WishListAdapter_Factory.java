@@ -5,8 +5,8 @@ import com.jaldavia.tiqetsapp.util.network.ImageLoader;
 import com.jaldavia.tiqetsapp.wishlist.WishListPresentationModel;
 import com.jaldavia.tiqetsapp.wishlist.WishListPresenter;
 
-import ic.Factory;
-import ld.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a separate WishListAdapter and fetches a view, presenter and image loader

@@ -1,15 +1,14 @@
 package com.jaldavia.tiqetsapp.wishlist.view;
 
-import ar.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import mq.y_2;
+import kotlin.Unit;
 
-import on.c_2;
-import on.d_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate's two-argument get() to the WishListFragmentViewFactory interface. It adds
@@ -24,20 +23,20 @@ public final class WishListFragmentViewFactory_Impl implements WishListFragmentV
 
   @Override
   public WishListFragmentView create(BaseFragment fragment,
-      p_2<? super Integer, ? super Integer, y_2> queueUpdateModule) {
+      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
     return delegateFactory.get(fragment, queueUpdateModule);
   }
 
   /**
-   * Both static methods pass a new adapter to c_2.a; only the declared return type differs.
+   * Both static methods pass a new adapter to InstanceFactory.a; only the declared return type differs.
    */
-  public static d_2<WishListFragmentViewFactory> createFactoryProvider(
+  public static dagger.internal.Provider<WishListFragmentViewFactory> createFactoryProvider(
       WishListFragmentView_Factory delegateFactory) {
-    return c_2.a(new WishListFragmentViewFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new WishListFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static a_2<WishListFragmentViewFactory> create(
+  public static Provider<WishListFragmentViewFactory> create(
       WishListFragmentView_Factory delegateFactory) {
-    return c_2.a(new WishListFragmentViewFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new WishListFragmentViewFactory_Impl(delegateFactory));
   }
 }

@@ -1,33 +1,33 @@
 package com.jaldavia.tiqetsapp.wishlist.view;
 
-import ar.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 import com.jaldavia.tiqetsapp.wishlist.WishListPresenter;
 
-import lq.a_2;
+import javax.inject.Provider;
 
-import mq.y_2;
+import kotlin.Unit;
 
 /**
  * This factory needs the fragment and callback at call time, so unlike the repository factories it
  * has no no-argument get().
  */
 public final class WishListFragmentView_Factory {
-  private final a_2<WishListPresenter> presenterProvider;
+  private final Provider<WishListPresenter> presenterProvider;
 
-  private final a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
+  private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  public WishListFragmentView_Factory(a_2<WishListPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+  public WishListFragmentView_Factory(Provider<WishListPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     this.presenterProvider = presenterProvider;
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
   }
 
   public static WishListFragmentView_Factory create(
-      a_2<WishListPresenter> presenterProvider,
-      a_2<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
+      Provider<WishListPresenter> presenterProvider,
+      Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     return new WishListFragmentView_Factory(presenterProvider,
       defaultViewHolderBindersProvider);
   }
@@ -37,7 +37,7 @@ public final class WishListFragmentView_Factory {
    */
   public static WishListFragmentView newInstance(BaseFragment fragment, WishListPresenter presenter,
       DefaultViewHolderBinders defaultViewHolderBinders,
-      p_2<? super Integer, ? super Integer, y_2> queueUpdateModule) {
+      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
     return new WishListFragmentView(fragment, presenter, defaultViewHolderBinders, queueUpdateModule);
   }
 
@@ -46,7 +46,7 @@ public final class WishListFragmentView_Factory {
    * providers that are read afresh on each call.
    */
   public WishListFragmentView get(BaseFragment fragment,
-      p_2<? super Integer, ? super Integer, y_2> queueUpdateModule) {
+      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
     return newInstance(fragment, presenterProvider.get(), defaultViewHolderBindersProvider.get(), queueUpdateModule);
   }
 }

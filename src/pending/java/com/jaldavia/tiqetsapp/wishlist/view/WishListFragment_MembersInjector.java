@@ -2,26 +2,26 @@ package com.jaldavia.tiqetsapp.wishlist.view;
 
 import com.jaldavia.tiqetsapp.wishlist.WishListPresenter;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's presenter and viewFactory after construction. The static setters write
  * the fields directly, so those fields cannot be private.
  */
-public final class WishListFragment_MembersInjector implements a_2<WishListFragment> {
-  private final lq.a_2<WishListPresenter> presenterProvider;
+public final class WishListFragment_MembersInjector implements MembersInjector<WishListFragment> {
+  private final javax.inject.Provider<WishListPresenter> presenterProvider;
 
-  private final lq.a_2<WishListFragmentViewFactory> viewFactoryProvider;
+  private final javax.inject.Provider<WishListFragmentViewFactory> viewFactoryProvider;
 
-  public WishListFragment_MembersInjector(lq.a_2<WishListPresenter> presenterProvider,
-      lq.a_2<WishListFragmentViewFactory> viewFactoryProvider) {
+  public WishListFragment_MembersInjector(javax.inject.Provider<WishListPresenter> presenterProvider,
+      javax.inject.Provider<WishListFragmentViewFactory> viewFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.viewFactoryProvider = viewFactoryProvider;
   }
 
-  public static a_2<WishListFragment> create(
-      lq.a_2<WishListPresenter> presenterProvider,
-      lq.a_2<WishListFragmentViewFactory> viewFactoryProvider) {
+  public static MembersInjector<WishListFragment> create(
+      javax.inject.Provider<WishListPresenter> presenterProvider,
+      javax.inject.Provider<WishListFragmentViewFactory> viewFactoryProvider) {
     return new WishListFragment_MembersInjector(presenterProvider, viewFactoryProvider);
   }
 
