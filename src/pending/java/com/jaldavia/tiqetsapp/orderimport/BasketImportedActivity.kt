@@ -60,7 +60,7 @@ class BasketImportedActivity : AppCompatActivity(), PresenterView<BasketImported
         window.setBackgroundDrawable(ColorDrawable(resolveColor(R.attr.colorInk)))
         binding = ActivityBasketImportedBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        window.setDrawViewBehindSystemBars(colorResId = R.attr.colorInkTranslucentNavigationBar)
+        window.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorInkTranslucentNavigationBar)
         // Top inset pads the toolbar and bottom inset pads the scroll view, because the content is
         // drawn behind both system bars.
         binding.root.doOnApplySystemBarsInsets { insets ->
@@ -78,8 +78,8 @@ class BasketImportedActivity : AppCompatActivity(), PresenterView<BasketImported
             )
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.p()
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.tripsButton.setOnClickListener { presenter.onTripsButtonClick() }
         binding.callToActionButton.setOnClickListener { presenter.onCallToActionButtonClick() }
     }

@@ -57,7 +57,7 @@ class ImportOrderActivity : AppCompatActivity(), ImportOrderView {
         // The view only receives presentation models while the activity is started.
         subscribeWhileStarted(presenter.observable)
         loadingDialog = ReactiveLoadingDialog(
-                activity = this,
+                context = this,
                 message = when (input.mode) {
                     Mode.NORMAL -> getString(R.string.import_order_loading_message)
                     // In the after-failed-auto-login mode, two message strings are joined with a
@@ -66,12 +66,12 @@ class ImportOrderActivity : AppCompatActivity(), ImportOrderView {
                             getString(R.string.import_order_after_failed_auto_login_message1) + "\n" +
                                     getString(R.string.import_order_after_failed_auto_login_message2)
                 },
-                cancelListener = this,
+                lifecycleOwner = this,
         )
         errorDialog = ReactiveSimpleDialog(
-                activity = this,
-                listener = this,
-                onAction = presenter
+                context = this,
+                lifecycleOwner = this,
+                listener = presenter
         )
     }
 

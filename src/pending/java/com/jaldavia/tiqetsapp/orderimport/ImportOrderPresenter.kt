@@ -18,7 +18,9 @@ import com.jaldavia.tiqetsapp.util.BasicErrorState.Network
 import com.jaldavia.tiqetsapp.util.BasicErrorState.Unknown
 import com.jaldavia.tiqetsapp.util.BasicErrorState.UserReadable
 import com.jaldavia.tiqetsapp.util.SettingsRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -57,7 +59,7 @@ class ImportOrderPresenter(
     }
 
     // Presenter boilerplate
-    private val viewHolder = PresenterViewHolder<ImportOrderView> { onViewUpdate(it) }
+    private val viewHolder = PresenterViewHolder<ImportOrderView>({ onViewUpdate(it) })
     val observable: PresenterObservable<ImportOrderView> = viewHolder
     private var apiDisposable: Disposable? = null
 
@@ -106,11 +108,12 @@ class ImportOrderPresenter(
         // to set the state.
         apiDisposable?.dispose()
         apiDisposable = when (importData.type) {
-            ImportType.BASKET -> importBasketApi.importBasket(importData.id).queueObserve()
+            ImportType.BASKET -> importBasketApi.importBasket(importData.id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onBasketResponse, ::onError)
 
             ImportType.SHARED_ORDER -> importBasketApi.importSharedOrder(ImportSharedOrderRequest(importData.id))
-                .queueObserve()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onSharedOrderResponse, ::onError)
         }
     }
@@ -130,7 +133,7 @@ class ImportOrderPresenter(
 
         // The trips list is refreshed whenever the server reports success, even if no fulfilled
         // order is found below.
-        tripsRepository.fetch(preFetch = true)
+        tripsRepository.fetch(manual = true)
         // Only the last fulfilled order counts; a null or empty orders list falls through to the
         // error branch.
         val order = response.orders?.lastOrNull { it.status == OrderStatus.FULFILLED }
@@ -151,7 +154,7 @@ class ImportOrderPresenter(
     }
 
     private fun onSharedOrderResponse(response: ImportSharedOrderResponse) {
-        tripsRepository.fetch(preFetch = true)
+        tripsRepository.fetch(manual = true)
         setState(State.SharedOrderSuccess(orderId = response.trip_order_id))
     }
 

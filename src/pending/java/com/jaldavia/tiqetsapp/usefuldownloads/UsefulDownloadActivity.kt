@@ -103,10 +103,10 @@ class UsefulDownloadActivity : AppCompatActivity() {
     private fun loadImage() {
         binding.loadingSpinner.visibility = View.VISIBLE
         imageLoader.load(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 placeholder = ImagePlaceholder.None,
-                imageView = binding.photoView,
-                sizeLimit = ImageSizeLimit.Zoomable
+                view = binding.photoView,
+                limit = ImageSizeLimit.Zoomable
         ) { success, _ ->
             val menuItemState = if (success) MenuItemState.ENABLED else MenuItemState.DISABLED
             // Both outcomes hide the spinner; share and download become usable only after a

@@ -16,7 +16,7 @@ class WishListNotificationNavigation(
     fun showAddedToWishListNotification() {
         messageNavigation.showMessage(
             message = activity.getString(R.string.added_to_wish_list_notification),
-            actionRes = R.string.view,
+            actionTextRes = R.string.view,
             action = { activity.startActivity(HomeActivity.getWishListTabIntent(activity)) },
             duration = DURATION
         )
@@ -28,7 +28,7 @@ class WishListNotificationNavigation(
     fun showRemovedFromWishListNotification(onRestoreClicked: () -> Unit) {
         messageNavigation.showMessage(
             message = activity.getString(R.string.removed_from_wish_list_notification),
-            actionRes = R.string.restore,
+            actionTextRes = R.string.restore,
             action = onRestoreClicked,
             duration = DURATION
         )

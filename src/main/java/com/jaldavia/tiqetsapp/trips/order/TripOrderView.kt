@@ -14,8 +14,7 @@ interface TripOrderView :
     fun scrollToModule(moduleIndex: Int)
     fun goToTrips()
     /**
-     * moduleIndex gives the module that holds the barcode, along with the barcode text and its
-     * labels.
+     * position is the barcode shown first among the order's barcodes with id barcodesId.
      */
-    fun showFullScreenBarcode(barcode: String, title: String, subtitle: String, moduleIndex: Int)
+    fun showFullScreenBarcode(title: String?, orderId: String, barcodesId: String, position: Int)
 }

@@ -108,13 +108,13 @@ class RescheduleConfirmationPresenter(
         // Create the presentation model
         val presentationModel = RescheduleConfirmationPresentationModel(
             currentDateTime = localeHelper.formatVisitDate(
-                localDate = rescheduleConfirmationData.currentDate,
-                fallbackTimeslotDescription = rescheduleConfirmationData.currentTimeslot,
+                date = rescheduleConfirmationData.currentDate,
+                timeslot = rescheduleConfirmationData.currentTimeslot,
                 weekdayFormat = WeekdayFormat.MEDIUM,
             ),
             newDateTime = localeHelper.formatVisitDate(
-                localDate = rescheduleConfirmationData.selectedDate,
-                fallbackTimeslotDescription = rescheduleConfirmationData.selectedTimeslot?.title,
+                date = rescheduleConfirmationData.selectedDate,
+                timeslot = rescheduleConfirmationData.selectedTimeslot?.title,
                 weekdayFormat = WeekdayFormat.MEDIUM
             ),
             showReschedulingDialog = repositoryState.isRescheduling,

@@ -147,28 +147,28 @@ class RescheduleSelectionPresenter(
         val isValidSelection = selectedDateDetail != null &&
             (timeslots.isEmpty() || selectedTimeslotId?.let { selectedDateDetail.getTimeslot(it) } != null)
         val presentationModel = RescheduleSelectionPresentationModel(
-            isFetching = repositoryState.isFetching,
+            showLoading = repositoryState.isFetching,
             title = response?.title,
-            subtitle = response?.let {
+            currentDateTime = response?.let {
                 localeHelper.formatVisitDate(
                     date = it.current_date_iso8601,
-                    datetime = it.current_timeslot,
+                    timeslot = it.current_timeslot,
                     weekdayFormat = WeekdayFormat.MEDIUM,
                 )
             },
-            temporaryEventTitle = if (hasTemporaryEvents && response != null) response.temporary_event_title else null,
-            hasTemporaryEvents = hasTemporaryEvents,
-            temporaryEventInfo = activeTemporaryEventInfo.firstOrNull(),
-            additionalTemporaryEventsInfo = activeTemporaryEventInfo.drop(1),
-            expandMoreExhibitions = state.expandMoreExhibitions,
-            expandMoreExhibitionsButtonText = when {
+            exhibitionsTitle = if (hasTemporaryEvents && response != null) response.temporary_event_title else null,
+            showExhibitions = hasTemporaryEvents,
+            firstExhibition = activeTemporaryEventInfo.firstOrNull(),
+            moreExhibitions = activeTemporaryEventInfo.drop(1),
+            showMoreExhibitions = state.expandMoreExhibitions,
+            moreExhibitionsButtonText = when {
                 // The toggle appears only with two or more events, since the first is always shown
                 // and the rest go in the expandable part.
                 activeTemporaryEventInfo.size < 2 -> null
                 state.expandMoreExhibitions -> context.getString(R.string.show_less)
                 else -> context.getString(R.string.show_more)
             },
-            datePickerItems = datePickerItems.flatMap { monthDetail ->
+            dates = datePickerItems.flatMap { monthDetail ->
                 monthDetail.day_details.map { dayDetail ->
                     val isAvailable = dayDetail.has_availability && currentDate != null && !isBlocked(dayDetail, currentDate)
                     DatePickerItem(
@@ -191,7 +191,7 @@ class RescheduleSelectionPresenter(
                 }
             },
             showOpeningHours = openingHours.isNotEmpty(),
-            openingHoursForTitle = selectedDate2?.let { context.getString(R.string.opening_hours_on_date, localeHelper.formatVisitDate(it)) },
+            openingHoursTitle = selectedDate2?.let { context.getString(R.string.opening_hours_on_date, localeHelper.formatVisitDate(it)) },
             openingHours = openingHours,
             timeslots = timeslots.map {
                 TimeslotViewModel(
@@ -201,7 +201,7 @@ class RescheduleSelectionPresenter(
                     isSelected = it.id == selectedTimeslotId,
                 )
             },
-            isNextEnabled = isValidSelection && !repositoryState.isFetching && dialog == null,
+            isButtonEnabled = isValidSelection && !repositoryState.isFetching && dialog == null,
             dialog = dialog,
         )
         view.onPresentationModel(presentationModel)
@@ -293,11 +293,11 @@ class RescheduleSelectionPresenter(
         val dayDetail = datePicker.getDayDetail(currentDate) ?: return
 
         val confirmationData = RescheduleConfirmationData(
-            orderReference = orderReferenceId,
+            orderReferenceId = orderReferenceId,
             currentDate = currentResponse.current_date_iso8601,
             currentTimeslot = currentResponse.current_timeslot,
-            newDate = currentDate,
-            newTimeslot = state.selectedTimeslotId?.let { dayDetail.getTimeslot(it) },
+            selectedDate = currentDate,
+            selectedTimeslot = state.selectedTimeslotId?.let { dayDetail.getTimeslot(it) },
         )
         view.showConfirmationScreen(confirmationData)
     }
@@ -355,7 +355,7 @@ class RescheduleSelectionPresenter(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(if (expandMoreExhibitions) 1 else 0)
-            LocalDateParceler.write(selectedDate, parcel, flags)
+            with(LocalDateParceler) { selectedDate.write(parcel, flags) }
             parcel.writeString(selectedTimeslotId)
             parcel.writeParcelable(rescheduleResult, flags)
         }

@@ -146,7 +146,7 @@ class FullscreenBarcodeActivity : AppCompatActivity(), FullscreenBarcodeView {
         binding.loadingView.isVisible = presentationModel.loading
         binding.ticketsContainer.isVisible = !presentationModel.loading
 
-        adapter.setBarcodes(presentationModel.barcodes)
+        adapter.barcodes = presentationModel.barcodes
 
         // Both items are driven by the same state, so at most one of share or loading shows at a
         // time, and neither shows when the state is HIDDEN.

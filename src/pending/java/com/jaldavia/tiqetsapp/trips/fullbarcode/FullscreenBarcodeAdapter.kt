@@ -42,8 +42,8 @@ class FullscreenBarcodeAdapter : SimpleRecyclerViewAdapter<FullscreenBarcodeItem
         // A barcode with no size_in_cm is measured as 0 cm rather than skipped.
         val physicalSize = binding.context.cmToPxSize(barcode.size_in_cm ?: 0f)
         binding.barcodeImageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            P = physicalSize.width
-            Q = physicalSize.height
+            matchConstraintMaxWidth = physicalSize.width
+            matchConstraintMaxHeight = physicalSize.height
         }
         binding.barcodeImageView.setBarcode(barcode.barcode_type, barcode.barcode_data)
         binding.labelView.text = barcode.label

@@ -135,7 +135,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
             // events within one frame reaches the presenter only once.
             val scrollAction = PostableAction.forView(it) {
                 presenter.onScrolled(
-                    !layoutManager.isAtStartPosition(),
+                    !layoutManager.isAtStartPosition,
                     layoutManager.findFirstVisibleItemPosition(),
                     layoutManager.findLastVisibleItemPosition()
                 )
@@ -198,8 +198,8 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         return viewHolder?.binding as? ModuleBarcodeCarouselBinding
     }
 
-    override fun showFullScreenBarcode(url: String?, orderId: String, barcodesId: String, barcodeIndex: Int) {
-        fullScreenBarCodeLauncher.launch(FullscreenBarcodeActivity.Input(url, orderId, barcodesId, barcodeIndex))
+    override fun showFullScreenBarcode(title: String?, orderId: String, barcodesId: String, position: Int) {
+        fullScreenBarCodeLauncher.launch(FullscreenBarcodeActivity.Input(title, orderId, barcodesId, position))
     }
 
     override fun openPdfFile(file: File) {
@@ -249,7 +249,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
 
         // Content
         binding.tripOrderModules.stickyUpdate {
-            adapter.setModules(presentationModel.modules)
+            adapter.modules = presentationModel.modules
         }
 
         // Language menu item

@@ -54,7 +54,7 @@ class TripOrderAnalytics(
             ticketViewTracked = true
             analytics.onTicketView(
                 ticketType = order.getAnalyticsType(systemTime.today()),
-                isAddonOrder = order.isAddonProduct,
+                isAddonOrder = order.isAddonProduct(),
                 showingPdf = order.pdf_url != null,
                 showingInstructions = instructionsModuleIndex >= 0,
                 hasVenueLanguageSwitcher = order.venue_language_details != null,

@@ -72,9 +72,9 @@ class TripOrderPresenter(
     IconLabelTextListener, PricingDetailsListener, ReactiveSimpleDialogListener<SimpleDialogAction> {
 
     private val viewHolder = PresenterViewHolder(
-        onUpdate = ::onViewUpdate,
-        onActive = ::onViewActive,
-        onInactive = ::onViewInactive
+        onViewUpdate = ::onViewUpdate,
+        onViewActive = ::onViewActive,
+        onViewInactive = ::onViewInactive
     )
     private var disposable: Disposable? = null
     private var state: State = savedInstanceState
@@ -120,7 +120,7 @@ class TripOrderPresenter(
     }
 
     private fun onViewUpdate(view: TripOrderView) {
-        val tripsInfo = tripsRepository.getData()
+        val tripsInfo = tripsRepository.data
         val order = tripsInfo.response.getOrder(orderId)
         // The venue details are used only when the user prefers them and they exist, so a missing
         // translation falls back to the user language.
@@ -169,13 +169,13 @@ class TripOrderPresenter(
         view.onPresentationModel(
             TripOrderPresentationModel(
                 title = orderDetails?.title ?: context.getString(R.string.tab_trips),
-                isLoading = isLoading,
-                presentableModules = presentableModules,
-                showScrollToInstructionsButton = instructionsModuleIndex >= 0 && !state.isScrolledDown,
-                translatedTo = otherLanguageName,
-                canTranslate = orderDetails?.modules?.contains(BarcodeCarousel) ?: false,
-                bookingFeeDialog = bookingFeeDialogData,
-                shareDialogViewModel = shareTicketHelper.getShareDialogViewModel(barcodes),
+                showLoading = isLoading,
+                modules = presentableModules,
+                showInstructionsButton = instructionsModuleIndex >= 0 && !state.isScrolledDown,
+                languageMenuItem = otherLanguageName,
+                facilitateBarcodeScanning = orderDetails?.modules?.contains(BarcodeCarousel) ?: false,
+                simpleDialog = bookingFeeDialogData,
+                shareTicketDialog = shareTicketHelper.getShareDialogViewModel(barcodes),
             )
         )
         // The presentation model is pushed first, so the view always has a title and loading flag
@@ -203,7 +203,7 @@ class TripOrderPresenter(
     /* UI events */
 
     fun onUpNavigation() {
-        val view = viewHolder.getView() ?: return
+        val view = viewHolder.view ?: return
         view.goToTrips()
     }
 
@@ -224,7 +224,7 @@ class TripOrderPresenter(
     }
 
     fun onScrollToInstructionsButtonClicked() {
-        val view = viewHolder.getView() ?: return
+        val view = viewHolder.view ?: return
         if (instructionsModuleIndex >= 0) {
             analytics.onInstructionsAutoscrollButtonInteraction()
             view.scrollToModule(instructionsModuleIndex)
@@ -269,7 +269,7 @@ class TripOrderPresenter(
         // A downloaded ticket opens directly, and any other state starts a download. The view is
         // updated in both cases so progress or the result shows.
         if (pdfTicketState is PdfTicketState.Downloaded) {
-            viewHolder.getView()?.openPdfFile(pdfTicketState.file)
+            viewHolder.view?.openPdfFile(pdfTicketState.file)
         } else {
             pdfTicketsRepository.download(url)
         }
@@ -277,7 +277,7 @@ class TripOrderPresenter(
     }
 
     fun onUsefulDownloadClicked(module: UsefulDownload) {
-        val view = viewHolder.getView() ?: return
+        val view = viewHolder.view ?: return
         view.handleModuleClick(module)
     }
 
@@ -291,8 +291,8 @@ class TripOrderPresenter(
     }
 
     override fun onBarcodeClicked(position: Int) {
-        val view = viewHolder.getView() ?: return
-        val order = tripsRepository.getData().response.getOrder(orderId) ?: return
+        val view = viewHolder.view ?: return
+        val order = tripsRepository.data.response.getOrder(orderId) ?: return
         // This repeats the language choice from onViewUpdate so the full-screen barcode matches
         // the barcodes currently shown.
         val orderDetails = if (order.useVenueLanguage()) order.venue_language_details

@@ -149,7 +149,7 @@ class TripsFragmentView(
         // setModules runs inside stickyUpdate so that replacing the module list does not disturb
         // how the list is shown while it changes.
         binding.tripsModules.stickyUpdate {
-            adapter.setModules(presentationModel.modules)
+            adapter.modules = presentationModel.modules
         }
         errorMessage.show(binding.coordinator, presentationModel.snackbarMessage)
         dialog.update(presentationModel.dialog)

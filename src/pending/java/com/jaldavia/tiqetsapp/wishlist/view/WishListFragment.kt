@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
-internal class WishListFragment : BaseFragment(), BackPressedFragment, HomeTabFragment {
+class WishListFragment : BaseFragment(), BackPressedFragment, HomeTabFragment {
 
     @Inject
     internal lateinit var presenter: WishListPresenter

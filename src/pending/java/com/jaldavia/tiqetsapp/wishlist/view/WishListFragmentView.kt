@@ -140,7 +140,7 @@ internal class WishListFragmentView @AssistedInject constructor(
 
         // The update goes through stickyUpdate and is not a plain setModules call.
         binding.wishListItemsView.stickyUpdate {
-            adapter.setModules(presentationModel.modules)
+            adapter.modules = presentationModel.modules
         }
 
         // A null message, from no notification or an unmapped one, is passed through to the
