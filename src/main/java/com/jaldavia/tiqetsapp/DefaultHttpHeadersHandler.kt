@@ -18,7 +18,7 @@ import com.jaldavia.tiqetsapp.util.extension.screenDensity
 import com.jaldavia.tiqetsapp.util.extension.screenMetrics
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository
 import com.jaldavia.tiqetsapp.util.network.OpenedUrlsTracker
-import gp.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.math.roundToInt
 
 class DefaultHttpHeadersHandler(
@@ -92,9 +92,9 @@ class DefaultHttpHeadersHandler(
             "X-Supported-Features" to SUPPORTED_FEATURES,
             "X-Supported-Barcodes" to SUPPORTED_BARCODES,
             "X-Time-Format" to timeFormat(),
-            "X-Amplitude-Device-Id" to amplitudeIdHelper.deviceId,
-            "X-Currency" to currencyRepository.selectedCurrency?.currencyCode,
-            "X-Opened-Url" to openedUrlsTracker.openedUrls.maxByOrNull { it.timestamp }?.url,
+            "X-Amplitude-Device-Id" to amplitudeIdHelper.getDeviceId(),
+            "X-Currency" to currencyRepository.getSelectedCurrency()?.currencyCode,
+            "X-Opened-Url" to openedUrlsTracker.getOpenedUrls().maxByOrNull { it.timestamp }?.url,
             "X-Active-Combi-Deals" to activeCombiDealsRepository.headerValue(),
             "X-AB-Test-Home-Screen-TopThingsToDo" to abTestFeatureManager.homeScreenImprovementsStep1.headerValue,
         )
@@ -103,9 +103,9 @@ class DefaultHttpHeadersHandler(
     override fun onResponseHeaders(headers: Map<String, String>) {
         // The backend-resolved currency is applied only while the user has none selected, so it
         // never overrides an explicit choice.
-        if (currencyRepository.selectedCurrency == null) {
+        if (currencyRepository.getSelectedCurrency() == null) {
             headers.getCaseInsensitive("X-Currency")?.let { currency ->
-                b_2.a().scheduleDirect {
+                AndroidSchedulers.mainThread().scheduleDirect {
                     currencyRepository.onBackendResolvedCurrency(currency)
                 }
             }
@@ -113,12 +113,12 @@ class DefaultHttpHeadersHandler(
         // The lookup ignores case because header names are case-insensitive and the name's casing
         // in the map is not fixed.
         headers.getCaseInsensitive("X-Braze-User-Id")?.let { userId ->
-            b_2.a().scheduleDirect {
+            AndroidSchedulers.mainThread().scheduleDirect {
                 brazeHelper.initAndIdentifyUser(userId)
             }
         }
         headers.getCaseInsensitive("X-Amplitude-User-Id")?.let { userId ->
-            b_2.a().scheduleDirect {
+            AndroidSchedulers.mainThread().scheduleDirect {
                 amplitudeIdHelper.setUserId(userId)
             }
         }
