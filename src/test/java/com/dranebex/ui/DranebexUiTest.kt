@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class DranebexUiTest {
 
     /** Starts the SDK as the app does and opens its screens through the entry point. */
-    private fun openSdk(widgetType: String? = null): KusMainActivity {
+    private fun openSdk(vararg extras: Pair<String, String>): KusMainActivity {
         val app = RuntimeEnvironment.getApplication()
         val claims = Base64.getEncoder().withoutPadding()
             .encodeToString("""{"org":"org-test","orgName":"test","pod":"prod1"}""".toByteArray())
@@ -35,7 +35,7 @@ class DranebexUiTest {
         Dranebex.getInstance().open(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(KusMainActivity::class.java.name, intent.component?.className)
-        widgetType?.let { intent.putExtra("widget_type", it) }
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
         return Robolectric.buildActivity(KusMainActivity::class.java, intent).setup().get()
     }
 
@@ -73,10 +73,17 @@ class DranebexUiTest {
 
     @Test
     fun widgetTypeExtraOpensChatOnlyWithoutTabs() {
-        val activity = openSdk(widgetType = "CHAT_ONLY")
+        val activity = openSdk("widget_type" to "CHAT_ONLY")
         waitFor { activity.findViewById<View>(R.id.rv_conversation) != null }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.kus_bottom_navigation_view).visibility)
         assertEquals(null, activity.findViewById<View>(R.id.rv_kb_categories))
+    }
+
+    @Test
+    fun articleLinkToMissingArticleShowsError() {
+        val activity = openSdk("widget_type" to "KB_ONLY", "openArticleWithId" to "art-missing")
+        waitFor { activity.findViewById<View>(R.id.error_text_view)?.isShown == true }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.scroll_container).visibility)
     }
 
     @Test
