@@ -3,9 +3,8 @@ package com.jaldavia.tiqetsapp.uimodules.viewholders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.DrawableRes
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.GoogleMap
 import com.jaldavia.tiqetsapp.base.view.map.DrawableResMapMarkerIconProvider
 import com.jaldavia.tiqetsapp.base.view.map.GoogleMapHelper
 import com.jaldavia.tiqetsapp.common.analytics.AnalyticsEvent
@@ -38,13 +37,10 @@ class MapSnapshot2ViewHolderBinder(
             val onMarkerClick: (MarkerData) -> Unit = { data: MarkerData ->
                 data.action?.let { action -> onAction(viewBinding, action, data.analyticsEvent) }
             }
-            // Repeated selection events are allowed so tapping the same marker again fires its
-            // action again.
-            viewBinding.mapView.tag = GoogleMapHelper<MarkerData, @DrawableRes Int>(
+            viewBinding.mapView.tag = GoogleMapHelper<MarkerData, Int>(
                 mapView = viewBinding.mapView,
                 lifecycle = lifecycle,
-                allowRepeatedSelectionEvents = true,
-                onMarkerClick = onMarkerClick,
+                onMapMarkerClicked = onMarkerClick,
                 crashlyticsLogger = crashlyticsLogger,
                 markerIconProvider = DrawableResMapMarkerIconProvider(parent.context)
             )
@@ -66,38 +62,32 @@ class MapSnapshot2ViewHolderBinder(
         // The cast relies on inflate having stored a helper with these exact type arguments in the
         // tag.
         @Suppress("UNCHECKED_CAST")
-        val mapHelper = binding.mapView.tag as GoogleMapHelper<MarkerData, @DrawableRes Int>
+        val mapHelper = binding.mapView.tag as GoogleMapHelper<MarkerData, Int>
         val markers = module.items
             .map { item ->
                 MapMarker(
                     data = defaultMarkerData ?: MarkerData(item.gmaps_url?.asWebAction(), null),
-                    location = Location(lat = item.latitude, lng = item.longitude),
-                    icon = item.marker_type?.drawable ?: MapSnapshot2.MarkerType.DEFAULT_DRAWABLE
+                    location = Location(latitude = item.latitude, longitude = item.longitude),
+                    markerDrawable = item.marker_type?.drawable ?: MapSnapshot2.MarkerType.DEFAULT_DRAWABLE
                 )
             }
         val cameraBounds = Region(module.north_east_limit.toLocation(), module.south_west_limit.toLocation())
         // Tapping the map background acts only when the module has an app url; otherwise no tap
         // handler is set.
-        val onMapTap: ((LatLng) -> Unit)? = module.app_url?.let { action ->
-            {
+        val onMapTap: GoogleMap.OnMapClickListener? = module.app_url?.let { action ->
+            GoogleMap.OnMapClickListener {
                 onAction(binding, action, module.amplitude_event)
             }
         }
         mapHelper.update(
             markers = markers,
-            cameraBounds = cameraBounds,
-            onMapTap = onMapTap,
+            boundaries = cameraBounds,
+            onMapClickListener = onMapTap,
         )
     }
 
     private fun onAction(viewBinding: ModuleMapSnapshot2Binding, action: JaldaviaUrlAction, analyticsEvent: AnalyticsEvent?) {
-        listener.onAction(
-            view = viewBinding.root,
-            action = action,
-            categoryAnalyticsEvent = null,
-            productAnalyticsEvent = null,
-            moduleAnalyticsEvent = analyticsEvent,
-        )
+        listener.onAction(viewBinding.root, action, null, null, analyticsEvent)
     }
 
     /**

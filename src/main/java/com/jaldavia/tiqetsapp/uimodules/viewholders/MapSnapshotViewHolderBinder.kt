@@ -25,8 +25,8 @@ class MapSnapshotViewHolderBinder(
         val mapHelper = GoogleMapHelper<MapLocation, Int>(
             binding.mapView,
             lifecycle,
-            liteModeEnabled = true,
-            onLocationClick = {
+            isStatic = true,
+            onMapMarkerClicked = {
                 it.gmaps_url?.let { url -> listener.onWebUrl(url, it.amplitude_event) }
             },
             markerIconProvider = DrawableResMapMarkerIconProvider(parent.context),
@@ -43,7 +43,7 @@ class MapSnapshotViewHolderBinder(
         // not checked at runtime.
         val mapHelper = binding.mapView.tag as GoogleMapHelper<MapLocation, Int>
         mapHelper.update(
-            locations = module.locations.map {
+            markers = module.locations.map {
                 MapMarker(
                     it,
                     Location(it.latitude, it.longitude),
@@ -54,7 +54,7 @@ class MapSnapshotViewHolderBinder(
                     }
                 )
             },
-            locationsBounds = module.map_bounds?.let { bound ->
+            boundaries = module.map_bounds?.let { bound ->
                 Region(
                     Location(bound.latitude_max, bound.longitude_max),
                     Location(bound.latitude_min, bound.longitude_min),

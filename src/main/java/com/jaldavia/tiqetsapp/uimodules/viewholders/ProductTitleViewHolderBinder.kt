@@ -31,7 +31,7 @@ class ProductTitleViewHolderBinder(
 
         binding.promoLabel.isVisible = !module.promo_label_text.isNullOrEmpty()
         binding.promoLabel.text = module.promo_label_text
-        binding.promoLabel.setTextColorAttribute(getOnlyTextColorAttrOrDefault(module.promo_label_type))
+        binding.promoLabel.setTextColorAttribute(module.promo_label_type.onlyTextColorAttrOrDefault)
 
         binding.title.text = module.title
 

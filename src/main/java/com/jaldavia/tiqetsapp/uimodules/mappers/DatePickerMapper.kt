@@ -30,20 +30,20 @@ class DatePickerMapper(
                 month.date_details.map { item ->
 
                     DatePickerItem(
-                        monthSummary = month.month_summary,
-                        showMonthSetDivider =
+                        header = month.month_summary,
+                        showSeparator =
                         item == month.date_details.first() && item != module.months.first().date_details.first(),
                         state = selectedDate
                             ?.takeIf { it == item.date_iso8601 }
                             ?.let { DatePickerItem.State.SELECTED }
                             ?: DatePickerItem.State.NORMAL,
-                        onClick = item.date_iso8601,
-                        dayOfWeekShortName = item.day_of_week,
-                        isHighlightedText = item.is_highlighted,
-                        dayNumberOfMonth = item.day_of_month,
-                        dateBadgeText = null,
-                        isUnavailable = false,
-                        interactionAnalyticsEvent = item.amplitude_event
+                        dateIso8601 = item.date_iso8601,
+                        dayOfWeek = item.day_of_week,
+                        highlightDayOfWeek = item.is_highlighted,
+                        dayOfMonth = item.day_of_month,
+                        priceFormatted = null,
+                        highlightPrice = false,
+                        analyticsEvent = item.amplitude_event
                     )
                 }
             }
