@@ -96,7 +96,7 @@ class ImageSliderAdapter(
          */
         fun getImage(recyclerView: RecyclerView, index: Int): View? {
             return ((recyclerView.findViewHolderForAdapterPosition(index)
-                as? ViewBindingHolder<*>)?.binding as? ViewImageSliderItemBinding)?.image
+                as? ViewBindingHolder)?.binding as? ViewImageSliderItemBinding)?.image
         }
     }
 }
