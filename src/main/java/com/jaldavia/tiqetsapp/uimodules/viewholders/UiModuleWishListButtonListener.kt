@@ -8,6 +8,6 @@ import com.jaldavia.tiqetsapp.common.uimodules.mappers.commonmodels.WishListType
 interface UiModuleWishListButtonListener {
     fun onUiModuleWishListButtonClicked(
             uiModuleId: String,
-            type: WishListType
+            type: WishListType?
     )
 }

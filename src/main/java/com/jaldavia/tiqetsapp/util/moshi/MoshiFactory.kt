@@ -35,6 +35,7 @@ import com.jaldavia.tiqetsapp.common.uimodules.remote.commonmodels.AvailabilityL
 import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
 import com.jaldavia.tiqetsapp.sortableitems.data.SortableItemsAction
 import com.jaldavia.tiqetsapp.uimodules.UiModuleMoshiAdapterFactory
+import kotlin.reflect.typeOf
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import java.math.BigDecimal
@@ -151,13 +152,13 @@ class MoshiFactory(
     }
 
     /**
-     * The reified T supplies the KClass that SerializableJsonAdapter needs, and clazz is the key
+     * The reified T supplies the KType that SerializableJsonAdapter needs, and clazz is the key
      * Moshi registers against.
      */
     private inline fun <reified T : Any> Moshi.Builder.addSerializableAdapter(
         clazz: Class<T>,
         fallbackToNull: Boolean = false,
     ): Moshi.Builder {
-        return add(clazz, SerializableJsonAdapter(T::class, serializer, fallbackToNull).nullSafe())
+        return add(clazz, SerializableJsonAdapter<T>(typeOf<T>(), serializer, fallbackToNull).nullSafe())
     }
 }

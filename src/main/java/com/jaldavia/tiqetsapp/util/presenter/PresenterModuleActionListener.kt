@@ -27,7 +27,7 @@ class PresenterModuleActionListener(
     ) {
         event?.let { analytics.onEvent(it) }
         // The second parameter of handleAction keeps its default value
-        urlNavigation.handleAction(action, sharedView = source, sharedViewName = secondarySource)
+        urlNavigation.handleAction(action, view = source, source = secondarySource)
     }
 
     override fun onEvent(event: AnalyticsEvent?, isUnique: Boolean) {
