@@ -3,10 +3,14 @@ package com.jaldavia.tiqetsapp
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import com.jaldavia.tiqetsapp.base.jsonadapters.SerializableJsonAdapter
+import com.jaldavia.tiqetsapp.common.analytics.AnalyticsValue
+import com.jaldavia.tiqetsapp.common.serializerProvider
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository
 import com.jaldavia.tiqetsapp.stub.ApiServer
 import com.jaldavia.tiqetsapp.util.network.RetrofitCallAdapterFactory
 import com.squareup.moshi.Moshi
+import kotlin.reflect.typeOf
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +25,10 @@ class TestApp(val server: ApiServer = ApiServer.start()) {
             .also { it.edit().putString("BASE_URL", server.baseUrl).commit() }
     val userTokens = UserTokensRepository(preferences)
 
-    private val moshi = Moshi.Builder().build()
+    // As the app's Moshi reads analytics values: through the shared module's serializer.
+    private val moshi = Moshi.Builder()
+        .add(AnalyticsValue::class.java, SerializableJsonAdapter<AnalyticsValue>(typeOf<AnalyticsValue>(), serializerProvider().serializer(), false).nullSafe())
+        .build()
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(BaseUrlRepository(context, preferences).value)
         // The install token the app's default headers carry on every call.

@@ -78,7 +78,7 @@ class SettingsAdapter : RecyclerView.Adapter<ViewBindingHolder>() {
                 (holder.binding as SettingsItemFooterBinding).run {
                     footerTextView.setText(settingsItem.text)
                 }
-        }.exhaustive
+        }.exhaustive()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder {

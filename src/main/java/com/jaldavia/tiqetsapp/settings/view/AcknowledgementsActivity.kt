@@ -35,7 +35,7 @@ class AcknowledgementsActivity : AppCompatActivity() {
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Reuses the settings button row layout with the icon and subtitle hidden, so only the
         // title shows.

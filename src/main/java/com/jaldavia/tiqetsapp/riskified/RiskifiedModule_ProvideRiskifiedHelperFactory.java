@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * A provider-creator class for {@link
@@ -39,7 +39,7 @@ public final class RiskifiedModule_ProvideRiskifiedHelperFactory
     RiskifiedHelper riskifiedHelper = instance.provideRiskifiedHelper(helper);
     // The module method must not return null; a null result fails here at injection time instead
     // of surfacing later as a null RiskifiedHelper.
-    NullChecks.checkNotNull(riskifiedHelper);
+    Preconditions.checkNotNull(riskifiedHelper);
     return riskifiedHelper;
   }
 }
