@@ -16,7 +16,7 @@ class LoginPresenter(
     private val errorNavigation: ErrorNavigation,
 ) {
     private val viewHolder = PresenterViewHolder<LoginView>(
-        emptyPresentationModel = {},
+        onViewUpdate = {},
         onViewActive = this::onViewActive,
         onViewInactive = this::onViewInactive
     )
@@ -32,7 +32,7 @@ class LoginPresenter(
     private fun onAccountUpdate(state: AccountState) {
         if (state is AccountState.LoggedIn) {
             viewHolder.view?.finishWithSuccess()
-        } else if (!visitTracked && accountRepository.getAccountState() is AccountState.LoggedOut) {
+        } else if (!visitTracked && accountRepository.accountState is AccountState.LoggedOut) {
             visitTracked = true
             analytics.onLoginView(loginSource, AnalyticsScreen.LOGIN)
         }
@@ -41,7 +41,7 @@ class LoginPresenter(
     private fun onViewActive() {
         // Resetting here means every return to the active view is tracked as a new visit.
         visitTracked = false
-        accountDisposable = accountRepository.getObservable()
+        accountDisposable = accountRepository.observable
             .subscribe(this::onAccountUpdate)
     }
 

@@ -59,8 +59,8 @@ class SocialLoginPresenter(
         // Update presentation model
         view.onPresentationModel(
             SocialLoginPresentationModel(
-                showLoading = state is State.Loading,
-                showWebView = state !is State.Loading,
+                isLoading = state is State.Loading,
+                canDismiss = state !is State.Loading,
             )
         )
 

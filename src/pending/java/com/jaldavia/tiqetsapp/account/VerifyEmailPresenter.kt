@@ -123,7 +123,7 @@ class VerifyEmailPresenter(
      */
     private fun createPreFilledFormState(): ScreenState.Form {
         val preFillEmail = settingsRepository.preFillEmail
-            ?: storedPersonalDetailsRepository.getPersonalDetails().email
+            ?: storedPersonalDetailsRepository.personalDetails.email
             ?: settingsRepository.autoFillEmail
             ?: ""
         return ScreenState.Form(preFillEmail)
@@ -289,22 +289,22 @@ class VerifyEmailPresenter(
 
         view.onPresentationModel(
             VerifyEmailPresentationModel(
-                title = title,
-                showHeader = showHeader,
-                showProgress = showProgress,
-                progressErrorMessage = toastMessage,
-                isFormEnabled = isFormEnabled,
-                emailAddress = emailAddress,
+                screenTitle = title,
+                showBackButton = showHeader,
+                showLoading = showProgress,
+                error = toastMessage,
+                isInputEnabled = isFormEnabled,
+                inputEmailAddress = emailAddress,
                 showForm = isForm,
-                showEmailAddress = hasEmailAddress,
-                showResult = showResult,
-                resultImage = resultImage,
-                resultTitle = resultTitle,
-                resultMessage = resultMessage,
-                resultInstructionOne = resultInstructionOne,
-                resultInstructionTwo = resultInstructionTwo,
-                primaryButtonText = primaryButtonText,
-                secondaryButtonText = secondaryButtonText,
+                isSubmitButtonEnabled = hasEmailAddress,
+                showInfoScreen = showResult,
+                infoImage = resultImage,
+                infoTitle = resultTitle,
+                infoText1 = resultMessage,
+                infoText2 = resultInstructionOne,
+                infoText3 = resultInstructionTwo,
+                infoPrimaryButton = primaryButtonText,
+                infoSecondaryButton = secondaryButtonText,
             )
         )
     }
@@ -415,7 +415,7 @@ class VerifyEmailPresenter(
             loginEmailStartDisposable?.dispose()
             emailLoginDisposable?.dispose()
             emailLoginDisposable = accountRepository
-                .emailLogin(token = verificationToken, type = type)
+                .emailLogin(loginToken = verificationToken, type = type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -44,7 +44,7 @@ class GoogleLoginActivity : SocialLoginActivity() {
             }
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.
-            logError(this, "signInResult:failed code=" + e.status.statusCode)
+            logError("signInResult:failed code=" + e.status.statusCode)
             // A user cancel closes the screen without an error dialog; every other status code
             // goes to onError.
             if (e.status.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
