@@ -21,55 +21,55 @@ interface Analytics {
     fun onHomeInteraction(interaction: HomeInteraction)
 
     fun onWelcomeScreenView()
-    fun onWelcomeScreenInteraction(interaction: WelcomeScreenInteraction)
+    fun onWelcomeScreenInteraction(type: WelcomeScreenInteraction)
 
     fun onLoginView(source: LoginSource, screen: AnalyticsScreen)
-    fun onLoginInteraction(type: AccountType)
+    fun onLoginInteraction(accountType: AccountType)
     fun onLoginBannerInteracted(screen: AnalyticsScreen)
     fun onLoginFailed()
     fun onLoginComplete(type: LoginType, accountType: AccountType)
     fun onLogoutCompleted()
 
-    fun onSearchBarInteraction(type: SearchBarScreen)
+    fun onSearchBarInteraction(screen: SearchBarScreen)
 
     /**
      * Filters map each filter key to all of its selected values, so a key may carry several
      * values.
      */
-    fun onSortableItemsFilterApplied(screen: AnalyticsScreen, type: SortableItemsType, filters: Map<String, Collection<String>>)
-    fun onSortableItemsSortingApplied(screen: AnalyticsScreen, sortType: String)
-    fun onSortableItemsScreenViewed(screen: AnalyticsScreen, listType: String, view: SortableItemsView)
+    fun onSortableItemsFilterApplied(screen: AnalyticsScreen, itemsType: SortableItemsType?, filterTypes: Map<String, Collection<String>>)
+    fun onSortableItemsSortingApplied(screen: AnalyticsScreen, sortingType: String)
+    fun onSortableItemsScreenViewed(screen: AnalyticsScreen, entityType: String?, view: SortableItemsView)
 
     fun onCountryView(countryId: String, countryName: String)
 
-    fun onCityView(cityId: String, cityName: String, isNearbyCityView: Boolean)
+    fun onCityView(cityId: String, cityName: String?, containsExhibitions: Boolean)
 
     fun onRegionView(regionId: String, regionName: String)
 
-    fun onExhibitionView(exhibitionId: String, exhibitionName: String, cityName: String)
+    fun onExhibitionView(exhibitionId: String, exhibitionName: String, source: String?)
 
-    fun onVenueShare(venueId: String, venueName: String)
+    fun onVenueShare(venueId: String, venueTitle: String)
 
     /**
      * `position` is the item's index in the list or map view it was opened from.
      */
-    fun onVenueView(venueId: String, venueName: String, isListView: Boolean, position: Int)
+    fun onVenueView(venueId: String, venueTitle: String, containsExhibitions: Boolean, productCount: Int)
 
-    fun onVenuePageCompareSelected(position: Int)
+    fun onVenuePageCompareSelected(itemCount: Int)
 
-    fun onVenuePageCompareUnselected(position: Int)
+    fun onVenuePageCompareUnselected(itemCount: Int)
 
     fun onProductView(
         productId: String,
-        productName: String,
-        cityName: String,
-        currency: String,
-        hasFreeCancellation: Boolean,
-        refundPolicy: RefundPolicy,
-        isUserLoggedIn: Boolean
+        productTitle: String?,
+        productType: String?,
+        cityId: String?,
+        isFavorite: Boolean,
+        refundPolicy: RefundPolicy?,
+        containsExhibitions: Boolean
     )
 
-    fun onProductShare(productId: String, productName: String)
+    fun onProductShare(productId: String, productTitle: String?)
 
     fun onDateViewed(screen: AnalyticsScreen)
 
@@ -77,10 +77,10 @@ interface Analytics {
      * `dateType` records whether the picked date was available, closed, sold out or unavailable.
      */
     fun onDateSelected(
-        startDate: LocalDate,
-        dateType: SelectedDateType,
-        productId: String,
-        cityName: String,
+        date: LocalDate,
+        type: SelectedDateType,
+        productId: String?,
+        productType: String?,
         screen: AnalyticsScreen
     )
 
@@ -88,55 +88,55 @@ interface Analytics {
 
     fun onTimeslotViewed(screen: AnalyticsScreen)
 
-    fun onTimeslotSelected(productId: String, cityName: String, screen: AnalyticsScreen)
+    fun onTimeslotSelected(productId: String?, productType: String?, screen: AnalyticsScreen)
 
-    fun onStartDateViewed(productId: String, cityName: String)
+    fun onStartDateViewed(productId: String, productType: String?)
 
-    fun onStartDateSelected(productId: String, startDate: String)
+    fun onStartDateSelected(productId: String, productType: String?)
 
     fun onCheckoutInitiated(
+        currencyCode: String,
         productId: String,
-        productName: String,
-        cityName: String,
-        paymentStatus: String
+        productType: String?,
+        cityId: String?
     )
 
     fun onCheckoutPersonalDetailsView()
 
     fun onCheckoutPersonalDetailsSubmit(state: PersonalDetailsState)
 
-    fun onCheckoutBookingDetailsDiscountApply(discountType: DiscountType)
+    fun onCheckoutBookingDetailsDiscountApply(type: DiscountType)
 
     fun onCheckoutPaymentOptionsView()
 
     /**
      * `errorMessage` is optional and defaults to null, so callers may report only the error type.
      */
-    fun onCheckoutError(type: CheckoutError, errorMessage: String? = null)
+    fun onCheckoutError(error: CheckoutError, networkError: String? = null)
 
     /**
      * Payment outcome with the full order context. `totalPriceWebView` is passed separately from
      * `bookedOrder`.
      */
     fun onPaymentFinish(
-        bookedOrder: BookedOrderData,
+        bookedOrderData: BookedOrderData,
         productId: String,
-        productName: String,
-        cityName: String,
-        currency: String,
-        paymentStatus: PaymentStatus,
-        paymentMethod: String,
-        totalPriceWebView: BigDecimal,
-        isTicketTourEnabled: Boolean,
-        showTryForYourselfButton: Boolean
+        productTitle: String?,
+        venueId: String,
+        cityId: String?,
+        status: PaymentStatus,
+        currencyCode: String,
+        totalPrice: BigDecimal,
+        flexibleTicketPurchased: Boolean,
+        addonPurchased: Boolean
     )
 
     /**
      * `totalOrderPrice` is a BigDecimal so money amounts are not rounded through floating point.
      */
-    fun onTicketPurchase(productId: String, productName: String, cityName: String, guestStatus: String, orderId: String, currency: String, totalOrderPrice: BigDecimal)
+    fun onTicketPurchase(orderUuid: String, productId: String, productTitle: String?, productType: String?, cityId: String?, currencyCode: String, totalPrice: BigDecimal)
 
-    fun onTripsInteracted(interaction: TripsInteraction)
+    fun onTripsInteracted(type: TripsInteraction)
 
     fun onTripsViewed(type: TripsType)
 
@@ -145,7 +145,7 @@ interface Analytics {
      */
     fun onBasketImportedView(): Unit
 
-    fun onBasketImportedInteraction(interaction: BasketImportedInteractionType)
+    fun onBasketImportedInteraction(type: BasketImportedInteractionType)
 
     fun onChatInitiated()
 
@@ -153,38 +153,38 @@ interface Analytics {
 
     fun onFaqView()
 
-    fun onCheckoutRecommendationsInteraction(interactionType: CheckoutRecommendationsInteraction)
+    fun onCheckoutRecommendationsInteraction(interaction: CheckoutRecommendationsInteraction)
 
-    fun onParticipantsViewed(orderId: String, experienceName: String)
+    fun onParticipantsViewed(productId: String, productType: String?)
 
-    fun onParticipantsSaved(orderId: String, experienceName: String)
+    fun onParticipantsSaved(productId: String, productType: String?)
 
-    fun onCheckoutBookingDetailsProductVariantView(isWebView: Boolean)
+    fun onCheckoutBookingDetailsProductVariantView(isAddonSection: Boolean)
 
-    fun onBookingDetailsParticipantsInteracted(orderId: String, experienceName: String)
+    fun onBookingDetailsParticipantsInteracted(productId: String, productType: String?)
 
-    fun onBookingDetailsSelectTicketOptionInteracted(orderId: String, experienceName: String)
+    fun onBookingDetailsSelectTicketOptionInteracted(productId: String, productType: String?)
 
-    fun onBookingDetailsStartDateInteracted(orderId: String, experienceName: String)
+    fun onBookingDetailsStartDateInteracted(productId: String, productType: String?)
 
     fun onCheckoutBookingDetailsProductVariantSelect()
 
     fun onCheckoutBookingDetailsProductAddonInteraction(
-        interaction: AddonInteractionType,
-        experienceName: String
+        type: AddonInteractionType,
+        category: String?
     )
 
     fun onFavorite(
-        itemId: String,
-        type: WishListType,
-        source: WishListSource,
+        wishListId: String,
+        wishListType: WishListType,
+        wishListSource: WishListSource,
         screen: AnalyticsScreen
     )
 
     fun onUnfavorite(
-        itemId: String,
-        type: WishListType,
-        source: WishListSource,
+        wishListId: String,
+        wishListType: WishListType,
+        wishListSource: WishListSource,
         screen: AnalyticsScreen
     )
 
@@ -192,13 +192,13 @@ interface Analytics {
 
     fun onTicketLanguageChange()
 
-    fun onShareTicketInteracted(selection: TicketShareOption, screen: AnalyticsScreen)
+    fun onShareTicketInteracted(shareOption: TicketShareOption, screen: AnalyticsScreen)
 
     fun onTicketInstructionsView()
 
     fun onInstructionsAutoscrollButtonInteraction()
 
-    fun onTicketCancellation(orderItemId: String, orderId: String, ticketHolderId: String, reason: String)
+    fun onTicketCancellation(productId: String, productTitle: String, reasonId: String, reasonTitle: String)
 
     fun onReschedulePreConfirmationViewed()
 
@@ -208,13 +208,13 @@ interface Analytics {
 
     fun onLanguageSelectionViewed(screen: AnalyticsScreen)
 
-    fun onLinkHandle(linkType: LinkType, screen: AnalyticsScreen, url: String)
+    fun onLinkHandle(type: LinkType, destination: AnalyticsScreen, link: String)
 
     /**
      * Takes both the newly chosen language and the locale active at selection time, so the event
      * records the change from one to the other.
      */
-    fun onLanguageSelected(languageCode: String, languageTypeNew: String, currentApplicationLocale: String, screen: AnalyticsScreen)
+    fun onLanguageSelected(languageCode: String, productId: String, productType: String?, screen: AnalyticsScreen)
 
     /**
      * Accepts any enum as the variant, so each test can define its own variant type without this
@@ -222,9 +222,9 @@ interface Analytics {
      */
     fun <E : Enum<E>> setAbTestExposure(abTest: AbTest, variant: E)
 
-    fun setLocationPermissionStatus(locationPermissionStatus: LocationPermissionStatus)
+    fun setLocationPermissionStatus(status: LocationPermissionStatus)
 
-    fun setIsLocationOn(isLocationOn: Boolean)
+    fun setIsLocationOn(value: Boolean)
 
     fun onLocationServicesRequestViewedScreen(source: LocationRequestSource)
 
@@ -234,7 +234,7 @@ interface Analytics {
 
     fun onLocationPermissionRequestInteracted(source: LocationRequestSource, requestType: LocationRequestType, interactionType: LocationPermissionInteractionType)
 
-    fun setHasGrantedNotificationAccess(hasGrantedNotificationAccess: Boolean)
+    fun setHasGrantedNotificationAccess(value: Boolean)
 
     fun onNotificationPermissionSystemRequestViewed(source: NotificationPermissionRequestSource, requestType: NotificationPermissionSystemRequestType)
 
@@ -244,39 +244,39 @@ interface Analytics {
 
     fun onNotificationPermissionCustomRequestInteracted(source: NotificationPermissionRequestSource, interactionType: NotificationPermissionRequestInteractionType)
 
-    fun onNotificationReceive(type: String)
+    fun onNotificationReceive(notificationType: String)
 
     fun setTheme(theme: Theme)
 
-    fun onTicketWidgetInteracted(isExpanded: Boolean, screen: AnalyticsScreen)
+    fun onTicketWidgetInteracted(isPostPurchaseAddon: Boolean, screen: AnalyticsScreen)
 
-    fun onFreeCancellationUpsellInteraction(interactionType: FreeCancellationUpsellInteractionType)
+    fun onFreeCancellationUpsellInteraction(type: FreeCancellationUpsellInteractionType)
 
-    fun onReviewMediaCarouselInteraction(screen: AnalyticsScreen, mediaType: MediaType)
+    fun onReviewMediaCarouselInteraction(screen: AnalyticsScreen, type: MediaType)
 
-    fun onReviewMediaGalleryFilterApplied(filterType: GalleryFilter)
+    fun onReviewMediaGalleryFilterApplied(filter: GalleryFilter)
 
     fun onReviewMediaGalleryView()
 
-    fun onReviewMediaGalleryInteracted(mediaType: MediaType)
+    fun onReviewMediaGalleryInteracted(type: MediaType)
 
     fun onReviewMediaLightboxCtaInteracted()
 
     fun onTicketView(
-        type: TicketType,
-        isShareable: Boolean,
-        isCancellable: Boolean,
-        isReschedulable: Boolean,
+        ticketType: TicketType,
+        isAddonProduct: Boolean,
+        isPdf: Boolean,
         hasInstructions: Boolean,
-        isOffline: Boolean
+        languageChangeAvailable: Boolean,
+        cancellationPossible: Boolean
     )
 
     /**
      * Upcoming and past ticket counts are set together, so they always change as a pair.
      */
     fun setUserTicketCount(
-        upcomingCount: Int,
-        pastCount: Int
+        upcoming: Int,
+        all: Int
     )
 
     fun setCurrency(currency: Currency)
@@ -292,12 +292,12 @@ interface Analytics {
 
     fun onSettingsChange(setting: Setting)
 
-    fun setWishListItemCount(count: Int)
+    fun setWishListItemCount(value: Int)
 
     /**
      * Reports both counters together with whether an explainer was shown.
      */
-    fun onAttemptPromptForAppStoreRating(daysSinceFirstLaunch: Int, timesSinceLier: Int, explainer: Boolean)
+    fun onAttemptPromptForAppStoreRating(productsBrowsed: Int, entitiesWishListed: Int, userOpenedFulfilledOrderPage: Boolean)
 
     /**
      * Generic entry point for events defined as AnalyticsEvent rather than as dedicated methods

@@ -26,15 +26,15 @@ interface CheckoutApi {
     fun getBasketStatus(@Query("basket_uuid") basketUuid: String): Single<BasketStatusResponse>
 
     /**
-     * Only the chosen date may be null; the other arguments are always sent.
+     * Null values are left out of the query.
      */
     @GET("checkout/product_details")
     fun getProductDetails(
         @Query("product_id") productId: String,
-        @Query("variant_language") variantLanguage: String,
+        @Query("variant_language") variantLanguage: String?,
         @Query("chosen_date") date: LocalDate?,
-        @Query("timeslot_id") timeslotId: String,
-        @Query("combi_deal_id") combiDealId: String,
+        @Query("timeslot_id") timeslotId: String?,
+        @Query("combi_deal_id") combiDealId: String?,
     ): Single<ProductDetailsResponse>
 
     /**

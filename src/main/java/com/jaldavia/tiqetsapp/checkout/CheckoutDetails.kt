@@ -341,10 +341,10 @@ data class CheckoutDetails(
     }
 
     /**
-     * Left open so each rule type supplies its own Parcelable implementation; FieldValidation
-     * parcels it as an interface.
+     * Each rule type supplies its own Parcelable implementation; FieldValidation parcels it as an
+     * interface.
      */
-    interface FieldValidationRule : Parcelable {
+    sealed interface FieldValidationRule : Parcelable {
         @Parcelize
         data object Unique : FieldValidationRule
 
@@ -636,7 +636,7 @@ data class CheckoutDetails(
         val description: String?,
         override val maxTickets: Int,
         val offers: VariantOffers,
-        val languages: List<String>,
+        val languageCodes: List<String>,
     ) : BaseVariant {
         override val minTickets: Int?
             get() = null

@@ -242,7 +242,7 @@ data class ProductDetailsResponse(
             description = description,
             maxTickets = max_tickets ?: Int.MAX_VALUE,
             offers = offers.toCheckoutDetails(),
-            languages = languages,
+            languageCodes = languages,
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProductId(
     val productId: String,
-    val upsellOrderUuid: String?,
+    val upsellOrderUuid: String? = null,
 ) : CheckoutId {
 
     /**

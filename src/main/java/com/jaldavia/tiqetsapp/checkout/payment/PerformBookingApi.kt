@@ -12,7 +12,7 @@ interface PerformBookingApi {
      */
     @POST("checkout/perform_booking")
     fun performBooking(
-        @Header("X-Riskified-Session-Token") xRiskifiedSessionToken: String,
+        @Header("X-Riskified-Session-Token") xRiskifiedSessionToken: String?,
         @Body bookingRequest: BookingRequest
     ): Single<BookingResponse>
 

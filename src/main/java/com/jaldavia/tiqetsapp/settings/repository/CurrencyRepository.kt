@@ -66,9 +66,8 @@ class CurrencyRepository(
         subject.onNext(Unit)
     }
 
-    fun getSelectedCurrency(): Currency? {
-        return storedCurrency?.currency
-    }
+    val selectedCurrency: Currency?
+        get() = storedCurrency?.currency
 
     /**
      * The backend value is only a fallback: it is applied only when no currency is stored yet, and
@@ -104,7 +103,7 @@ class CurrencyRepository(
     }
 
     fun selectedCurrencyOrLogException(): Currency? {
-        return getSelectedCurrency().also {
+        return selectedCurrency.also {
             if (it == null) {
                 crashlyticsLogger.logOrThrowDebug(IllegalStateException("Currency not set"))
             }

@@ -12,61 +12,61 @@ import com.jaldavia.tiqetsapp.checkout.util.OrderSummaryViewModelCreator;
 import com.jaldavia.tiqetsapp.riskified.RiskifiedHelper;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import on.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PackageBookingDetailsPresenter from fourteen providers. Each get() resolves all
  * fourteen again and builds a new presenter, so this factory does no caching of its own.
  */
-public final class PackageBookingDetailsPresenter_Factory implements b_2<PackageBookingDetailsPresenter> {
-  private final lq.a_2<Context> contextProvider;
+public final class PackageBookingDetailsPresenter_Factory implements Factory<PackageBookingDetailsPresenter> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final lq.a_2<PackageBookingDetailsPresenterListener> listenerProvider;
+  private final javax.inject.Provider<PackageBookingDetailsPresenterListener> listenerProvider;
 
-  private final lq.a_2<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider;
+  private final javax.inject.Provider<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider;
 
-  private final lq.a_2<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider;
+  private final javax.inject.Provider<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider;
 
-  private final lq.a_2<BookingStateRepository> bookingStateRepositoryProvider;
+  private final javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider;
 
-  private final lq.a_2<PackageAvailabilityRepository> availabilityRepositoryProvider;
+  private final javax.inject.Provider<PackageAvailabilityRepository> availabilityRepositoryProvider;
 
-  private final lq.a_2<LocaleHelper> localeHelperProvider;
+  private final javax.inject.Provider<LocaleHelper> localeHelperProvider;
 
-  private final lq.a_2<BookingCalculator> bookingCalculatorProvider;
+  private final javax.inject.Provider<BookingCalculator> bookingCalculatorProvider;
 
-  private final lq.a_2<MoneyFormat> moneyFormatProvider;
+  private final javax.inject.Provider<MoneyFormat> moneyFormatProvider;
 
-  private final lq.a_2<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider;
+  private final javax.inject.Provider<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider;
 
-  private final lq.a_2<CheckoutId> checkoutIdProvider;
+  private final javax.inject.Provider<CheckoutId> checkoutIdProvider;
 
   /**
    * The saved Bundle comes through a provider like every other dependency. The presenter receives
    * whatever that provider gives, which on a first launch may be nothing.
    */
-  private final lq.a_2<Bundle> savedInstanceStateProvider;
+  private final javax.inject.Provider<Bundle> savedInstanceStateProvider;
 
-  private final lq.a_2<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final lq.a_2<RiskifiedHelper> riskifiedProvider;
+  private final javax.inject.Provider<RiskifiedHelper> riskifiedProvider;
 
   /**
    * The parameter order must match the order newInstance and the presenter constructor expect.
    * Several of these have the same type, so a swap may still compile.
    */
-  public PackageBookingDetailsPresenter_Factory(lq.a_2<Context> contextProvider,
-      lq.a_2<PackageBookingDetailsPresenterListener> listenerProvider,
-      lq.a_2<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider,
-      lq.a_2<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider,
-      lq.a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      lq.a_2<PackageAvailabilityRepository> availabilityRepositoryProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<BookingCalculator> bookingCalculatorProvider,
-      lq.a_2<MoneyFormat> moneyFormatProvider,
-      lq.a_2<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider,
-      lq.a_2<CheckoutId> checkoutIdProvider, lq.a_2<Bundle> savedInstanceStateProvider,
-      lq.a_2<Analytics> analyticsProvider, lq.a_2<RiskifiedHelper> riskifiedProvider) {
+  public PackageBookingDetailsPresenter_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PackageBookingDetailsPresenterListener> listenerProvider,
+      javax.inject.Provider<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider,
+      javax.inject.Provider<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider,
+      javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      javax.inject.Provider<PackageAvailabilityRepository> availabilityRepositoryProvider,
+      javax.inject.Provider<LocaleHelper> localeHelperProvider,
+      javax.inject.Provider<BookingCalculator> bookingCalculatorProvider,
+      javax.inject.Provider<MoneyFormat> moneyFormatProvider,
+      javax.inject.Provider<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider,
+      javax.inject.Provider<CheckoutId> checkoutIdProvider, javax.inject.Provider<Bundle> savedInstanceStateProvider,
+      javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<RiskifiedHelper> riskifiedProvider) {
     this.contextProvider = contextProvider;
     this.listenerProvider = listenerProvider;
     this.checkoutDetailsRepositoryProvider = checkoutDetailsRepositoryProvider;
@@ -83,18 +83,18 @@ public final class PackageBookingDetailsPresenter_Factory implements b_2<Package
     this.riskifiedProvider = riskifiedProvider;
   }
 
-  public static PackageBookingDetailsPresenter_Factory create(lq.a_2<Context> contextProvider,
-      lq.a_2<PackageBookingDetailsPresenterListener> listenerProvider,
-      lq.a_2<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider,
-      lq.a_2<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider,
-      lq.a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      lq.a_2<PackageAvailabilityRepository> availabilityRepositoryProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<BookingCalculator> bookingCalculatorProvider,
-      lq.a_2<MoneyFormat> moneyFormatProvider,
-      lq.a_2<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider,
-      lq.a_2<CheckoutId> checkoutIdProvider, lq.a_2<Bundle> savedInstanceStateProvider,
-      lq.a_2<Analytics> analyticsProvider, lq.a_2<RiskifiedHelper> riskifiedProvider) {
+  public static PackageBookingDetailsPresenter_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PackageBookingDetailsPresenterListener> listenerProvider,
+      javax.inject.Provider<CheckoutDetailsRepository> checkoutDetailsRepositoryProvider,
+      javax.inject.Provider<CombiDealsCheckoutDetailsRepository> combiDealsCheckoutDetailsRepositoryProvider,
+      javax.inject.Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      javax.inject.Provider<PackageAvailabilityRepository> availabilityRepositoryProvider,
+      javax.inject.Provider<LocaleHelper> localeHelperProvider,
+      javax.inject.Provider<BookingCalculator> bookingCalculatorProvider,
+      javax.inject.Provider<MoneyFormat> moneyFormatProvider,
+      javax.inject.Provider<OrderSummaryViewModelCreator> orderSummaryViewModelCreatorProvider,
+      javax.inject.Provider<CheckoutId> checkoutIdProvider, javax.inject.Provider<Bundle> savedInstanceStateProvider,
+      javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<RiskifiedHelper> riskifiedProvider) {
     // Arguments are passed in the same order as the constructor parameters. The two
     // Bundle/CheckoutId neighbours and the two repository types are easy to swap here by mistake.
     return new PackageBookingDetailsPresenter_Factory(contextProvider, listenerProvider, checkoutDetailsRepositoryProvider, combiDealsCheckoutDetailsRepositoryProvider, bookingStateRepositoryProvider, availabilityRepositoryProvider, localeHelperProvider, bookingCalculatorProvider, moneyFormatProvider, orderSummaryViewModelCreatorProvider, checkoutIdProvider, savedInstanceStateProvider, analyticsProvider, riskifiedProvider);

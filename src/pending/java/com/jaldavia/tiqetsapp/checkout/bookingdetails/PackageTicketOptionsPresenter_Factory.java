@@ -8,50 +8,50 @@ import com.jaldavia.tiqetsapp.checkout.util.MoneyFormat;
 import com.jaldavia.tiqetsapp.util.SystemTime;
 
 import dagger.internal.Factory;
-import lq.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PackageTicketOptionsPresenter from ten providers, fetched in constructor-parameter
  * order every time get() runs.
  */
 public final class PackageTicketOptionsPresenter_Factory implements Factory<PackageTicketOptionsPresenter> {
-  private final a_2<CheckoutId> checkoutIdProvider;
+  private final Provider<CheckoutId> checkoutIdProvider;
 
   /**
    * Bound as a bare String, so this value must be supplied under a qualifier or a dedicated
    * binding; another unqualified String binding would clash with it.
    */
-  private final a_2<String> childProductIdProvider;
+  private final Provider<String> childProductIdProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<BookingStateRepository> bookingStateRepositoryProvider;
+  private final Provider<BookingStateRepository> bookingStateRepositoryProvider;
 
-  private final a_2<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider;
+  private final Provider<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider;
 
-  private final a_2<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider;
+  private final Provider<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider;
 
-  private final a_2<PackageChildUserSelectionRepository> userSelectionRepositoryProvider;
+  private final Provider<PackageChildUserSelectionRepository> userSelectionRepositoryProvider;
 
-  private final a_2<SystemTime> systemTimeProvider;
+  private final Provider<SystemTime> systemTimeProvider;
 
-  private final a_2<MoneyFormat> moneyFormatProvider;
+  private final Provider<MoneyFormat> moneyFormatProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   /**
    * The order of providers here must match the order of create and of the presenter constructor;
    * swapping two of the same type, such as two repositories, would compile and wire the wrong
    * objects.
    */
-  public PackageTicketOptionsPresenter_Factory(a_2<CheckoutId> checkoutIdProvider,
-      a_2<String> childProductIdProvider, a_2<Context> contextProvider,
-      a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      a_2<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider,
-      a_2<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider,
-      a_2<PackageChildUserSelectionRepository> userSelectionRepositoryProvider,
-      a_2<SystemTime> systemTimeProvider, a_2<MoneyFormat> moneyFormatProvider,
-      a_2<Analytics> analyticsProvider) {
+  public PackageTicketOptionsPresenter_Factory(Provider<CheckoutId> checkoutIdProvider,
+      Provider<String> childProductIdProvider, Provider<Context> contextProvider,
+      Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      Provider<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider,
+      Provider<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider,
+      Provider<PackageChildUserSelectionRepository> userSelectionRepositoryProvider,
+      Provider<SystemTime> systemTimeProvider, Provider<MoneyFormat> moneyFormatProvider,
+      Provider<Analytics> analyticsProvider) {
     this.checkoutIdProvider = checkoutIdProvider;
     this.childProductIdProvider = childProductIdProvider;
     this.contextProvider = contextProvider;
@@ -65,14 +65,14 @@ public final class PackageTicketOptionsPresenter_Factory implements Factory<Pack
   }
 
   public static PackageTicketOptionsPresenter_Factory create(
-      a_2<CheckoutId> checkoutIdProvider, a_2<String> childProductIdProvider,
-      a_2<Context> contextProvider,
-      a_2<BookingStateRepository> bookingStateRepositoryProvider,
-      a_2<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider,
-      a_2<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider,
-      a_2<PackageChildUserSelectionRepository> userSelectionRepositoryProvider,
-      a_2<SystemTime> systemTimeProvider, a_2<MoneyFormat> moneyFormatProvider,
-      a_2<Analytics> analyticsProvider) {
+      Provider<CheckoutId> checkoutIdProvider, Provider<String> childProductIdProvider,
+      Provider<Context> contextProvider,
+      Provider<BookingStateRepository> bookingStateRepositoryProvider,
+      Provider<PackageAlternativesAvailabilityRepository> availabilityRepositoryProvider,
+      Provider<PackageAlternativeOptionsRepository> ticketOptionsRepositoryProvider,
+      Provider<PackageChildUserSelectionRepository> userSelectionRepositoryProvider,
+      Provider<SystemTime> systemTimeProvider, Provider<MoneyFormat> moneyFormatProvider,
+      Provider<Analytics> analyticsProvider) {
     return new PackageTicketOptionsPresenter_Factory(checkoutIdProvider, childProductIdProvider, contextProvider, bookingStateRepositoryProvider, availabilityRepositoryProvider, ticketOptionsRepositoryProvider, userSelectionRepositoryProvider, systemTimeProvider, moneyFormatProvider, analyticsProvider);
   }
 

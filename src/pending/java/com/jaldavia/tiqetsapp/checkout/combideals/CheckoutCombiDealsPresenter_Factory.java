@@ -10,9 +10,9 @@ import com.jaldavia.tiqetsapp.checkout.util.PercentageFormat;
 import com.jaldavia.tiqetsapp.riskified.RiskifiedHelper;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a presenter from eleven providers; the argument order of newInstance must match the

@@ -119,12 +119,12 @@ class CouponChooserPresenter(
     private fun update() {
         view.onPresentationModel(
             CouponChooserPresentationModel(
-                coupons = couponRepository.coupons.toList(),
+                storedCoupons = couponRepository.coupons.toList(),
                 input = input,
-                isApplyEnabled = isReady,
-                inputError = inputError,
-                errorDialogData = errorDialogMessage?.let { message ->
-                    SimpleDialogData(message = message, action = SimpleDialogAction.DISMISS)
+                applyButtonEnabled = isReady,
+                showInputError = inputError,
+                errorDialog = errorDialogMessage?.let { message ->
+                    SimpleDialogData(message = message, defaultAction = SimpleDialogAction.DISMISS)
                 }
             )
         )
@@ -141,9 +141,9 @@ class CouponChooserPresenter(
         update()
         val request = CheckCouponRequest(
             product_id = productId,
-            coupon = coupon,
+            code = coupon,
             opened_urls = openedUrlsTracker.getOpenedUrls(),
-            chosen_date = chosenDate
+            product_visit_date = chosenDate
         )
         checkoutApiDisposable = checkoutApi.checkDiscountCode(request)
             .subscribeOn(Schedulers.io())
