@@ -23,30 +23,30 @@ interface Analytics {
     fun onWelcomeScreenView()
     fun onWelcomeScreenInteraction(type: WelcomeScreenInteraction)
 
-    fun onLoginView(source: LoginSource, screen: AnalyticsScreen)
+    fun onLoginView(loginSource: LoginSource, screen: AnalyticsScreen)
     fun onLoginInteraction(accountType: AccountType)
     fun onLoginBannerInteracted(screen: AnalyticsScreen)
     fun onLoginFailed()
     fun onLoginComplete(type: LoginType, accountType: AccountType)
     fun onLogoutCompleted()
 
-    fun onSearchBarInteraction(screen: SearchBarScreen)
+    fun onSearchBarInteraction(screenType: SearchBarScreen)
 
     /**
      * Filters map each filter key to all of its selected values, so a key may carry several
      * values.
      */
     fun onSortableItemsFilterApplied(screen: AnalyticsScreen, itemsType: SortableItemsType?, filterTypes: Map<String, Collection<String>>)
-    fun onSortableItemsSortingApplied(screen: AnalyticsScreen, sortingType: String)
+    fun onSortableItemsSortingApplied(parentScreen: AnalyticsScreen, sortingName: String)
     fun onSortableItemsScreenViewed(screen: AnalyticsScreen, entityType: String?, view: SortableItemsView)
 
     fun onCountryView(countryId: String, countryName: String)
 
-    fun onCityView(cityId: String, cityName: String?, containsExhibitions: Boolean)
+    fun onCityView(cityId: String, cityTitle: String?, showExhibitions: Boolean)
 
-    fun onRegionView(regionId: String, regionName: String)
+    fun onRegionView(regionIdNullable: String, regionName: String)
 
-    fun onExhibitionView(exhibitionId: String, exhibitionName: String, source: String?)
+    fun onExhibitionView(exhibitionId: String, exhibitionName: String, fromCategoryPage: String?)
 
     fun onVenueShare(venueId: String, venueTitle: String)
 
@@ -55,34 +55,20 @@ interface Analytics {
      */
     fun onVenueView(venueId: String, venueTitle: String, containsExhibitions: Boolean, productCount: Int)
 
-    fun onVenuePageCompareSelected(itemCount: Int)
+    fun onVenuePageCompareSelected(numTickedProducts: Int)
 
-    fun onVenuePageCompareUnselected(itemCount: Int)
+    fun onVenuePageCompareUnselected(numTickedProducts: Int)
 
-    fun onProductView(
-        productId: String,
-        productTitle: String?,
-        productType: String?,
-        cityId: String?,
-        isFavorite: Boolean,
-        refundPolicy: RefundPolicy?,
-        containsExhibitions: Boolean
-    )
+    fun onProductView(productId: String, title: String?, productType: String?, cityId: String?, isWishListed: Boolean, refundPolicy: RefundPolicy?, containsExhibition: Boolean)
 
-    fun onProductShare(productId: String, productTitle: String?)
+    fun onProductShare(productId: String, title: String?)
 
     fun onDateViewed(screen: AnalyticsScreen)
 
     /**
      * `dateType` records whether the picked date was available, closed, sold out or unavailable.
      */
-    fun onDateSelected(
-        date: LocalDate,
-        type: SelectedDateType,
-        productId: String?,
-        productType: String?,
-        screen: AnalyticsScreen
-    )
+    fun onDateSelected(date: LocalDate, type: SelectedDateType, searchPosition: String?, departmentAutoselected: String?, screen: AnalyticsScreen)
 
     fun onTemporaryEventsViewed(screen: AnalyticsScreen)
 
@@ -94,16 +80,11 @@ interface Analytics {
 
     fun onStartDateSelected(productId: String, productType: String?)
 
-    fun onCheckoutInitiated(
-        currencyCode: String,
-        productId: String,
-        productType: String?,
-        cityId: String?
-    )
+    fun onCheckoutInitiated(currencyCode: String, productId: String, productType: String?, productTitle: String?)
 
     fun onCheckoutPersonalDetailsView()
 
-    fun onCheckoutPersonalDetailsSubmit(state: PersonalDetailsState)
+    fun onCheckoutPersonalDetailsSubmit(personalDetails: PersonalDetailsState)
 
     fun onCheckoutBookingDetailsDiscountApply(type: DiscountType)
 
@@ -118,23 +99,12 @@ interface Analytics {
      * Payment outcome with the full order context. `totalPriceWebView` is passed separately from
      * `bookedOrder`.
      */
-    fun onPaymentFinish(
-        bookedOrderData: BookedOrderData,
-        productId: String,
-        productTitle: String?,
-        venueId: String,
-        cityId: String?,
-        status: PaymentStatus,
-        currencyCode: String,
-        totalPrice: BigDecimal,
-        flexibleTicketPurchased: Boolean,
-        addonPurchased: Boolean
-    )
+    fun onPaymentFinish(bookedOrderData: BookedOrderData, productId: String, productName: String?, venueId: String, cityId: String?, paymentStatus: PaymentStatus, currencyCode: String, totalPrice: BigDecimal, flexibleTicketIncluded: Boolean, addonIncluded: Boolean)
 
     /**
      * `totalOrderPrice` is a BigDecimal so money amounts are not rounded through floating point.
      */
-    fun onTicketPurchase(orderUuid: String, productId: String, productTitle: String?, productType: String?, cityId: String?, currencyCode: String, totalPrice: BigDecimal)
+    fun onTicketPurchase(orderId: String, productId: String, productName: String?, productType: String?, cityId: String?, currencyCode: String, orderValue: BigDecimal)
 
     fun onTripsInteracted(type: TripsInteraction)
 
@@ -159,7 +129,7 @@ interface Analytics {
 
     fun onParticipantsSaved(productId: String, productType: String?)
 
-    fun onCheckoutBookingDetailsProductVariantView(isAddonSection: Boolean)
+    fun onCheckoutBookingDetailsProductVariantView(hasAddonGroups: Boolean)
 
     fun onBookingDetailsParticipantsInteracted(productId: String, productType: String?)
 
@@ -169,24 +139,11 @@ interface Analytics {
 
     fun onCheckoutBookingDetailsProductVariantSelect()
 
-    fun onCheckoutBookingDetailsProductAddonInteraction(
-        type: AddonInteractionType,
-        category: String?
-    )
+    fun onCheckoutBookingDetailsProductAddonInteraction(type: AddonInteractionType, category: String?)
 
-    fun onFavorite(
-        wishListId: String,
-        wishListType: WishListType,
-        wishListSource: WishListSource,
-        screen: AnalyticsScreen
-    )
+    fun onFavorite(wishListId: String, wishListType: WishListType, wishListSource: WishListSource, screen: AnalyticsScreen)
 
-    fun onUnfavorite(
-        wishListId: String,
-        wishListType: WishListType,
-        wishListSource: WishListSource,
-        screen: AnalyticsScreen
-    )
+    fun onUnfavorite(wishListId: String, wishListType: WishListType, wishListSource: WishListSource, screen: AnalyticsScreen)
 
     fun onWishListView()
 
@@ -198,7 +155,7 @@ interface Analytics {
 
     fun onInstructionsAutoscrollButtonInteraction()
 
-    fun onTicketCancellation(productId: String, productTitle: String, reasonId: String, reasonTitle: String)
+    fun onTicketCancellation(productId: String, productTitle: String, reasonId: String, reason: String)
 
     fun onReschedulePreConfirmationViewed()
 
@@ -208,7 +165,7 @@ interface Analytics {
 
     fun onLanguageSelectionViewed(screen: AnalyticsScreen)
 
-    fun onLinkHandle(type: LinkType, destination: AnalyticsScreen, link: String)
+    fun onLinkHandle(linkType: LinkType, destination: AnalyticsScreen, url: String)
 
     /**
      * Takes both the newly chosen language and the locale active at selection time, so the event
@@ -220,7 +177,7 @@ interface Analytics {
      * Accepts any enum as the variant, so each test can define its own variant type without this
      * interface changing.
      */
-    fun <E : Enum<E>> setAbTestExposure(abTest: AbTest, variant: E)
+    fun <E : Enum<E>> setAbTestExposure(abTest: AbTest, variant: E?)
 
     fun setLocationPermissionStatus(status: LocationPermissionStatus)
 
@@ -228,21 +185,21 @@ interface Analytics {
 
     fun onLocationServicesRequestViewedScreen(source: LocationRequestSource)
 
-    fun onLocationServicesRequestInteracted(source: LocationRequestSource, interactionType: LocationServicesInteractionType)
+    fun onLocationServicesRequestInteracted(source: LocationRequestSource, interaction: LocationServicesInteractionType)
 
     fun onLocationPermissionRequestViewedScreen(source: LocationRequestSource, requestType: LocationRequestType)
 
-    fun onLocationPermissionRequestInteracted(source: LocationRequestSource, requestType: LocationRequestType, interactionType: LocationPermissionInteractionType)
+    fun onLocationPermissionRequestInteracted(source: LocationRequestSource, type: LocationRequestType, interaction: LocationPermissionInteractionType)
 
     fun setHasGrantedNotificationAccess(value: Boolean)
 
     fun onNotificationPermissionSystemRequestViewed(source: NotificationPermissionRequestSource, requestType: NotificationPermissionSystemRequestType)
 
-    fun onNotificationPermissionSystemRequestInteracted(source: NotificationPermissionRequestSource, interactionType: NotificationPermissionRequestInteractionType)
+    fun onNotificationPermissionSystemRequestInteracted(screen: NotificationPermissionRequestSource, interactionType: NotificationPermissionRequestInteractionType)
 
     fun onNotificationPermissionCustomRequestViewed(source: NotificationPermissionRequestSource)
 
-    fun onNotificationPermissionCustomRequestInteracted(source: NotificationPermissionRequestSource, interactionType: NotificationPermissionRequestInteractionType)
+    fun onNotificationPermissionCustomRequestInteracted(screen: NotificationPermissionRequestSource, interactionType: NotificationPermissionRequestInteractionType)
 
     fun onNotificationReceive(notificationType: String)
 
@@ -252,7 +209,7 @@ interface Analytics {
 
     fun onFreeCancellationUpsellInteraction(type: FreeCancellationUpsellInteractionType)
 
-    fun onReviewMediaCarouselInteraction(screen: AnalyticsScreen, type: MediaType)
+    fun onReviewMediaCarouselInteraction(screen: AnalyticsScreen, mediaType: MediaType)
 
     fun onReviewMediaGalleryFilterApplied(filter: GalleryFilter)
 
@@ -262,22 +219,12 @@ interface Analytics {
 
     fun onReviewMediaLightboxCtaInteracted()
 
-    fun onTicketView(
-        ticketType: TicketType,
-        isAddonProduct: Boolean,
-        isPdf: Boolean,
-        hasInstructions: Boolean,
-        languageChangeAvailable: Boolean,
-        cancellationPossible: Boolean
-    )
+    fun onTicketView(ticketType: TicketType, isAddonOrder: Boolean, showingPdf: Boolean, showingInstructions: Boolean, hasVenueLanguageSwitcher: Boolean, allowsCancellation: Boolean)
 
     /**
      * Upcoming and past ticket counts are set together, so they always change as a pair.
      */
-    fun setUserTicketCount(
-        upcoming: Int,
-        all: Int
-    )
+    fun setUserTicketCount(upcoming: Int, all: Int)
 
     fun setCurrency(currency: Currency)
 
@@ -297,7 +244,7 @@ interface Analytics {
     /**
      * Reports both counters together with whether an explainer was shown.
      */
-    fun onAttemptPromptForAppStoreRating(productsBrowsed: Int, entitiesWishListed: Int, userOpenedFulfilledOrderPage: Boolean)
+    fun onAttemptPromptForAppStoreRating(productsBrowsedCount: Int, wishlistItemsCount: Int, fulfilledOrderViewed: Boolean)
 
     /**
      * Generic entry point for events defined as AnalyticsEvent rather than as dedicated methods

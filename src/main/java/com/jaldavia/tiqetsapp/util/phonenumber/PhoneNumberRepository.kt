@@ -55,7 +55,9 @@ class PhoneNumberRepository(
 
     fun getInternationalPhoneNumber(phoneNumber: String?, phoneCountry: String?): String? = try {
         phoneNumberUtilProvider.getPhoneNumberUtil()
-            .let { phoneNumberUtil -> phoneNumberUtil.format(phoneNumberUtil.parse(phoneNumber, phoneCountry), PhoneNumberUtil.PhoneNumberFormat.E164) }
+            .let { phoneNumberUtil ->
+                phoneNumberUtil.format(phoneNumberUtil.parse(phoneNumber, phoneCountry), PhoneNumberUtil.PhoneNumberFormat.E164)
+            }
     } catch (exception: NumberParseException) {
         null
     } catch (t: Throwable) {
