@@ -86,7 +86,7 @@ class OrderCancellationActivity : AppCompatActivity(),
         // data.
         binding.reasonsList.ensureChildViewBindings(
                 presentationModel.selectableReasons, ViewListItemRadioButtonLeftBinding::inflate,
-                itemUpdater = ::updateReason
+                bind = ::updateReason
         )
         binding.refundMessage.text = presentationModel.refundMessage
         binding.cancelButton.isEnabled = presentationModel.cancelButtonEnabled

@@ -113,7 +113,7 @@ class ProductRatingMainFragment :
      * Items are cast to AndroidMediaItem; any other MediaItem implementation throws here. The
      * upload runs in a worker, so it can continue after the activity finishes.
      */
-    override fun startMediaUpload(reviewToken: String, items: List<MediaItem>) {
+    override fun startMediaUpload(reviewToken: String?, items: List<MediaItem>) {
         ProductRatingMediaUploadWorker.start(
             requireContext(),
             reviewToken,

@@ -97,7 +97,7 @@ class ProductRatingMediaUploadWorker(
         private const val KEY_INPUT_REVIEW_TOKEN = "KEY_INPUT_REVIEW_TOKEN"
         private const val KEY_INPUT_REVIEW_MEDIAS = "KEY_INPUT_REVIEW_MEDIAS"
 
-        fun start(context: Context, reviewToken: String, mediaItems: List<MediaUploadItem>) {
+        fun start(context: Context, reviewToken: String?, mediaItems: List<MediaUploadItem>) {
             val workRequest = OneTimeWorkRequest.Builder(ProductRatingMediaUploadWorker::class.java)
                 .setInputData(
                     workDataOf(

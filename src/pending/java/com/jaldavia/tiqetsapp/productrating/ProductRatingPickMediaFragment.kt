@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import compat.SdkExtensionVersion
+import android.os.ext.SdkExtensions
 
 import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
@@ -64,12 +64,12 @@ class ProductRatingPickMediaFragment : Fragment(), ProductRatingPickMediaView {
      */
     private val pickMultipleMedia = DynamicActivityResultLauncher(
         this,
-        contractName = "ProductRatingPickMediaFragment.PICK_MULTIPLE_MEDIA",
-        contract = ActivityResultContracts.PickMultipleVisualMedia(
+        key = "ProductRatingPickMediaFragment.PICK_MULTIPLE_MEDIA",
+        initialContract = ActivityResultContracts.PickMultipleVisualMedia(
             // Use the system picker limit only where the system picker is available
             maxItems = if (
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensionVersion.get() >= 2
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             ) {
                 // Only reached when the system photo picker exists, so the limit is the platform's
                 // own cap rather than an arbitrary number.
@@ -156,7 +156,7 @@ class ProductRatingPickMediaFragment : Fragment(), ProductRatingPickMediaView {
             binding.noMediaContainer.setOnClickListener { presenter.onAddMediaButtonClicked() }
             adapter = ProductRatingMediaAdapter(
                 onRemoveClicked = presenter::onRemoveItem,
-                onAddButtonClick = presenter::onAddMediaButtonClicked,
+                onAddMediaButtonClicked = presenter::onAddMediaButtonClicked,
                 crashlyticsLogger = crashlyticsLogger,
             )
             binding.mediaContainer.adapter = adapter
@@ -213,7 +213,7 @@ class ProductRatingPickMediaFragment : Fragment(), ProductRatingPickMediaView {
         binding.mediaContainer.isVisible = hasMediaItems
         (binding.mediaContainer.adapter as ProductRatingMediaAdapter).update(
             mediaItems = model.mediaItems,
-            isEnabled = model.mediaItemsEnabled,
+            enabled = model.mediaItemsEnabled,
             showAddButton = model.showAddMediaButton,
         )
         binding.footer.setText(when (model.footer) {

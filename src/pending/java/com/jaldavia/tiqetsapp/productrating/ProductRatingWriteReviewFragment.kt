@@ -94,7 +94,7 @@ class ProductRatingWriteReviewFragment : Fragment(), ProductRatingWriteReviewVie
                 model.starsEnabled -> 1f
                 else -> 0.6f
             }
-            stars.rating = model.stars
+            stars.rating = model.stars.toFloat()
             starsLabel.text = model.ratingSummary?.toString(requireContext())
 
             reviewText.isEnabled = model.reviewTextEnabled

@@ -54,6 +54,11 @@ class RatingView @JvmOverloads constructor(
         isClickable = true
     }
 
+    /** With false, taps no longer reach the star click listener. */
+    fun setStarsClickable(clickable: Boolean) {
+        isClickable = clickable
+    }
+
     private fun buildStarPath() {
         val outer = starSize / 2
         val inner = outer * 0.4f
@@ -92,7 +97,7 @@ class RatingView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val listener = onStarClicked ?: return super.onTouchEvent(event)
+        val listener = onStarClicked?.takeIf { isClickable } ?: return super.onTouchEvent(event)
         if (event.actionMasked == MotionEvent.ACTION_UP) {
             val star = ((event.x - paddingLeft) / (starSize + starSpacing)).toInt().coerceIn(0, STAR_COUNT - 1)
             listener(star + 1)

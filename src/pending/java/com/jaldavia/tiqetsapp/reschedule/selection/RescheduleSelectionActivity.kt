@@ -112,8 +112,8 @@ class RescheduleSelectionActivity :
         bind(binding.firstExhibition, presentationModel.firstExhibition)
         // The child views are reused and resized to match the model list, with each one bound
         // through bind.
-        binding.moreExhibitions.ensureChildViewBindings<ViewExhibitionInfoBinding, _>(
-            models = presentationModel.moreExhibitions,
+        binding.moreExhibitions.ensureChildViewBindings<_, ViewExhibitionInfoBinding>(
+            items = presentationModel.moreExhibitions,
             inflate = ViewExhibitionInfoBinding::inflate,
             bind = ::bind
         )
@@ -128,10 +128,10 @@ class RescheduleSelectionActivity :
         binding.openingHoursLabel.isVisible = presentationModel.showOpeningHours
         binding.openingHoursLabel.text = presentationModel.openingHoursTitle
         binding.openingHoursContainer.ensureChildViewBindings<
-            ViewOpeningHoursItemBinding,
-            String
+            String,
+            ViewOpeningHoursItemBinding
             >(
-            models = presentationModel.openingHours,
+            items = presentationModel.openingHours,
             inflate = ViewOpeningHoursItemBinding::inflate,
         ) { binding, model ->
             binding.openingHoursLabel.text = model

@@ -26,6 +26,8 @@ import com.jaldavia.tiqetsapp.uimodules.TripYearHeader
 import com.jaldavia.tiqetsapp.util.LocaleHelper
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.monthsUntil
 
 data class TripsPresentationModel(
     val showLoading: Boolean,

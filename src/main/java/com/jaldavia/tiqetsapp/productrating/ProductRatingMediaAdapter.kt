@@ -25,7 +25,7 @@ import com.jaldavia.tiqetsapp.databinding.ViewProductRatingAddMediaButtonBinding
 import com.jaldavia.tiqetsapp.databinding.ViewProductRatingMediaItemBinding
 import com.jaldavia.tiqetsapp.util.extension.dpToPx
 import com.jaldavia.tiqetsapp.util.extension.formatVideoTime
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
 import com.jaldavia.tiqetsapp.util.widget.VisuallyComparableDiffCallback
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
@@ -151,7 +151,7 @@ class ProductRatingMediaAdapter(
             // Hidden until the new bitmap arrives, then faded in, so a recycled view never briefly
             // shows the previous item's thumbnail.
             binding.image.alpha = 0f
-            val context = binding.getContext()
+            val context = binding.context
             val cancellationSignal = CancellationSignal()
             val job = CoroutineScope(Dispatchers.Main).launch {
                 // Decoding runs on the IO dispatcher while the view is touched only back on Main
