@@ -139,7 +139,7 @@ class SettingsCurrencyPresenter(
         }
 
         // Collect and present all relevant information on the view
-        val selectedCurrency: Currency? = repository.selectedCurrency
+        val selectedCurrency: Currency? = repository.getSelectedCurrency()
         // Error and Idle both render as not loading; only Loading shows progress.
         val isLoading = state.loadingState == LoadingState.Loading
         view.onPresentationModel(

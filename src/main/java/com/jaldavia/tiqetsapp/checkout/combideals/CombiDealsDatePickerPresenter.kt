@@ -114,7 +114,7 @@ class CombiDealsDatePickerPresenter(
                 today = systemTime.today(),
                 selectedDate = selectedDate(),
                 showLoading = false,
-                roundingDisclaimerCurrency = currencyRepository.selectedCurrency?.jaldaviaFormatted(localeHelper),
+                roundingDisclaimerCurrency = currencyRepository.getSelectedCurrency()?.jaldaviaFormatted(localeHelper),
             )
         view.onPresentationModel(presentationModel)
     }

@@ -131,7 +131,7 @@ class PaymentMethodsRepository(
      * Falls back to Empty when there is no saved bundle, no entry under STATE_KEY, or the entry is
      * not a State.
      */
-    private var state: State = savedInstanceState
+    var state: State = savedInstanceState
         ?.let {
             // On API 33 and up the typed getParcelable is used; older versions cast the untyped
             // result instead.
@@ -139,6 +139,7 @@ class PaymentMethodsRepository(
             else @Suppress("DEPRECATION") it.getParcelable<Parcelable>(STATE_KEY) as? State
         }
         ?: State.Empty
+        private set
 
     /** The `State` keeps a basket id in it. If we restored a fetching state, we would also need to
      * restart the request, so it falls back to Empty instead. */
@@ -151,9 +152,8 @@ class PaymentMethodsRepository(
      */
     private val subject = BehaviorSubject.createDefault(state)
 
-    fun getObservable(): Observable<State> = subject
-
-    fun getState(): State = state
+    val observable: Observable<State>
+        get() = subject
 
     /**
      * The field is updated before emitting, so getState already holds the new value while

@@ -16,16 +16,16 @@ interface PaymentView {
      * needs no further lookup.
      */
     fun goToPaymentResult(
-        basketUuid: String,
+        adyenPaymentResultCode: String?,
         checkoutId: CheckoutId,
-        firstName: String,
-        lastName: String,
-        email: String,
-        phone: String,
-        countryCode: String,
+        productId: String,
+        productTitle: String,
+        venueId: String,
+        cityId: String?,
+        currencyCode: String,
         totalPrice: BigDecimal,
-        showReview: Boolean,
-        isGuest: Boolean,
+        flexibleTicket: Boolean,
+        addonIncluded: Boolean,
         bookedOrderData: BookedOrderData,
     )
 }

@@ -66,8 +66,9 @@ class CurrencyRepository(
         subject.onNext(Unit)
     }
 
-    val selectedCurrency: Currency?
-        get() = storedCurrency?.currency
+    fun getSelectedCurrency(): Currency? {
+        return storedCurrency?.currency
+    }
 
     /**
      * The backend value is only a fallback: it is applied only when no currency is stored yet, and
@@ -103,7 +104,7 @@ class CurrencyRepository(
     }
 
     fun selectedCurrencyOrLogException(): Currency? {
-        return selectedCurrency.also {
+        return getSelectedCurrency().also {
             if (it == null) {
                 crashlyticsLogger.logOrThrowDebug(IllegalStateException("Currency not set"))
             }

@@ -6,7 +6,7 @@ import com.jaldavia.tiqetsapp.checkout.bookingdetails.BookingState
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.BookingStateRepository
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsRepository
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.PackageAvailabilityRepository
-import com.jaldavia.tiqetsapp.checkout.bookingdetails.getAvailability
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.availability
 import com.jaldavia.tiqetsapp.checkout.util.isAvailable
 import com.jaldavia.tiqetsapp.common.util.YearMonth
 
@@ -31,7 +31,7 @@ class BookingDetailsStateChecker(
                 // Packages check availability for the date's month from the package repository; if
                 // that month has no loaded state, the date is treated as invalid.
                 packageAvailabilityRepository.getAvailabilityState(YearMonth(date), false)
-                    ?.getAvailability()
+                    ?.availability
                     .isAvailable(date)
             } else {
                 checkoutDetails.isAvailable(date)
@@ -91,7 +91,7 @@ class BookingDetailsStateChecker(
      * Checks run in a fixed order and the first error wins, so the order decides which message the
      * user sees.
      */
-    fun getBookingStatus(): BookingDetailsStatus {
+    val bookingStatus: BookingDetailsStatus get() {
         val state = checkoutDetailsRepository.state
         // Until the repository reports ready, no validation is attempted.
         val checkoutDetails = state.checkoutDetails.takeIf { state.isReady }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.datetime.LocalDate
 import kotlinx.parcelize.Parcelize
 
-import t4.o0_2
+import kotlinx.coroutines.rx3.asFlow
 
 @ActivityScope
 class CheckoutPresenter(
@@ -222,14 +222,14 @@ class CheckoutPresenter(
         personalDetailsFormRepository.showAllErrors()
         val errors = personalDetailsValidator.checkForErrors(
             checkoutDetails = checkoutDetails,
-            variantBookings = bookingState.variants,
+            chosenVariants = bookingState.variants,
             combiDealCheckoutDetails = combiDealCheckoutDetails,
-            combiDealVariantBookings = bookingState.combiDeal?.variants ?: emptyList(),
-            personalDetailsFormData = personalDetailsFormData,
+            combiDealChosenVariants = bookingState.combiDeal?.variants ?: emptyList(),
+            values = personalDetailsFormData,
         )
         if (errors.isNotEmpty()) return
         // Personal details are stored for later pre-filling only after validation passes.
-        storedPersonalDetailsRepository.setPersonalDetails(personalDetailsFormData.toPersonalDetails())
+        storedPersonalDetailsRepository.personalDetails = personalDetailsFormData.toPersonalDetails()
         analytics.onCheckoutPersonalDetailsSubmit(
             personalDetails = if (personalDetailsFormState.isPreFilled) {
                 Analytics.PersonalDetailsState.PRE_FILLED
@@ -288,11 +288,11 @@ class CheckoutPresenter(
             if (discount != null) {
                 setState { copy(appDiscountShown = true) }
                 viewFull.showSnackbar(
-                    message = context.getString(
+                    text = context.getString(
                         R.string.checkout_discount_will_be_automatically_applied,
                         percentageFormat.format(discount.discountPercentage),
                     ),
-                    actionText = context.getString(R.string.ok),
+                    actionTitle = context.getString(R.string.ok),
                 )
             }
         }
@@ -380,10 +380,10 @@ class CheckoutPresenter(
                 .takeIf { showStepsIndicator(checkoutDetails) }
                 ?.let { stage ->
                     val stages = getStages(checkoutDetails)
-                    // currentStepIndex is the position of the stage within the stage list for this
+                    // currentStep is the position of the stage within the stage list for this
                     // product. It would be -1 if the stage were not in that list.
                     CheckoutPresentationModel.StepsIndicator(
-                        currentStepIndex = stages.indexOf(stage),
+                        currentStep = stages.indexOf(stage),
                         stepsCount = stages.size,
                     )
                 },
@@ -392,11 +392,11 @@ class CheckoutPresenter(
                     it <= stage
                 }
                 .mapNotNull { it.getSubScreen(detailRepoState) },
-            error = when (val error = detailRepoState.error) {
+            dialog = when (val error = detailRepoState.error) {
                 is BasicErrorState.UserReadable -> {
                     SimpleDialogData(
                         message = error.message,
-                        negativeButtonAction = CheckoutDialogAction.DISMISS_ERROR,
+                        defaultAction = CheckoutDialogAction.DISMISS_ERROR,
                     )
                 }
                 is BasicErrorState.Network -> {
@@ -405,8 +405,8 @@ class CheckoutPresenter(
                         message = context.getString(R.string.snackbar_network_error),
                         positiveButtonText = context.getString(R.string.try_again),
                         negativeButtonText = context.getString(android.R.string.cancel),
-                        positiveButtonAction = CheckoutDialogAction.RETRY_FETCH,
-                        negativeButtonAction = CheckoutDialogAction.DISMISS_ERROR,
+                        positiveAction = CheckoutDialogAction.RETRY_FETCH,
+                        defaultAction = CheckoutDialogAction.DISMISS_ERROR,
                     )
                 }
                 is BasicErrorState.Unknown -> {
@@ -414,8 +414,8 @@ class CheckoutPresenter(
                         message = context.getString(R.string.snackbar_technical_error),
                         positiveButtonText = context.getString(R.string.try_again),
                         negativeButtonText = context.getString(android.R.string.cancel),
-                        positiveButtonAction = CheckoutDialogAction.RETRY_FETCH,
-                        negativeButtonAction = CheckoutDialogAction.DISMISS_ERROR,
+                        positiveAction = CheckoutDialogAction.RETRY_FETCH,
+                        defaultAction = CheckoutDialogAction.DISMISS_ERROR,
                     )
                 }
                 null -> null
@@ -423,11 +423,11 @@ class CheckoutPresenter(
             nextButton = when (stage) {
                 CheckoutStage.BOOKING_DETAILS -> {
                     CheckoutPresentationModel.NextButton(
-                        enabled = bookingDetailsStateChecker.bookingStatus == BookingDetailsStatus.Ok,
-                        mainText = context.getString(
+                        isEnabled = bookingDetailsStateChecker.bookingStatus == BookingDetailsStatus.Ok,
+                        title = context.getString(
                             R.string.checkout_button_next,
                         ),
-                        infoText = context.getString(
+                        subtitle = context.getString(
                             if (showCombiDealsStep(checkoutDetails)) {
                                 R.string.checkout_button_next_goto_combideals
                             } else {
@@ -438,9 +438,9 @@ class CheckoutPresenter(
                 }
                 CheckoutStage.COMBI_DEALS -> {
                     CheckoutPresentationModel.NextButton(
-                        enabled = combiDealStateChecker.checkForErrors() == null,
-                        mainText = context.getString(R.string.checkout_button_next),
-                        infoText = context.getString(R.string.checkout_button_next_goto_personal_details),
+                        isEnabled = combiDealStateChecker.checkForErrors() == null,
+                        title = context.getString(R.string.checkout_button_next),
+                        subtitle = context.getString(R.string.checkout_button_next_goto_personal_details),
                     )
                 }
                 CheckoutStage.PERSONAL_DETAILS -> {
@@ -449,10 +449,10 @@ class CheckoutPresenter(
                     val errors = if (checkoutDetails != null) {
                         personalDetailsValidator.checkForErrors(
                             checkoutDetails = checkoutDetails,
-                            variantBookings = bookingState.variants,
+                            chosenVariants = bookingState.variants,
                             combiDealCheckoutDetails = combiDealsCheckoutDetails,
-                            combiDealVariantBookings = bookingState.combiDeal?.variants ?: emptyList(),
-                            personalDetailsFormData = personalDetailsFormRepository.state.values,
+                            combiDealChosenVariants = bookingState.combiDeal?.variants ?: emptyList(),
+                            values = personalDetailsFormRepository.state.values,
                         )
                     } else {
                         null
@@ -461,19 +461,19 @@ class CheckoutPresenter(
                     // booking directly and drops the "go to payment" hint.
                     val isFreeBooking = bookingCalculator.calculateTotalPrice(
                         checkoutDetails = checkoutDetails,
-                        combiDealsCheckoutDetails = combiDealsCheckoutDetails,
+                        combiDealCheckoutDetails = combiDealsCheckoutDetails,
                         bookingState = bookingState,
                     ).isZero()
                     CheckoutPresentationModel.NextButton(
-                        enabled = errors != null && errors.isEmpty(),
-                        mainText = context.getString(
+                        isEnabled = errors != null && errors.isEmpty(),
+                        title = context.getString(
                             if (isFreeBooking) {
                                 R.string.confirm_booking
                             } else {
                                 R.string.checkout_button_next
                             },
                         ),
-                        infoText = if (isFreeBooking) {
+                        subtitle = if (isFreeBooking) {
                             null
                         } else {
                             context.getString(R.string.checkout_button_next_goto_payment)
@@ -483,7 +483,7 @@ class CheckoutPresenter(
                 // The payment stage supplies its own actions, so no next button is built.
                 CheckoutStage.PAYMENT -> null
             },
-            isPersonalDetails = stage == CheckoutStage.PERSONAL_DETAILS,
+            showTermsAndConditions = stage == CheckoutStage.PERSONAL_DETAILS,
         )
 
         viewFull.onPresentationModel(presentationModel)
@@ -596,7 +596,7 @@ class CheckoutPresenter(
     }
 
     override fun showSnackbar(message: String) {
-        viewHolder.view?.showSnackbar(message = message)
+        viewHolder.view?.showSnackbar(text = message)
     }
 
     /**
@@ -639,17 +639,15 @@ class CheckoutPresenter(
         // Any emission from any of these sources triggers a full resync and redraw. The combine
         // lambda discards the values because the handler reads current state directly from the
         // repositories.
-        job = collectUnconfined(
-            combine(
-                o0_2.a(checkoutDetailsRepository.observable),
-                o0_2.a(combiDealsCheckoutDetailsRepository.observable),
-                o0_2.a(bookingStateRepository.observable),
-                o0_2.a(packageAvailabilityRepository.observable),
-                o0_2.a(personalDetailsFormRepository.observable),
-                o0_2.a(currencyRepository.observable),
-                checkoutCombiDealsRepository.flow,
-            ) {}
-        ) {
+        job = combine(
+            checkoutDetailsRepository.observable.asFlow(),
+            combiDealsCheckoutDetailsRepository.observable.asFlow(),
+            bookingStateRepository.observable.asFlow(),
+            packageAvailabilityRepository.observable.asFlow(),
+            personalDetailsFormRepository.observable.asFlow(),
+            currencyRepository.observable.asFlow(),
+            checkoutCombiDealsRepository.flow,
+        ) {}.collectUnconfined {
             syncRepositories()
             viewHolder.updateView()
         }

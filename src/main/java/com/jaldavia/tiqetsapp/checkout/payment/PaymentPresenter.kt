@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.checkout.payment
 
-import adyen.AdyenResult
+import com.adyen.checkout.dropin.DropInResult
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -64,7 +64,7 @@ internal class PaymentPresenter(
 
     private val viewHolder = PresenterViewHolder(
         onViewUpdate = ::onViewUpdate,
-        onBecameActive = ::onViewActive,
+        onViewActive = ::onViewActive,
     )
 
     val observable: PresenterObservable<PaymentView> = viewHolder
@@ -106,7 +106,7 @@ internal class PaymentPresenter(
                     R.string.error_dialog_title_network
                 }
             ),
-            text = message,
+            message = message,
             positiveButtonText = if (networkErrorRetryAction != null) {
                 context.getString(R.string.snackbar_retry_action)
             } else {
@@ -114,7 +114,7 @@ internal class PaymentPresenter(
             },
             positiveAction = networkErrorRetryAction,
             negativeButtonText = context.getString(R.string.dismiss_button),
-            negativeAction = PaymentDialogAction.DISMISS,
+            defaultAction = PaymentDialogAction.DISMISS,
         )
     }
 
@@ -223,10 +223,10 @@ internal class PaymentPresenter(
         val performBookingState = performBookingRepository.state
         val paymentMethodsState = paymentMethodsRepository.state
         val presentationModel = PaymentPresentationModel(
-            isLoading = checkoutDetailsState.isFetching ||
+            showLoading = checkoutDetailsState.isFetching ||
                 performBookingState == PerformBookingRepository.State.CreatingOrder ||
                 paymentMethodsState is PaymentMethodsRepository.State.Fetching,
-            errorDialogModel = when (
+            dialog = when (
                 val bookingErrorState = (performBookingState as? PerformBookingRepository.State.Error)?.state
             ) {
                 is BasicErrorState.UserReadable -> {
@@ -284,9 +284,9 @@ internal class PaymentPresenter(
         val checkoutDetails = checkoutDetailsRepository.state.checkoutDetails ?: return
         performBookingRepository.performBookingIfNeeded(
             checkoutDetails = checkoutDetails,
-            combiCheckoutDetails = combiDealsCheckoutDetailsRepository.state.checkoutDetails,
+            combiDealCheckoutDetails = combiDealsCheckoutDetailsRepository.state.checkoutDetails,
             bookingState = bookingStateRepository.getBookingState(checkoutDetails),
-            personalDetails = personalDetailsFormRepository.state.values,
+            personalDetailsValues = personalDetailsFormRepository.state.values,
         )
         val performBookingState = performBookingRepository.state
         paymentMethodsRepository.fetchIfNeeded(
@@ -301,22 +301,22 @@ internal class PaymentPresenter(
      * A callback is accepted only while a payment is in progress; outside StartedPayment it is
      * logged and ignored. Cancel, error and a null result all close the flow the same way.
      */
-    fun onAdyenCallback(adyenResult: AdyenResult?) {
+    fun onAdyenCallback(adyenResult: DropInResult?) {
         if (state != State.StartedPayment) {
             logErrorOrThrowDebug("Adyen callback while state is $state")
             return
         }
         when (adyenResult) {
-            is AdyenResult.Cancelled,
-            is AdyenResult.Error,
+            is DropInResult.CancelledByUser,
+            is DropInResult.Error,
             null,
             -> {
                 dismiss()
             }
-            is AdyenResult.Received -> {
+            is DropInResult.Finished -> {
                 // Storing the result code moves navigation to the next view update, where it is
                 // handled like a restored state.
-                setState(State.PaymentResultReceived(adyenResult.resultCode))
+                setState(State.PaymentResultReceived(adyenResult.result))
             }
         }
     }
