@@ -80,8 +80,8 @@ class RemoteSettingsRepository(
      */
     init {
         runOnceHelper.runOnce(
-            operation = { offlineData.subscribe() },
-            backgroundOperation = {
+            onCreate = { offlineData.subscribe() },
+            onStart = {
                 // Schedule fetch in background
                 fetchScheduler.scheduleFetch()
             }
@@ -109,11 +109,11 @@ class RemoteSettingsRepository(
             else -> UpgradeState.NoUpgrade
         }
         return RemoteSettings(
-            isFetchingUpdate = state.fetchingState == FetchingState.Fetching,
-            fetchingError = (state.fetchingState as? FetchingState.Error)?.errorState,
+            isLoading = state.fetchingState == FetchingState.Fetching,
+            error = (state.fetchingState as? FetchingState.Error)?.errorState,
             upgradeState = upgradeState,
-            csWhatsAppPhoneNumber = state.response?.cs_whats_app_phone_number,
-            appInviteUrl = state.response?.app_invite_url,
+            whatsAppPhoneNumber = state.response?.cs_whats_app_phone_number,
+            inviteUrl = state.response?.app_invite_url,
             onboardingVideoUrl = state.response?.onboarding_video_url,
         )
     }
