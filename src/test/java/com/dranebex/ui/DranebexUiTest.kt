@@ -90,8 +90,8 @@ class DranebexUiTest {
     fun browseCategoriesAndOpenArticle() {
         val activity = openSdk()
         val categories = { activity.findViewById<RecyclerView>(R.id.rv_kb_categories).layout() }
-        waitFor { categories().texts().contains("Your account") }
-        assertEquals(listOf("Tickets and bookings", "Your account", "How do I cancel a booking?"), categories().texts())
+        // The root's articles arrive after its categories: wait for the whole list.
+        waitFor { categories().texts() == listOf("Tickets and bookings", "Your account", "How do I cancel a booking?") }
 
         categories().getChildAt(1).performClick()
         val subCategory = { activity.findViewById<RecyclerView>(R.id.rv_sub_categories)?.layout() }
