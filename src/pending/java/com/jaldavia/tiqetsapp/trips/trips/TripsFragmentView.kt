@@ -149,7 +149,7 @@ class TripsFragmentView(
         // setModules runs inside stickyUpdate so that replacing the module list does not disturb
         // how the list is shown while it changes.
         binding.tripsModules.stickyUpdate {
-            adapter.setModules(presentationModel.modules)
+            adapter.modules = presentationModel.modules
         }
         errorMessage.show(binding.coordinator, presentationModel.snackbarMessage)
         dialog.update(presentationModel.dialog)
@@ -180,14 +180,14 @@ class TripsFragmentView(
         fragment.startActivity(TripOrderActivity.newIntent(context, orderId))
     }
 
-    override fun navigateToProductRating(reviewToken: String, rating: Int, imageUrl: String?, title: String?) {
+    override fun navigateToProductRating(reviewToken: String, rating: Int, reviewer: String?, reviewerCountry: String?) {
         fragment.startActivity(
             ProductRatingActivity.newIntent(
                 context,
                 reviewToken,
                 rating,
-                imageUrl,
-                title,
+                reviewer,
+                reviewerCountry,
             ),
         )
     }
