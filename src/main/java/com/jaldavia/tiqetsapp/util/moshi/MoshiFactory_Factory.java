@@ -5,9 +5,7 @@ import com.jaldavia.tiqetsapp.common.base.Serializer;
 import com.jaldavia.tiqetsapp.uimodules.UiModuleMoshiAdapterFactory;
 
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 /**
  * Builds a MoshiFactory from three providers. Every call to get() pulls fresh values from each
  * provider, so sharing depends only on how those providers are scoped.
