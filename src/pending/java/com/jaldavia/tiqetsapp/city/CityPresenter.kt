@@ -165,8 +165,8 @@ class CityPresenter(
             visitedPagesTracker.add(response.app_url_path)
             analytics.onCityView(
                 cityId = cityId,
-                cityName = response.hero_header.title,
-                isNearbyCityView = response.contains_exhibitions,
+                cityTitle = response.hero_header.title,
+                showExhibitions = response.contains_exhibitions,
             )
         }
     }
@@ -211,7 +211,7 @@ class CityPresenter(
     }
 
     fun onSearchClick() {
-        analytics.onSearchBarInteraction(type = SearchBarScreen.CITY_PAGE)
+        analytics.onSearchBarInteraction(screenType = SearchBarScreen.CITY_PAGE)
         navigation.goToSearch()
     }
 

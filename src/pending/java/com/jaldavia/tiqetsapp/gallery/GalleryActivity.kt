@@ -73,7 +73,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
         // base padding from growing each time insets are applied again.
         binding.root.doOnApplySystemBarsInsets { insets ->
             binding.toolbar.updatePadding(top = insets.top)
-            binding.galleryRecycler.addToOriginalPadding(bottom = insets.bottom)
+            binding.galleryRecycler.addToOriginalPadding(bottomPx = insets.bottom)
             binding.noResultsMessage.updateLayoutParams<MarginLayoutParams> { bottomMargin = insets.bottom }
             binding.loadingSpinner.updateLayoutParams<MarginLayoutParams> { bottomMargin = insets.bottom }
         }

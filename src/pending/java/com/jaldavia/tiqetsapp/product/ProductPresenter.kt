@@ -330,12 +330,12 @@ internal class ProductPresenter(
         }
         analytics.onProductView(
             productId = productId.productId,
-            productTitle = response.title,
+            title = response.title,
             productType = response.product_type,
             cityId = response.city_id,
-            isFavorite = response.wishlist_id?.let { wishListHelper.isInWishList(it) } ?: false,
+            isWishListed = response.wishlist_id?.let { wishListHelper.isInWishList(it) } ?: false,
             refundPolicy = response.refund_policy?.analyticsValue,
-            containsExhibitions = response.contains_exhibitions == true
+            containsExhibition = response.contains_exhibitions == true
         )
     }
 
@@ -477,7 +477,7 @@ internal class ProductPresenter(
         if (title != null && shareUrl != null) {
             analytics.onProductShare(
                 productId = productId.productId,
-                productName = title
+                title = title
             )
             shareNavigation.shareUrl(title, url = shareUrl)
         }

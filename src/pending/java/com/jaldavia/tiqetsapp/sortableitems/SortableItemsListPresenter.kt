@@ -102,8 +102,8 @@ class SortableItemsListPresenter(
 
     fun onSortingOptionClicked(sortingOption: SortingOption) {
         analytics.onSortableItemsSortingApplied(
-            screen = mode.analyticsScreen,
-            sortType = sortingOption.sort_field
+            parentScreen = mode.analyticsScreen,
+            sortingName = sortingOption.sort_field
         )
         // Stored even if absent from the current options; onViewUpdate then uses the first option
         // instead.

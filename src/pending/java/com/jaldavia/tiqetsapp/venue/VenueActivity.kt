@@ -167,8 +167,8 @@ class VenueActivity : AppCompatActivity(), VenueView {
         // dispatches don't keep growing the bottom padding.
         binding.root.doOnApplySystemBarsInsets { insets ->
             binding.appBar.toolbar.updatePadding(top = insets.top)
-            binding.venueModules.addToOriginalPadding(bottom = insets.bottom)
-            binding.comparePillContainer.addToOriginalPadding(bottom = insets.bottom)
+            binding.venueModules.addToOriginalPadding(bottomPx = insets.bottom)
+            binding.comparePillContainer.addToOriginalPadding(bottomPx = insets.bottom)
         }
         setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

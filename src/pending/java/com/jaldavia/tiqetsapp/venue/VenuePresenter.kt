@@ -493,9 +493,9 @@ internal class VenuePresenter(
         val curr = state.productsSelectedForComparison.size
         when {
             curr > prev ->
-                analytics.onVenuePageCompareSelected(position = curr)
+                analytics.onVenuePageCompareSelected(numTickedProducts = curr)
             else ->
-                analytics.onVenuePageCompareUnselected(position = curr)
+                analytics.onVenuePageCompareUnselected(numTickedProducts = curr)
         }
     }
 

@@ -28,7 +28,7 @@ interface CityComponent {
          */
         fun create(
             @BindsInstance cityId: String,
-            @BindsInstance cityTitle: String,
+            @BindsInstance cityTitle: String?,
             @BindsInstance lifecycle: Lifecycle,
             @BindsInstance view: PresenterView<CityPresentationModel>,
             @BindsInstance @CityToolbar toolbar: View,

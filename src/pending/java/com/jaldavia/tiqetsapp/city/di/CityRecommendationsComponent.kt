@@ -31,7 +31,7 @@ interface CityRecommendationsComponent {
             @BindsInstance savedInstanceState: Bundle?,
             @BindsInstance cityId: String,
             @BindsInstance initialPage: Int,
-            @BindsInstance title: String,
+            @BindsInstance title: String?,
             @BindsInstance imageUrls: List<String>,
             @BindsInstance sharedElementName: String,
             @BindsInstance view: PresenterView<CityRecommendationsPresentationModel>,

@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.analytics.Analytics
@@ -97,7 +97,7 @@ internal class BlurbsActivity : AppCompatActivity() {
             binding.toolbarContainer.apply {
                 updatePadding(
                     left = paddingLeft,
-                    top = insets.b,
+                    top = insets.top,
                     right = paddingRight,
                     bottom = paddingBottom
                 )
@@ -106,20 +106,20 @@ internal class BlurbsActivity : AppCompatActivity() {
                 updatePadding(
                     left = paddingLeft,
                     right = paddingRight,
-                    bottom = insets.d
+                    bottom = insets.bottom
                 )
             }
         }
 
         setSupportActionBar(binding.toolbar)
         binding.toolbarContainer.outlineProvider = ViewOutlineProvider.BOUNDS
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        val adapter = BlurbsAdapter(blurbs, onTitleVisibilityChanged = ::onTitleVisibilityChange)
+        val adapter = BlurbsAdapter(blurbs, onTitleVisibilityChange = ::onTitleVisibilityChange)
         binding.blurbsRecyclerView.apply {
             this.adapter = adapter
             setHasFixedSize(true)
-            c0_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         scrollListener = BlurbsScrollListener(
@@ -147,7 +147,7 @@ internal class BlurbsActivity : AppCompatActivity() {
             val bottomPadding = binding.bottomContainer.let { it.height - it.paddingBottom } -
                     (binding.pageLabel.parent as View).top +
                     resources.getDimensionPixelOffset(R.dimen.margin_large)
-            adapter.setContentBottomPadding(bottomPadding)
+            adapter.contentBottomPadding = bottomPadding
         } else {
             binding.pageLabel.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -167,7 +167,7 @@ internal class BlurbsActivity : AppCompatActivity() {
                     val bottomPadding = binding.bottomContainer.let { it.height - it.paddingBottom } -
                             (binding.pageLabel.parent as View).top +
                             resources.getDimensionPixelOffset(R.dimen.margin_large)
-                    adapter.setContentBottomPadding(bottomPadding)
+                    adapter.contentBottomPadding = bottomPadding
                 }
             })
         }

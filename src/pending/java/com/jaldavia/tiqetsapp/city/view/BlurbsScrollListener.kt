@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.uimodules.BlurbCarousel
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.ui.PagedRecyclerViewHelper
 
-import h0.a_2
+import androidx.core.graphics.ColorUtils
 
 class BlurbsScrollListener(
     private val context: Context,
@@ -48,14 +48,14 @@ class BlurbsScrollListener(
         val pageFrom = helper.firstVisiblePage
         val pageTo = helper.secondVisiblePage
         // Blends the background colors of the two visible pages by the scroll offset
-        val colorInt = a_2.b(
+        val colorInt = ColorUtils.blendARGB(
             context.resolveColor(
                 BlurbCarousel.getBackgroundColorAttr(pageFrom),
             ),
-            helper.pageDelta,
             context.resolveColor(
                 BlurbCarousel.getBackgroundColorAttr(pageTo),
             ),
+            helper.pageDelta,
         )
         onBackgroundColorChange(colorInt)
     }

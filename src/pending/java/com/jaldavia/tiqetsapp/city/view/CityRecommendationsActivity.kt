@@ -8,7 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.view.updatePadding
-import androidx.recyclerview.widget.c0_2
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.PresenterView
@@ -25,11 +26,10 @@ import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
 import com.jaldavia.tiqetsapp.util.ui.PagedRecyclerViewHelper
 import com.jaldavia.tiqetsapp.util.ui.transition.SharedElementHelper
-import h.c_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
-import r0.m0_2
 
-class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPresentationModel>,
+class CityRecommendationsActivity : AppCompatActivity(), PresenterView<CityRecommendationsPresentationModel>,
     CityRecommendationsAdapter.Listener {
 
     companion object {
@@ -100,14 +100,14 @@ class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPres
             .activityComponent(this)
             .cityRecommendationsComponentFactory()
             .create(
-                state = savedInstanceState,
+                savedInstanceState = savedInstanceState,
                 cityId = cityId,
                 initialPage = initialPage,
                 title = intent.getStringExtra(ARG_TITLE),
-                recommendationImageUrls = imageUrls,
+                imageUrls = imageUrls,
                 sharedElementName = SHARED_ELEMENT_NAME,
                 view = this,
-                listener = this,
+                adapterListener = this,
                 recyclerView = binding.recyclerView
             )
         component.inject(this)
@@ -116,13 +116,13 @@ class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPres
         toolbarTextColor = resolveColor(R.attr.colorOnToolbar)
         statusBarColor = resolveColor(R.attr.colorTranslucentStatusBar)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         window.setDrawViewBehindSystemBars()
         binding.root.doOnApplySystemBarsInsets {
             // The toolbar sits under the status bar because the window draws behind the system
             // bars, so it is padded down by the top inset.
-            binding.toolbarContainer.updatePadding(top = it.b)
+            binding.toolbarContainer.updatePadding(top = it.top)
         }
 
         // With no item animator, swapped recommendations don't animate and so don't shift the
@@ -131,14 +131,14 @@ class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPres
         binding.recyclerView.adapter = adapter
         // Snapping keeps one page settled at a time, which the page-based fade and the returned
         // page rely on.
-        c0_2().attachToRecyclerView(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         helper = PagedRecyclerViewHelper(binding.recyclerView)
         binding.recyclerView.postOnScrolled(::onScrolled)
 
         BasicTransitionAnimator(
             this,
-            doubleDecelerateAnimation = true,
-            transitionEndListener = presenter::onViewTransitionEnd
+            postponeUntilLayout = true,
+            onDone = presenter::onViewTransitionEnd
         ).setupEnterTransition(savedInstanceState)
     }
 
@@ -149,8 +149,8 @@ class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPres
     private fun onScrolled() {
         helper.update()
         presenter.onScrolled(helper.mostVisiblePage)
-        val firstViewHolder = binding.recyclerView.J(helper.firstVisiblePage)
-        val secondViewHolder = binding.recyclerView.J(helper.secondVisiblePage)
+        val firstViewHolder = binding.recyclerView.findViewHolderForAdapterPosition(helper.firstVisiblePage)
+        val secondViewHolder = binding.recyclerView.findViewHolderForAdapterPosition(helper.secondVisiblePage)
         val firstView = CityRecommendationsAdapter.getTopView(firstViewHolder)
         val secondView = CityRecommendationsAdapter.getTopView(secondViewHolder)
         val firstAlpha = getAlpha(firstView)
@@ -216,16 +216,16 @@ class CityRecommendationsActivity : c_2(), PresenterView<CityRecommendationsPres
         updateParentCarousel = presentationModel.updateParentCarousel
         setTitle(presentationModel.title)
 
-        adapter.setRecommendations(presentationModel.recommendations)
+        adapter.recommendations = presentationModel.recommendations
         // Only jump when the model's page differs from the one shown, so updates while the user
         // scrolls do not snap the list back.
         if (presentationModel.page != helper.mostVisiblePage) {
-            binding.recyclerView.k0(presentationModel.page)
+            binding.recyclerView.scrollToPosition(presentationModel.page)
         }
         with(binding.recyclerView) {
             // The helper reads pages from laid-out children. It only runs now when the view is
             // attached and has no pending layout, and otherwise waits for one layout pass.
-            if (m0_2.g_2.c(this) && !isLayoutRequested) {
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 onScrolled()
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

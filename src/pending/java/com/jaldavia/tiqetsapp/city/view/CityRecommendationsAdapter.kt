@@ -35,8 +35,8 @@ class CityRecommendationsAdapter(
          * Returns the first item view of the inner list, or null when the holder is not a binding
          * holder of this type or position 0 is not laid out.
          */
-        fun getTopView(viewHolder: RecyclerView.ViewHolder): View? {
-            return ((viewHolder as? ViewBindingHolder<*>)?.binding as ViewCityRecommendationBinding?)
+        fun getTopView(viewHolder: RecyclerView.ViewHolder?): View? {
+            return ((viewHolder as? ViewBindingHolder)?.binding as ViewCityRecommendationBinding?)
                 ?.recyclerView
                 ?.findViewHolderForAdapterPosition(0)
                 ?.itemView
@@ -91,7 +91,7 @@ class CityRecommendationsAdapter(
             // bound during setModules see the current id.
             val item = recommendations[position]
             it.headerSquareImageViewHolderBinder.contentId = item.id
-            it.setModules(item.modules)
+            it.modules = item.modules
         }
     }
 }

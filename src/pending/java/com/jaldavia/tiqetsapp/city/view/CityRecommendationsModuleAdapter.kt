@@ -8,7 +8,7 @@ import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders
 import com.jaldavia.tiqetsapp.uimodules.adapters.UiModuleAdapter
 import com.jaldavia.tiqetsapp.uimodules.viewholders.HeaderSquareImageViewHolderBinder
 
-class CityRecommendationsModuleAdapter(
+internal class CityRecommendationsModuleAdapter(
     view: PresenterView<CityRecommendationsPresentationModel>,
     presenter: CityRecommendationsPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,

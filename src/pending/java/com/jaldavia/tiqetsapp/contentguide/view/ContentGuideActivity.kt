@@ -65,8 +65,8 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
     private val itemsAdapter = ContentGuideItemsAdapter(::onItemCardClick)
     private lateinit var mapHelper: GoogleMapHelper<ContentGuideItem, ContentGuideMapMarker>
     private val errorSnackbar = SnackbarHolder(
-        actionResId = R.string.snackbar_retry_action,
-        actionClickListener = { presenter.onRetryClicked() },
+        actionId = R.string.snackbar_retry_action,
+        action = { presenter.onRetryClicked() },
     )
 
     private fun onItemCardClick(item: ContentGuideItem, sharedView: View) {
@@ -81,8 +81,8 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
         val navigationExtra = extra as? NavigationExtra
         urlNavigation.handleAction(
             action = action,
-            sharedView = navigationExtra?.sharedView,
-            fallbackImageUrl = navigationExtra?.fallbackImageUrl,
+            view = navigationExtra?.sharedView,
+            source = navigationExtra?.fallbackImageUrl,
         )
     }
 
@@ -95,15 +95,15 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
         val contentGuideSubtitle = intent.getStringExtra(EXTRA_CONTENT_GUIDE_SUBTITLE)
         presenter = common.contentGuidePresenter(
             contentGuideId = contentGuideId,
-            contentGuideTitle = contentGuideTitle,
-            contentGuideSubtitle = contentGuideSubtitle,
+            title = contentGuideTitle,
+            subtitle = contentGuideSubtitle,
         )
         // Injection and presenter creation come before super.onCreate so they are ready if
         // restored state or fragments touch them during the super call.
         super.onCreate(savedInstanceState)
 
         window.setDrawViewBehindSystemBars(
-            statusBarColorAttr = android.R.attr.colorBackground,
+            statusBarColor = android.R.attr.colorBackground,
         )
         binding = ActivityContentGuideBinding.inflate(layoutInflater)
         // The toolbar takes the top inset and the container the bottom one, since the window draws
@@ -122,9 +122,8 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
         mapHelper = GoogleMapHelper(
             mapView = binding.map,
             lifecycle = lifecycle,
-            showUserLocation = false,
-            mapMarkerClickListener = presenter::onMapMarkerClick,
-            mapMarkerIconProvider = ContentGuideMapIconProvider(context = this),
+            onMapMarkerClicked = presenter::onMapMarkerClick,
+            markerIconProvider = ContentGuideMapIconProvider(context = this),
             crashlyticsLogger = crashlyticsLogger,
         )
 
@@ -144,7 +143,7 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
         // peeking in.
         RecyclerViewItemWidthHelper.fixedMultipleItemsPadding(
             binding.itemsRecycler,
-            widthWithoutPadding = dpToPx(NEXT_CARD_PEEK_WIDTH_DP).roundToInt(),
+            multipleItemsPadding = dpToPx(NEXT_CARD_PEEK_WIDTH_DP).roundToInt(),
         )
         // Snapping uses a 32dp padding offset so a snapped card lines up with the carousel
         // padding.
@@ -197,9 +196,9 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
             }
         }
         mapHelper.update(
-            mapMarkers = model.mapMarkers,
-            mapBounds = model.mapBounds,
-            selectedMarkerIds = setOfNotNull(model.highlightedLocation),
+            markers = model.mapMarkers,
+            boundaries = model.mapBounds,
+            cameraFocus = listOfNotNull(model.highlightedLocation),
         )
         binding.root.let { coordinator ->
             errorSnackbar.show(coordinator, model.errorMessage?.toString(context = this))

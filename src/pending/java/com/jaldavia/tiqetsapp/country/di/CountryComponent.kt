@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.country.di
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Lifecycle
 import com.jaldavia.tiqetsapp.base.PresenterView
 import com.jaldavia.tiqetsapp.country.view.CountryActivity
 import com.jaldavia.tiqetsapp.di.ActivityScope
@@ -13,14 +13,14 @@ interface CountryComponent {
     fun inject(activity: CountryActivity)
 
     fun interface Factory {
-        // countryTitle is non-null here, though the presenter accepts null. savedInstanceState,
-        // lifecycle and toolbar are bound for graph members that need them.
+        // countryTitle may be null, as the presenter accepts. savedInstanceState, lifecycle and
+        // toolbar are bound for graph members that need them.
         fun create(
             countryId: String,
-            countryTitle: String,
+            countryTitle: String?,
             imageUrls: List<String>,
             savedInstanceState: Bundle?,
-            lifecycle: b0_2,
+            lifecycle: Lifecycle,
             view: PresenterView<SimplePagePresentationModel>,
             toolbar: View,
         ): CountryComponent

@@ -20,7 +20,7 @@ interface ProductComponent {
     interface Factory {
         fun create(
             productId: ProductId,
-            productTitle: String,
+            productTitle: String?,
             imageUrls: List<String>,
             showAsSimplified: Boolean,
             allowBottomBackButton: Boolean,

@@ -99,11 +99,11 @@ class ProductActivity : AppCompatActivity(), ProductView {
 					intent.getParcelableExtra<Parcelable>(ARG_PRODUCT_ID) as? ProductId
 				}!!,
 				productTitle = intent.getStringExtra(ARG_PRODUCT_TITLE),
-				productImageUrls = intent.getStringArrayExtra(ARG_PRODUCT_IMG_URLS)!!.toList(),
+				imageUrls = intent.getStringArrayExtra(ARG_PRODUCT_IMG_URLS)!!.toList(),
 				showAsSimplified = intent.getBooleanExtra(ARG_SHOW_AS_SIMPLIFIED, false),
 				allowBottomBackButton = intent.getBooleanExtra(ARG_ALLOW_BOTTOM_BACK_BUTTON, false),
 				savedInstanceState = savedInstanceState,
-				activity = this,
+				lifecycleOwner = this,
 				sharedElementName = SHARED_ELEMENT_NAME,
 			).inject(this@ProductActivity)
 
@@ -112,10 +112,10 @@ class ProductActivity : AppCompatActivity(), ProductView {
 		super.onCreate(savedInstanceState)
 		binding = ActivityProductBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		window.setDrawViewBehindSystemBars(navigationBarColorAttr = R.attr.colorSurface)
+		window.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
 		// Insets are consumed here: the top inset pads the toolbar and the bottom inset pads the
 		// root, so children get no further insets.
-		binding.root.doOnApplySystemBarsInsets(consume = true) { insets ->
+		binding.root.doOnApplySystemBarsInsets(consumeInsets = true) { insets ->
 			// Apply top system bar inset to toolbar
 			binding.appBar.toolbar.updatePadding(top = insets.top)
 
@@ -137,8 +137,8 @@ class ProductActivity : AppCompatActivity(), ProductView {
 		// onTransitionDone once it ends.
 		BasicTransitionAnimator(
 			activity = this,
-			hideChromeOnEnterTransition = true,
-			onTransitionDone = ::onTransitionDone,
+			postponeUntilLayout = true,
+			onDone = ::onTransitionDone,
 		).setupEnterTransition(savedInstanceState)
 	}
 
@@ -200,7 +200,7 @@ class ProductActivity : AppCompatActivity(), ProductView {
 		// stickyUpdate wraps the module swap so the list's scroll handling stays in place across
 		// updates.
 		binding.rvProductModules.stickyUpdate {
-			productAdapter.setModules(presentationModel.modules)
+			productAdapter.modules = presentationModel.modules
 		}
 		// A null bottomButton hides the whole container; the enabled branch below then hides both
 		// buttons as well.
@@ -297,8 +297,8 @@ class ProductActivity : AppCompatActivity(), ProductView {
 	override fun showReviews(productId: ProductId) {
 		val intent = ReviewsActivity.newIntent(
 			context = this,
-			productId = productId.productId,
-			reviewsType = ReviewsType.PRODUCT,
+			id = productId.productId,
+			type = ReviewsType.PRODUCT,
 			upsellOrderUuid = productId.upsellOrderUuid,
 		)
 		startActivity(intent)

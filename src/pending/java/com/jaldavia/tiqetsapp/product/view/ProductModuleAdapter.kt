@@ -18,7 +18,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.SeeAllReviewsViewHolderBinde
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UsefulDownloadViewHolderBinder
 
 @ActivityScope
-class ProductModuleAdapter(
+internal class ProductModuleAdapter(
     lifecycleOwner: LifecycleOwner,
     presenter: ProductPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,
@@ -31,7 +31,7 @@ class ProductModuleAdapter(
      * media-click listener for every binder.
      */
     override val binders: List<UiModuleViewHolderBinder> =
-        listOf<BaseModuleViewHolderBinder<*>>(
+        listOf<BaseModuleViewHolderBinder<*, *>>(
             NoNetworkErrorViewHolderBinder(presenter),
             ImageSliderViewHolderBinder(presenter, sharedElementName),
             ProductTitleViewHolderBinder(presenter),
@@ -43,7 +43,7 @@ class ProductModuleAdapter(
         ) +
             defaultViewHolderBinders.get(
                 lifecycle = lifecycleOwner.lifecycle,
-                uiModuleActionHandler = presenter,
-                onMediaClickListener = presenter,
+                actionListener = presenter,
+                wishListButtonListener = presenter,
             )
 }

@@ -22,7 +22,7 @@ interface RegionComponent {
          */
         fun create(
             @BindsInstance regionId: String,
-            @BindsInstance regionTitle: String,
+            @BindsInstance regionTitle: String?,
             @BindsInstance imageUrls: List<String>,
             @BindsInstance savedInstanceState: Bundle?,
             @BindsInstance lifecycle: Lifecycle,

@@ -23,9 +23,9 @@ class RegionActivity : SimplePageActivity() {
         MainApplication.activityComponent(this)
             .regionComponentFactory()
             .create(
-                getAreaId(),
-                getAreaTitle(),
-                getImageUrls(),
+                areaId,
+                areaTitle,
+                imageUrls,
                 savedInstanceState,
                 lifecycle,
                 this,

@@ -31,13 +31,13 @@ abstract class SimplePageActivity : AppCompatActivity(), PresenterView<SimplePag
 
   lateinit var binding: ActivitySimplePageBinding
 
-  abstract val moduleAdapter: UiModuleAdapter
+  internal abstract val moduleAdapter: UiModuleAdapter
 
   abstract val presenter: SimplePagePresenter<*>
 
   private lateinit var dialog: ReactiveSimpleDialog<SimpleDialogAction>
 
-  private var wishListMenuItem: ReactiveMenuItem<WishListIcon> = ReactiveMenuItem.forWishListIcon()
+  private var wishListMenuItem: ReactiveMenuItem<WishListIcon?> = ReactiveMenuItem.forWishListIcon()
 
   private val mapMenuItem = ReactiveMenuItem(false) { item, visible ->
     item.isVisible = visible
@@ -84,7 +84,7 @@ abstract class SimplePageActivity : AppCompatActivity(), PresenterView<SimplePag
       }
       // Bottom inset is added to the list's original padding rather than replacing it, so repeated
       // insets do not stack.
-      binding.uiModulesView.addToOriginalPadding(bottom = insets.bottom)
+      binding.uiModulesView.addToOriginalPadding(bottomPx = insets.bottom)
     }
 
     // Hook up up button
@@ -139,7 +139,7 @@ abstract class SimplePageActivity : AppCompatActivity(), PresenterView<SimplePag
     // Module changes go through stickyUpdate so the list keeps its scroll position while modules
     // are replaced.
     binding.uiModulesView.stickyUpdate {
-      moduleAdapter.setModules(presentationModel.modules)
+      moduleAdapter.modules = presentationModel.modules
     }
     binding.uiModulesView.background = if (presentationModel.greyBackground) {
       ColorDrawable(resolveColor(R.attr.colorBackgroundDark))

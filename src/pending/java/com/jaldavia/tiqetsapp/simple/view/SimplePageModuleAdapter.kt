@@ -23,15 +23,11 @@ internal class SimplePageModuleAdapter(
     /**
      * Page-specific binders come before the defaults, so they are checked first for a module type.
      */
-    private val binders: List<UiModuleViewHolderBinder> =
-        listOf<BaseModuleViewHolderBinder<*>>(
+    override val binders: List<UiModuleViewHolderBinder> =
+        listOf<BaseModuleViewHolderBinder<*, *>>(
             NoNetworkErrorViewHolderBinder(presenter),
             HeroTitleViewHolderBinder(toolbar),
             HeroImageTitleViewHolderBinder(null),
             VenueProductCard2ViewHolderBinder(presenter)
         ) + defaultViewHolderBinders.get(lifecycle, presenter, presenter)
-
-    override fun getBinders(): List<UiModuleViewHolderBinder> {
-        return binders
-    }
 }

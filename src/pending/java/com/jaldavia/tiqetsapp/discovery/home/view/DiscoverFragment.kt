@@ -27,7 +27,7 @@ class DiscoverFragment : BaseFragment(), HomeTabFragment {
     override val uiStateObservable: Observable<HomeTabFragment.UiState> =
             BehaviorSubject.createDefault(HomeTabFragment.UiState(
                     toolbarState = HomeTabFragment.ToolbarState.NONE,
-                    selectedCityTitle = null, selectedCountryIsoCode = null
+                    title = null, navigationIcon = null
             ))
 
     override fun onCreate(savedInstanceState: Bundle?) {

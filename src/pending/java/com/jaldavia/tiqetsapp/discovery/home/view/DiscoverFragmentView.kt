@@ -73,7 +73,7 @@ class DiscoverFragmentView(
     init {
         // The bottom inset is ignored; the top inset pads the search bar and makes the gradient 24
         // dp taller than the status bar.
-        binding.root.doOnApplySystemBarsInsets(ignoreBottom = true) { insets ->
+        binding.root.doOnApplySystemBarsInsets { insets ->
             binding.searchContainer.updatePadding(top = insets.top)
             binding.topGradient.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = insets.top + context.dpToPx(24f).toInt()
@@ -99,13 +99,13 @@ class DiscoverFragmentView(
         binding.homeModulesView.adapter = adapter
         binding.homeModulesView.layoutManager = layoutManager
 
-        binding.searchView.setOnClickListener { presenter.onSearchClicked(it) }
+        binding.searchView.setOnClickListener { presenter.onSearchRequested(it) }
         binding.searchView.setClickableForAccessibility()
         binding.searchView.setDescendantsUnimportantForAccessibility()
 
         binding.pullToRefreshView.setOnRefreshListener { presenter.onUserTriggeredFetch() }
 
-        subscribeWhileStarted(presenter.observable)
+        subscribeWhileStarted(presenter.getObservable())
         trackViewEvents(presenter, binding.homeModulesView)
     }
 
@@ -119,7 +119,7 @@ class DiscoverFragmentView(
 
         binding.pullToRefreshView.isRefreshing = presentationModel.isLoading
 
-        binding.heroImage.setImageUrl(presentationModel.heroImageUrl, fadeIn = false)
+        binding.heroImage.setImageUrl(presentationModel.heroImageUrl)
         // The fade-in only runs when a title first appears after an empty one; replacing one title
         // with another keeps the current alpha.
         val animateTitleVisibility = !presentationModel.heroTitle.isNullOrEmpty() && binding.heroTitle.text.isNullOrEmpty()
@@ -139,7 +139,7 @@ class DiscoverFragmentView(
         // The module list is replaced inside stickyUpdate, so the update goes through that helper
         // instead of calling the adapter directly.
         binding.homeModulesView.stickyUpdate {
-            adapter.setModules(presentationModel.modules)
+            adapter.modules = presentationModel.modules
         }
 
         simpleDialog.update(presentationModel.simpleDialog)

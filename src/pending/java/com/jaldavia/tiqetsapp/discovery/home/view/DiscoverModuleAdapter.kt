@@ -19,7 +19,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.UpcomingOrdersViewHolderBind
  * Adapter for the Discover home screen. The lifecycle owner is used only to give the default
  * binders a lifecycle.
  */
-class DiscoverModuleAdapter(
+internal class DiscoverModuleAdapter(
     lifecycleOwner: LifecycleOwner,
     presenter: DiscoverPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,
@@ -37,18 +37,18 @@ class DiscoverModuleAdapter(
         RequestLocationViewHolderBinder(presenter),
         HeroCarouselsViewHolderBinder(presenter),
         SpecialOfferCarouselViewHolderBinder(
-            listener = presenter,
-            userLocationResolver = presenter,
+            actionListener = presenter,
+            wishListButtonListener = presenter,
         ),
         RatePastOrdersViewHolderBinder(
-            onDismiss = presenter::onRatePastOrdersDismissed,
-            onRatePastOrderStarClicked = presenter::onRatePastOrderStarClicked,
-            onCompleteReviewClicked = presenter::onRatePastOrdersCompleteReviewClicked
+            onDismissClicked = presenter::onRatePastOrdersDismissed,
+            onStarClicked = presenter::onRatePastOrderStarClicked,
+            onCompleteYourReviewClicked = presenter::onRatePastOrdersCompleteReviewClicked
         ),
         TopVenuesCarouselViewHolderBinder(presenter),
     ) + defaultViewHolderBinders.get(
         lifecycle = lifecycleOwner.lifecycle,
-        daysSelectedListener = presenter,
-        favoritesListener = presenter,
+        actionListener = presenter,
+        wishListButtonListener = presenter,
     ))
 }
