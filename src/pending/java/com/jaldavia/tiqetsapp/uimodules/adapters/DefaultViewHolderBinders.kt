@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.uimodules.adapters
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Lifecycle
 
 import com.jaldavia.tiqetsapp.common.uimodules.PassthroughModuleActionListener
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
@@ -95,7 +95,7 @@ class DefaultViewHolderBinders(
      * own lifecycle and listeners.
      */
     fun get(
-        lifecycle: b0_2,
+        lifecycle: Lifecycle,
         actionListener: UiModuleActionListener,
         wishListButtonListener: UiModuleWishListButtonListener?,
         passthroughActionListener: PassthroughModuleActionListener? = null,
@@ -158,7 +158,7 @@ class DefaultViewHolderBinders(
      * because they hold this call's listener, lifecycle or injected helpers.
      */
     private fun nativeModules(
-        lifecycle: b0_2, actionListener: UiModuleActionListener,
+        lifecycle: Lifecycle, actionListener: UiModuleActionListener,
     ): List<UiModuleViewHolderBinder> = buildList {
         add(AddonCardCarouselViewHolderBinder(actionListener))
         add(AnnouncementViewHolderBinder(actionListener))
