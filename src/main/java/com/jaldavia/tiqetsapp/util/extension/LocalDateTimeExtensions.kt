@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.util.extension
 
 import android.icu.util.DateInterval
+import com.jaldavia.tiqetsapp.common.util.YearMonth
 import java.util.Date
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -29,3 +30,9 @@ fun LocalDate.toJavaDate(): Date =
 
 fun toIcuDateInterval(from: LocalDateTime, to: LocalDateTime): DateInterval =
     DateInterval(from.toJavaDate().time, to.toJavaDate().time)
+
+fun java.time.LocalDate.toKotlinLocalDate(): LocalDate = LocalDate(year, month, dayOfMonth)
+
+fun YearMonth.toJavaYearMonth(): java.time.YearMonth = java.time.YearMonth.of(year, month)
+
+fun java.time.YearMonth.toKotlinYearMonth(): YearMonth = YearMonth(year, month)

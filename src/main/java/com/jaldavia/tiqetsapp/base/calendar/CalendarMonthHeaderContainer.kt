@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import bn.h_2
+import com.kizitonwose.calendar.view.ViewContainer
 import com.jaldavia.tiqetsapp.databinding.ViewCalendarMonthHeaderBinding
 import com.jaldavia.tiqetsapp.databinding.ViewCalendarMonthHeaderDayBinding
 import com.jaldavia.tiqetsapp.util.extension.context
@@ -19,7 +19,7 @@ import java.util.Locale
 internal class CalendarMonthHeaderContainer(
     view: View,
     daysOfWeek: List<DayOfWeek>,
-) : h_2(view) {
+) : ViewContainer(view) {
 
     init {
         with(ViewCalendarMonthHeaderBinding.bind(view)) {

@@ -2,14 +2,14 @@ package com.jaldavia.tiqetsapp.base.calendar
 
 import android.graphics.Typeface
 import android.view.View
-import bn.h_2
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ViewCalendarDayBinding
 import com.jaldavia.tiqetsapp.util.extension.setTextColorAttribute
 import com.jaldavia.tiqetsapp.util.extension.toKotlinLocalDate
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.ViewContainer
 import kotlinx.datetime.LocalDate
-import zm.a_2
-import zm.c_2
 
 /**
  * Holds the views of one calendar cell; the typeface and click flag are fixed per container while
@@ -20,18 +20,18 @@ internal class CalendarDayContainer(
     private val mediumTypeFace: Typeface,
     private val areInactiveDaysClickable: Boolean,
     private val onClick: (date: LocalDate) -> Unit,
-) : h_2(view) {
+) : ViewContainer(view) {
     private val binding = ViewCalendarDayBinding.bind(view)
 
     fun bind(
-        data: a_2,
+        data: CalendarDay,
         highlightedDates: Set<LocalDate>,
         datePrices: Map<LocalDate, CalendarViewModel.Price>,
         today: LocalDate?,
         selectedDate: LocalDate?,
     ) {
-        val date = data.a.toKotlinLocalDate()
-        val isCurrentMonthDay = data.b == c_2.MonthDate
+        val date = data.date.toKotlinLocalDate()
+        val isCurrentMonthDay = data.position == DayPosition.MonthDate
         val isSelected = selectedDate == date
         val isHighlighted = highlightedDates.contains(date)
         // Today gets the dark oval only when it is also highlighted, so an unavailable today looks

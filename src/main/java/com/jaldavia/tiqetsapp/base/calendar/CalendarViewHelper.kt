@@ -3,9 +3,6 @@ package com.jaldavia.tiqetsapp.base.calendar
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.view.isVisible
-import bn.d_2
-import bn.e_2
-import bn.f_2
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.util.YearMonth
 import com.jaldavia.tiqetsapp.databinding.ViewCalendarBinding
@@ -13,12 +10,15 @@ import com.jaldavia.tiqetsapp.util.extension.postOnIdle
 import com.jaldavia.tiqetsapp.util.extension.resources
 import com.jaldavia.tiqetsapp.util.extension.toJavaYearMonth
 import com.jaldavia.tiqetsapp.util.extension.toKotlinYearMonth
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.view.MarginValues
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.datetime.LocalDate
-import zm.a_2
-import zm.b_2
 
 class CalendarViewHelper(
     private val binding: ViewCalendarBinding,
@@ -58,28 +58,28 @@ class CalendarViewHelper(
                 firstDayOfWeek = daysOfWeekStartingWithFirstDay.first()
             )
             val mediumTypeFace = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            calendar.dayBinder = object : e_2<CalendarDayContainer> {
+            calendar.dayBinder = object : MonthDayBinder<CalendarDayContainer> {
                 override fun create(view: View) = CalendarDayContainer(
                     view, mediumTypeFace,
                     areInactiveDaysClickable,
                     onDayClicked,
                 )
 
-                override fun bind(container: CalendarDayContainer, data: a_2) =
+                override fun bind(container: CalendarDayContainer, data: CalendarDay) =
                     container.bind(data, highlightedDates, datePrices, today, selectedDate)
             }
-            calendar.monthHeaderBinder = object : f_2<CalendarMonthHeaderContainer> {
+            calendar.monthHeaderBinder = object : MonthHeaderFooterBinder<CalendarMonthHeaderContainer> {
                 override fun create(view: View) = CalendarMonthHeaderContainer(view, daysOfWeekStartingWithFirstDay)
 
-                override fun bind(container: CalendarMonthHeaderContainer, data: b_2) =
+                override fun bind(container: CalendarMonthHeaderContainer, data: CalendarMonth) =
                     container.bind()
             }
             val margin = resources.getDimensionPixelOffset(R.dimen.margin_medium)
-            calendar.monthMargins = d_2(start = margin, end = margin)
+            calendar.monthMargins = MarginValues(start = margin, end = margin)
             // Reports the first visible month after layout settles, since it is not known right
             // after setup.
             calendar.postOnIdle {
-                calendar.t0()?.a?.toKotlinYearMonth()?.let(onMonthScrolled)
+                calendar.findFirstVisibleMonth()?.yearMonth?.toKotlinYearMonth()?.let(onMonthScrolled)
             }
         }
     }
@@ -111,13 +111,13 @@ class CalendarViewHelper(
             today = viewModel.today
             selectedDate = viewModel.selectedDate
             datePrices = viewModel.datePrices
-            binding.calendar.w0()
+            binding.calendar.notifyCalendarChanged()
         }
         // Scrolling only on change avoids jumping back while the user is scrolling and the view
         // model has not yet caught up.
         if (visibleMonth != viewModel.visibleMonth.yearMonth) {
             visibleMonth = viewModel.visibleMonth.yearMonth
-            binding.calendar.x0(viewModel.visibleMonth.yearMonth.toJavaYearMonth())
+            binding.calendar.scrollToMonth(viewModel.visibleMonth.yearMonth.toJavaYearMonth())
         }
         binding.monthLabel.setText(viewModel.visibleMonth.title)
         binding.loadingView.isVisible = viewModel.showLoading

@@ -47,7 +47,7 @@ class DatePickerAdapter(
             // rebound, not only those whose item changed.
             hasDateBasedPricing = value.any { it.priceFormatted != null }
             val diffResult = DiffUtil.calculateDiff(
-                VisuallyComparableDiffCallback(field, value, fullyInvalidateOnParamsChanged = oldHasPricing != hasDateBasedPricing),
+                VisuallyComparableDiffCallback(field, value, forceUpdate = oldHasPricing != hasDateBasedPricing),
                 false
             )
             // The new list is stored before dispatching so the rebinds triggered by the diff read
@@ -107,8 +107,8 @@ class DatePickerAdapter(
         binding.dateContainer.contentDescription = binding.context.getString(
             if (isAvailable) R.string.available_date_description else R.string.unavailable_date_description,
             localeHelper.formatVisitDate(
-                isoDate = item.dateIso8601,
-                format = DateFormat.FULL
+                date = item.dateIso8601,
+                dateFormat = DateFormat.FULL
             )
         )
         binding.dayOfWeekView.apply {

@@ -62,17 +62,16 @@ class SimpleCalendarPresenter(
 
         view.onPresentationModel(
             CalendarViewModel.create(
-                firstMonth = firstMonth,
-                lastMonth = lastMonth,
-                selectedMonth = visibleMonth,
-                selectedMonthLabel = localeHelper.formatYearMonth(visibleMonth),
-                visibleDays = visibleDays,
-                disabledDays = emptyList(),
-                selectedDate = selectedDate,
-
+                startMonth = firstMonth,
+                endMonth = lastMonth,
+                visibleMonth = visibleMonth,
+                monthTitle = localeHelper.formatYearMonth(visibleMonth),
+                highlightedDates = visibleDays,
+                datePrices = emptyMap(),
                 today = systemTime.today(),
-                isSingleDaySelection = false,
-                currencyLabel = currencyRepository.selectedCurrency?.jaldaviaFormatted(localeHelper)
+                selectedDate = selectedDate,
+                showLoading = false,
+                roundingDisclaimerCurrency = currencyRepository.getSelectedCurrency()?.jaldaviaFormatted(localeHelper)
             )
         )
     }
