@@ -3,7 +3,7 @@ package com.jaldavia.tiqetsapp.checkout.bookingdetails
 import android.content.Context
 import android.os.Bundle
 
-import androidx.lifecycle.asFlow
+import kotlinx.coroutines.rx3.asFlow
 
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.analytics.Analytics

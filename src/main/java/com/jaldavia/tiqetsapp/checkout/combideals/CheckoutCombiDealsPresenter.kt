@@ -1,7 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.combideals
 
 import android.content.Context
-import androidx.lifecycle.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.CommonDialogs
 import com.jaldavia.tiqetsapp.base.view.SimpleDialogAction
@@ -86,7 +86,7 @@ class CheckoutCombiDealsPresenter(
 
     private fun asUiModules(response: CombiDealsResponse): List<PresentableUiModule> {
         val checkoutDetails = mainCheckoutDetails()
-        val checkoutDetailsState = combiDealsCheckoutDetailsRepository.getState()
+        val checkoutDetailsState = combiDealsCheckoutDetailsRepository.state
         val linkedCheckoutDetails = checkoutDetailsState.checkoutDetails
         val isFetchingCheckoutDetails = checkoutDetailsState.isFetching
         val bookingState = bookingStateRepository.getBookingState(checkoutDetails)
@@ -95,7 +95,7 @@ class CheckoutCombiDealsPresenter(
                 title = response.title,
                 subtitle = response.subtitle
             ) as PresentableUiModule,
-            CheckoutCombiDealsNoThanks(hasNoCombiDealsSelected = bookingState.combiDeal?.id == null),
+            CheckoutCombiDealsNoThanks(isSelected = bookingState.combiDeal?.id == null),
         ) + response.combi_deals.map {
             getCombiDealCard(
                 combiDeal = it,
@@ -111,7 +111,7 @@ class CheckoutCombiDealsPresenter(
             else -> listOf(
                 Margin(Margin.Size.LARGE),
                 Header(
-                    type = Header.Type.SMALL,
+                    header_type = Header.Type.SMALL,
                     title = context.getString(R.string.checkout_tickets_overview),
                 ),
                 OrderSummary(
@@ -161,17 +161,17 @@ class CheckoutCombiDealsPresenter(
                 combiDealCheckoutDetails?.hasVariants == true
 
         return CheckoutCombiDealsCard(
-            id = combiDeal.id,
+            combiDealId = combiDeal.id,
             productId = combiDeal.combi_product_id,
             title = combiDeal.title,
             isSelected = selected,
-            distanceLabel = combiDeal.distance_label,
-            imageUrl = combiDeal.image_url,
-            ratingValue = combiDeal.rating?.stars,
-            numReviews = combiDeal.rating?.num_reviews,
-            priceBeforeDiscount = combiDeal.prediscount_price,
-            priceAfterDiscount = combiDeal.price,
-            discountLabel = if (hasAmendmentDiscount)
+            distance = combiDeal.distance_label,
+            thumbnailUrl = combiDeal.image_url,
+            rating = combiDeal.rating?.stars,
+            ratingsCount = combiDeal.rating?.num_reviews,
+            fromPrice = combiDeal.prediscount_price,
+            discountedPrice = combiDeal.price,
+            discountBadge = if (hasAmendmentDiscount)
                 "-${percentageFormat.format(combiDeal.discount_pct)}" else null,
             languageButton = if (!selected || !hasMultipleLanguages) null else {
                 // A stored code that is missing from this deal's languages falls back to the
@@ -193,7 +193,7 @@ class CheckoutCombiDealsPresenter(
                     SelectionButtonViewModel(
                         title = localizedDate ?: context.getString(R.string.select_date),
                         appearance = asButtonAppearance(enabled = hasDatePicker),
-                        isLoading = !hasDatePicker && isLoading
+                        showLoading = !hasDatePicker && isLoading
                     )
                 }
             },
@@ -210,7 +210,7 @@ class CheckoutCombiDealsPresenter(
                     SelectionButtonViewModel(
                         title = timeslotState?.title ?: context.getString(R.string.select_timeslot),
                         appearance = asButtonAppearance(enabled = hasTimeslotComboCompletion),
-                        isLoading = hasDatePicker && !hasTimeslotComboCompletion && isLoading,
+                        showLoading = hasDatePicker && !hasTimeslotComboCompletion && isLoading,
                     )
                 }
             },
@@ -219,14 +219,14 @@ class CheckoutCombiDealsPresenter(
                 else -> SelectionButtonViewModel(
                     title = uiModuleFormatVariants,
                     appearance = asButtonAppearance(enabled = hasVariantsComboCompletion),
-                    isLoading = hasTimeslotComboCompletion && !hasVariantsComboCompletion && isLoading,
+                    showLoading = hasTimeslotComboCompletion && !hasVariantsComboCompletion && isLoading,
                 )
             },
         )
     }
 
     private fun mainCheckoutDetails(): CheckoutDetails? {
-        return checkoutDetailsRepository.getState().checkoutDetails
+        return checkoutDetailsRepository.state.checkoutDetails
     }
 
     /**
@@ -237,14 +237,14 @@ class CheckoutCombiDealsPresenter(
     }
 
     private fun onViewUpdate(view: CheckoutCombiDealsView) {
-        val error = combiDealsCheckoutDetailsRepository.getState().error
+        val error = combiDealsCheckoutDetailsRepository.state.error
         // The error is cleared before it is shown, so each failure produces one message even
         // though the view is redrawn on every emission.
         if (error != null) {
             combiDealsCheckoutDetailsRepository.clearError()
             view.showCheckoutDetailsError(message = error.getToastMessage(context))
         }
-        val combiDealsState = combiDealsRepository.getState()
+        val combiDealsState = combiDealsRepository.state
         val bookingState = bookingStateRepository.getBookingState(mainCheckoutDetails())
         val response = combiDealsState.response
         // Finds the response entry for the booked deal. Its languages fill the picker, and with no
@@ -254,21 +254,21 @@ class CheckoutCombiDealsPresenter(
         }
         view.onPresentationModel(
             CheckoutCombiDealsPresentationModel(
-                uiModules = response?.let(::asUiModules) ?: emptyList(),
-                isLoading = combiDealsState.isFetching,
-                hasError = combiDealsState.error != null,
-                bookingFeeInfoDialogSimpleDialogData = when {
+                modules = response?.let(::asUiModules) ?: emptyList(),
+                showLoading = combiDealsState.isFetching,
+                showErrorScreen = combiDealsState.error != null,
+                simpleDialog = when {
                     !state.showBookingFeeInfoDialog -> null
                     else -> CommonDialogs.createBookingFeeInfoDialog(context, SimpleDialogAction.DISMISS)
                 },
-                languagePickerData = when {
+                languagePickerDialogData = when {
                     !state.showLanguagePicker -> null
                     else -> LanguagePickerData(
                         checkoutId = checkoutId,
                         items = selectedCombiDealResponse?.variant_languages?.map {
                             LanguagePickerData.Item(
-                                checkoutDetails = it.toCheckoutDetails(),
-                                isSelected = it.code == bookingState.combiDeal?.language,
+                                language = it.toCheckoutDetails(),
+                                selected = it.code == bookingState.combiDeal?.language,
                             )
                         } ?: emptyList(),
                     )
@@ -304,10 +304,10 @@ class CheckoutCombiDealsPresenter(
      */
     fun onCombiDealCardClicked(id: String?) {
         val checkoutDetails = mainCheckoutDetails() ?: return
-        val combiDealsState = combiDealsRepository.getState()
+        val combiDealsState = combiDealsRepository.state
         bookingStateRepository.setCombiDeal(
-            checkoutDetails = checkoutDetails,
-            combiDealId = combiDealsState.response?.combi_deals
+            mainCheckoutDetails = checkoutDetails,
+            id = combiDealsState.response?.combi_deals
                 ?.firstOrNull { it.id == id }
                 ?.let(::CombiDealId)
         )

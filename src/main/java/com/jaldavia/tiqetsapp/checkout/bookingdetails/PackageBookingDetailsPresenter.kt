@@ -70,9 +70,9 @@ internal class PackageBookingDetailsPresenter(
   ) : Parcelable
 
   private val viewHolder = PresenterViewHolder(
-    viewUpdater = this::onViewUpdate,
-    onAttach = this::onViewActive,
-    onDetach = this::onViewInactive,
+    onViewUpdate = this::onViewUpdate,
+    onViewActive = this::onViewActive,
+    onViewInactive = this::onViewInactive,
   )
 
   val observable: PresenterObservable<PackageBookingDetailsView> = viewHolder
@@ -115,23 +115,23 @@ internal class PackageBookingDetailsPresenter(
         val childState = bookingState.packageChildStates[packageDetailsModel.id]
         val ticketSelection = if (childState != null) {
           PackageProductCard.TicketSelection.Selected(
-            label = childState.ticketOption.title,
-            dateLabel = localeHelper.formatVisitDate(
-              localDate = childState.selectedDate,
+            productTitle = childState.ticketOption.title,
+            selectedDate = localeHelper.formatVisitDate(
+              date = childState.selectedDate,
               dateFormat = DateFormat.FULL,
               weekdayFormat = WeekdayFormat.MEDIUM,
             ),
-            timeslotLabel = childState.timeslot?.title,
+            selectedTimeslot = childState.timeslot?.title,
           )
         } else {
           PackageProductCard.TicketSelection.NotSelected
         }
         PackageProductCard(
           productId = packageDetailsModel.id,
-          productTitle = packageDetailsModel.title,
-          imageUrl = packageDetailsModel.thumbnail,
+          title = packageDetailsModel.title,
+          image = packageDetailsModel.thumbnail,
           timeToSpendHint = packageDetailsModel.timeToSpendHint,
-          usesArrivalDate = false,
+          isImageClickable = false,
           ticketSelection = ticketSelection,
         )
       }
@@ -171,11 +171,11 @@ internal class PackageBookingDetailsPresenter(
       for (product in prerequisiteProducts) {
         products += PackageProductCard(
           productId = product.id,
-          productTitle = product.title,
-          imageUrl = product.thumbnail,
+          title = product.title,
+          image = product.thumbnail,
           timeToSpendHint = product.timeToSpendHint,
-          usesArrivalDate = true,
-          availabilityLabel = context.getString(
+          isImageClickable = true,
+          validFromMessage = context.getString(
             R.string.valid_from_start_date,
             formattedAvailableSelectedDate,
           ),
@@ -227,17 +227,17 @@ internal class PackageBookingDetailsPresenter(
     // participants. Without a selected date, no availability is requested.
     val availabilityState = selectedDate?.let { date ->
       availabilityRepository.getAvailabilityState(
-        yearMonth = YearMonth(date),
-        forceRefresh = variantsSelected,
+        month = YearMonth(date),
+        fetchIfNeeded = variantsSelected,
       )
     }
 
     // Only set when the selected date is still available
     val formattedStartDate = if (selectedDate != null &&
-      availabilityState?.getAvailability().isAvailable(selectedDate)
+      availabilityState?.availability.isAvailable(selectedDate)
     ) {
       localeHelper.formatVisitDate(
-        localDate = selectedDate,
+        date = selectedDate,
         weekdayFormat = WeekdayFormat.SHORT,
       )
     } else {
@@ -248,18 +248,18 @@ internal class PackageBookingDetailsPresenter(
     // wins over showing a date that was formatted earlier.
     val dateButtonViewModel = when {
       !variantsSelected -> SelectionButtonViewModel(
-        label = context.getString(R.string.select_package_start_date),
+        title = context.getString(R.string.select_package_start_date),
         appearance = SelectionButtonAppearance.APPEAR_DISABLED,
       )
       availabilityState is PackageAvailabilityState.Fetching -> SelectionButtonViewModel(
         appearance = SelectionButtonAppearance.DISABLED,
-        isLoading = true,
+        showLoading = true,
       )
       formattedStartDate != null -> SelectionButtonViewModel(
-        label = formattedStartDate,
+        title = formattedStartDate,
       )
       else -> SelectionButtonViewModel(
-        label = context.getString(R.string.select_package_start_date),
+        title = context.getString(R.string.select_package_start_date),
       )
     }
 
@@ -276,12 +276,12 @@ internal class PackageBookingDetailsPresenter(
       )
       val orderSummaryViewModel = orderSummaryViewModelCreator.getOrderSummaryViewModel(
         checkoutDetails = checkoutDetails,
-        combiDealsCheckoutDetails = combiDealsCheckoutDetails,
+        combiDealCheckoutDetails = combiDealsCheckoutDetails,
         bookingState = packageBookingState,
       )
       page2PackageProducts + listOf(
         Header(
-          type = Header.Type.MEDIUM,
+          header_type = Header.Type.MEDIUM,
           title = context.getString(R.string.booking_overview_title),
         ),
         OrderSummary(orderSummaryViewModel),
@@ -292,15 +292,15 @@ internal class PackageBookingDetailsPresenter(
 
     val page1 = listOf(
       PackageBookingOverview(
-        heroImageUrl = checkoutDetails?.heroImageUrl,
-        planTitle = page1Title,
-        participantsButton = SelectionButtonViewModel(
-          label = participantSummary,
+        featureImageUrl = checkoutDetails?.heroImageUrl,
+        title = page1Title,
+        variantsButton = SelectionButtonViewModel(
+          title = participantSummary,
         ),
-        dateButton = dateButtonViewModel,
-        showMoreInformationButton = checkoutDetails?.hasPackageAlternatives ?: false,
-        partialTotalPriceText = priceText,
-        partialPriceMoreInfoVisibility = variantsSelected,
+        startDateButton = dateButtonViewModel,
+        showFromLabel = checkoutDetails?.hasPackageAlternatives ?: false,
+        price = priceText,
+        priceIsSet = variantsSelected,
       ),
     )
 
@@ -315,8 +315,8 @@ internal class PackageBookingDetailsPresenter(
     }
 
     val presentationModel = PackageBookingDetailsPresentationModel(
-      presentableModules = modules,
-      bookingFeeInfoDialog = bookingFeeInfoDialog,
+      modules = modules,
+      dialog = bookingFeeInfoDialog,
     )
 
     // The data point is logged once per attach, and only after checkout details have loaded. The
