@@ -44,9 +44,9 @@ class SettingsCurrencyPresenterTest {
 
         presenter.onCurrencySelect(usd)
         assertTrue(view.closed)
-        assertEquals(usd, repository.getSelectedCurrency())
+        assertEquals(usd, repository.selectedCurrency)
         // A new repository (the next start) reads the choice back.
-        assertEquals(usd, repository().getSelectedCurrency())
+        assertEquals(usd, repository().selectedCurrency)
     }
 
     @Test
