@@ -93,7 +93,7 @@ class DefaultHttpHeadersHandler(
             "X-Supported-Barcodes" to SUPPORTED_BARCODES,
             "X-Time-Format" to timeFormat(),
             "X-Amplitude-Device-Id" to amplitudeIdHelper.getDeviceId(),
-            "X-Currency" to currencyRepository.selectedCurrency?.currencyCode,
+            "X-Currency" to currencyRepository.getSelectedCurrency()?.currencyCode,
             "X-Opened-Url" to openedUrlsTracker.getOpenedUrls().maxByOrNull { it.timestamp }?.url,
             "X-Active-Combi-Deals" to activeCombiDealsRepository.headerValue(),
             "X-AB-Test-Home-Screen-TopThingsToDo" to abTestFeatureManager.homeScreenImprovementsStep1.headerValue,
@@ -103,7 +103,7 @@ class DefaultHttpHeadersHandler(
     override fun onResponseHeaders(headers: Map<String, String>) {
         // The backend-resolved currency is applied only while the user has none selected, so it
         // never overrides an explicit choice.
-        if (currencyRepository.selectedCurrency == null) {
+        if (currencyRepository.getSelectedCurrency() == null) {
             headers.getCaseInsensitive("X-Currency")?.let { currency ->
                 AndroidSchedulers.mainThread().scheduleDirect {
                     currencyRepository.onBackendResolvedCurrency(currency)

@@ -106,7 +106,7 @@ class DefaultHeadersInterceptorTest {
             assertNull(headers.getFirst("X-Currency"))
         }
         // The backend's currency is taken while the user has chosen none, and sent from then on.
-        assertEquals("EUR", currencyRepository.selectedCurrency?.currencyCode)
+        assertEquals("EUR", currencyRepository.getSelectedCurrency()?.currencyCode)
         assertEquals("user-7", amplitudeUserId)
         call()
         assertEquals("EUR", requests.last().getFirst("X-Currency"))

@@ -44,7 +44,7 @@ class RiskifiedHelperImpl(
         return when {
             // The token is sent only when the selected currency is USD and the stored phone
             // country contains "US"; otherwise null, so the session is ignored.
-            currencyRepository.selectedCurrency?.currencyCode != "USD" -> null
+            currencyRepository.getSelectedCurrency()?.currencyCode != "USD" -> null
             personalDetailsRepository.personalDetails.phone_country?.contains("US") != true -> null
             else -> token
         }

@@ -132,7 +132,7 @@ class SettingsPresenter(
                     SettingsItem.Button(
                         icon = R.drawable.ic_currency_24,
                         text = context.getString(R.string.settings_item_title_currency),
-                        detail = currencyRepository.selectedCurrency?.jaldaviaFormatted(
+                        detail = currencyRepository.getSelectedCurrency()?.jaldaviaFormatted(
                             localeHelper
                         ),
                         onClick = { navigation.navigateToCurrency() },

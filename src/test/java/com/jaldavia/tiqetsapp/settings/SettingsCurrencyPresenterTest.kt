@@ -44,9 +44,9 @@ class SettingsCurrencyPresenterTest {
 
         presenter.onCurrencySelect(usd)
         assertTrue(view.closed)
-        assertEquals(usd, repository.selectedCurrency)
+        assertEquals(usd, repository.getSelectedCurrency())
         // A new repository (the next start) reads the choice back.
-        assertEquals(usd, repository().selectedCurrency)
+        assertEquals(usd, repository().getSelectedCurrency())
     }
 
     @Test
