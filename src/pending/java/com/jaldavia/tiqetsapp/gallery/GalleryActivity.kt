@@ -16,7 +16,6 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.view.FilterButton
 import com.jaldavia.tiqetsapp.base.view.SnackbarHolder
 import com.jaldavia.tiqetsapp.checkout.ProductId
-import com.jaldavia.tiqetsapp.checkout.bookingdetails.BookingDetailsParcelables
 import com.jaldavia.tiqetsapp.common.base.view.FilterButtonState
 import com.jaldavia.tiqetsapp.databinding.ActivityGalleryBinding
 import com.jaldavia.tiqetsapp.gallery.di.GalleryComponent
@@ -43,8 +42,8 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
      * happened.
      */
     private val errorSnackbar = SnackbarHolder(
-        retryLabelResId = R.string.snackbar_retry_action,
-        retryAction = { presenter.onRetryClicked() },
+        actionId = R.string.snackbar_retry_action,
+        action = { presenter.onRetryClicked() },
     )
     private lateinit var binding: ActivityGalleryBinding
     private lateinit var adapter: GalleryAdapter
@@ -58,7 +57,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
         // screen cannot start without GalleryData.
         MainApplication.activityComponent(this).galleryComponentFactory()
             .create(savedInstanceState, (if (Build.VERSION.SDK_INT >= 33)
-                BookingDetailsParcelables.getGalleryData(intent)
+                intent.getParcelableExtra(EXTRA_DATA, GalleryData::class.java)
             else
                 intent.getParcelableExtra<Parcelable>(EXTRA_DATA) as? GalleryData)!!).inject(this)
         super.onCreate(savedInstanceState)
@@ -111,7 +110,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
         // The update is wrapped in stickyUpdate so that replacing the items does not move the list
         // away from where the user is scrolling.
         binding.galleryRecycler.stickyUpdate {
-            adapter.setItems(presentationModel.items)
+            adapter.items = presentationModel.items
         }
         binding.noResultsTitle.text = presentationModel.noResults?.title
         binding.noResultsTitle.visibility = if (presentationModel.noResults != null) View.VISIBLE else View.GONE
@@ -123,7 +122,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
     }
 
     private fun FilterButton.setState(active: GalleryFilter, filter: GalleryFilter) {
-        setState(if (active == filter) FilterButtonState.SELECTED else FilterButtonState.NORMAL)
+        state = if (active == filter) FilterButtonState.SELECTED else FilterButtonState.NORMAL
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -33,7 +33,7 @@ import com.jaldavia.tiqetsapp.gallery.GalleryActivity
 import com.jaldavia.tiqetsapp.gallery.GalleryData
 import com.jaldavia.tiqetsapp.product.view.ProductActivity
 import com.jaldavia.tiqetsapp.util.extension.doOnApplySystemBarsInsets
-import com.jaldavia.tiqetsapp.util.extension.getScreenMetrics
+import com.jaldavia.tiqetsapp.util.extension.screenMetrics
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
 import com.jaldavia.tiqetsapp.util.extension.subscribeWhileStarted
@@ -62,7 +62,7 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
     private lateinit var reviewOverlayHelper: LightboxReviewOverlayHelper
 
     @Parcelize
-    internal data class Input(
+    data class Input(
         val productId: ProductId?,
         val items: List<LightboxItem>,
         val screenPosition: ScreenPosition? = null,
@@ -173,12 +173,12 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
                         // The control bar belongs to the active item; while another page is being
                         // scrolled, shifting it by one screen width keeps it off screen and lets
                         // it slide in with that page.
-                        offset + this@LightboxActivity.getScreenMetrics().width
+                        offset + this@LightboxActivity.screenMetrics.width
                     else offset
             }
 
             override fun onPageSelected(position: Int) {
-                presenter.onPageChanged(position = position)
+                presenter.onPageChanged(pageIndex = position)
                 // activeItem is updated after the presenter is told of the new page, and the
                 // scroll handler reads it to decide where the control bar goes.
                 adapter.activeItem = position
@@ -188,12 +188,12 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
         binding.placeholderImage.transitionName = SHARED_ELEMENT_NAME
 
         reviewOverlayHelper = LightboxReviewOverlayHelper(
-            foreground = binding.foregroundTopReviewOverlay,
-            background = binding.backgroundTopReviewOverlay,
-            foregroundBottom = binding.foregroundBottomReviewOverlay,
-            backgroundBottom = binding.backgroundBottomReviewOverlay,
-            onCtaClick = presenter::onReviewOverlayCtaClicked,
-            onReviewClick = presenter::onReviewOverlayReviewClicked,
+            topForegroundBinding = binding.foregroundTopReviewOverlay,
+            topBackgroundBinding = binding.backgroundTopReviewOverlay,
+            bottomForegroundBinding = binding.foregroundBottomReviewOverlay,
+            bottomBackgroundBinding = binding.backgroundBottomReviewOverlay,
+            onCtaClicked = presenter::onReviewOverlayCtaClicked,
+            onReviewBodyClicked = presenter::onReviewOverlayReviewClicked,
         )
 
         // The presenter is notified once the enter transition is done, and saved state is passed
@@ -240,7 +240,7 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
     override fun onPresentationModel(presentationModel: LightboxPresentationModel) {
         binding.placeholderImage.run {
             isVisible = presentationModel.placeholderImageVisible
-            setImageUrl(null, imageUrls = presentationModel.placeholderImageUrls)
+            setImageUrl(null, placeholderImageUrls = presentationModel.placeholderImageUrls.filterNotNull())
         }
         adapter.items = presentationModel.items
         // The pager and the placeholder image are never both visible.
@@ -316,7 +316,7 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
         fun optionsForSharedElement(
             activity: Activity,
             sharedElement: View?,
-        ): ActivityOptionsCompat = SharedElementHelper.getOptionsCompat(
+        ): ActivityOptionsCompat? = SharedElementHelper.getOptionsCompat(
             activity = activity,
             sharedElement = sharedElement,
             sharedElementName = SHARED_ELEMENT_NAME,

@@ -4,10 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.component1
-import androidx.core.graphics.component2
-import androidx.core.graphics.component3
-import androidx.core.graphics.component4
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldavia.tiqetsapp.MainApplication
@@ -85,9 +81,9 @@ class ReviewsActivity : AppCompatActivity(), ReviewsView, ReviewListener {
         window.setDrawViewBehindSystemBars()
         // Top inset pads only the toolbar and bottom inset only the list, so content scrolls
         // behind the navigation bar while the toolbar clears the status bar.
-        binding.root.doOnApplySystemBarsInsets { (left, top, right, bottom) ->
-            binding.toolbar.setPadding(left, top, right, binding.toolbar.paddingBottom)
-            binding.modules.setPadding(left, binding.modules.paddingTop, right, bottom)
+        binding.root.doOnApplySystemBarsInsets { insets ->
+            binding.toolbar.setPadding(insets.left, insets.top, insets.right, binding.toolbar.paddingBottom)
+            binding.modules.setPadding(insets.left, binding.modules.paddingTop, insets.right, insets.bottom)
         }
         binding.modules.adapter = adapter
         binding.modules.postOnScrolled {
@@ -141,7 +137,7 @@ class ReviewsActivity : AppCompatActivity(), ReviewsView, ReviewListener {
             input = LightboxActivity.Input(
                 productId = galleryDataOrigin,
                 items = allItems.asLightboxItems(galleryCta),
-                startItemPosition = ScreenPosition(-1, allItems.indexOf(item)),
+                screenPosition = ScreenPosition(-1, allItems.indexOf(item)),
             ),
         )
         startActivity(intent)

@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.SimpleErrorViewHolderBinder
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import javax.inject.Inject
 
-class ReviewsModuleAdapter @Inject constructor(
+internal class ReviewsModuleAdapter @Inject constructor(
     activity: ReviewsActivity,
     presenter: ReviewsPresenter,
     actionListener: PresenterModuleActionListener,
@@ -30,7 +30,7 @@ class ReviewsModuleAdapter @Inject constructor(
     ) + defaultViewHolderBinders.get(
         lifecycle = activity.lifecycle,
         actionListener = actionListener,
-        reviewListener = null,
-        presenter = presenter,
+        wishListButtonListener = null,
+        passthroughActionListener = presenter,
     )
 }

@@ -75,7 +75,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // Removing the animator makes result changes during the exit transition apply at once
         // instead of animating behind the shared element.
         binding.resultsRecyclerView.itemAnimator = null
-        presenter.onViewTransitionChange(willShow = true)
+        presenter.onViewTransitionChange(inTransition = true)
     }
 
     override fun navigateToAppUrl(action: JaldaviaUrlAction) {
@@ -89,7 +89,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // The presenter must exist before injection because the search component is created from
         // it, and it is restored from the saved state so a recreated activity keeps its query and
         // results.
-        presenter = common.searchPresenter(analyticsScreen, isTopLevel = true, savedInstanceState?.toPresenterStateContainer())
+        presenter = common.searchPresenter(analyticsScreen, waitForViewTransition = true, savedInstanceState?.toPresenterStateContainer())
 
         // Inject all dependencies
         MainApplication.activityComponent(this).searchComponentFactory()
@@ -112,7 +112,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
             binding.resultsRecyclerView.updatePadding(bottom = it.bottom)
         }
 
-        snackbarHolder = SnackbarHolder(retryId = R.string.snackbar_retry_action, onRetryClick = presenter::onRetryClicked)
+        snackbarHolder = SnackbarHolder(actionId = R.string.snackbar_retry_action, action = presenter::onRetryClicked)
 
         // Must match the name passed in bundleForSharedElement or the shared element transition
         // will not pair the two views.
@@ -120,7 +120,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         binding.searchView.setOnBackClickListener {
             finish()
         }
-        binding.searchView.setListener(object : SearchBarView.Listener {
+        binding.searchView.listener = object : SearchBarView.Listener {
 
             override fun onQueryChange(query: String) {
                 presenter.onQueryChange(query)
@@ -130,7 +130,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
                 // Hiding keyboard when search button pressed
                 binding.searchView.clearFocusAndHideKeyboard()
             }
-        })
+        }
 
         binding.resultsRecyclerView.adapter = adapter
         binding.resultsRecyclerView.itemAnimator?.apply {
@@ -157,8 +157,8 @@ class SearchActivity : AppCompatActivity(), SearchView {
 
         BasicTransitionAnimator(
             activity = this,
-            fadeResultsView = false,
-            onViewTransitionDone = ::onViewTransitionDone,
+            postponeUntilLayout = false,
+            onDone = ::onViewTransitionDone,
         ).setupEnterTransition(savedInstanceState)
     }
 
@@ -166,7 +166,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // no need to request keyboard focus if the transition animation has finished but the view
         // is being torn down again
         if (willFinish || isFinishing) return
-        presenter.onViewTransitionChange(willShow = false)
+        presenter.onViewTransitionChange(inTransition = false)
         binding.searchView.requestFocusWithKeyboard()
     }
 
@@ -184,11 +184,11 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // The same flag is passed for both arguments, so the bar's two searching states always
         // change together.
         binding.searchView.setSearching(model.searchBarIsActive, model.searchBarIsActive)
-        binding.searchView.setLoading(model.showLoading)
+        binding.searchView.isLoading = model.showLoading
         binding.filtersCollapsibleLayout.setExpanded(model.filters != null, animated = !willFinish)
         model.filters?.let { filters ->
             binding.filtersContainer.ensureChildViews(filters,
-                buildView = { FilterButton(it) },
+                createView = { FilterButton(it) },
                 updateView = { filterButton, filter, index ->
                     (filterButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // Only buttons after the first get a start margin, leaving the row flush
@@ -211,7 +211,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // stickyUpdate wraps the module change so the list keeps its scroll behaviour while the
         // adapter contents are replaced.
         binding.resultsRecyclerView.stickyUpdate {
-            adapter.setModules(model.modules)
+            adapter.modules = model.modules
         }
         // A null message is passed through when there is no error.
         snackbarHolder.show(binding.root, model.errorMessage?.toString(this))

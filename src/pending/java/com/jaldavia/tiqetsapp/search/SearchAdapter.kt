@@ -10,13 +10,13 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.SearchNoResultsMessageViewHo
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SearchResultItemViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SearchSectionHeaderViewHolderBinder
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
-import h.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Adapter for the search screen, with search-specific binders ahead of the shared default set.
  */
 internal class SearchAdapter constructor(
-    activity: c_2,
+    activity: AppCompatActivity,
     presenter: SearchPresenter,
     presenterModuleActionListener: PresenterModuleActionListener,
     defaultViewHolderBinders: DefaultViewHolderBinders,

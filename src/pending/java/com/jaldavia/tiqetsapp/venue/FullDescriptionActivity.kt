@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.updatePadding
-import com.jaldavia.tiqetsapp.account.view.MiscIntentExtras
 import com.jaldavia.tiqetsapp.databinding.ActivityFullDescriptionBinding
 import com.jaldavia.tiqetsapp.uimodules.DescriptionBox
 import com.jaldavia.tiqetsapp.util.extension.doOnApplySystemBarsInsets
@@ -43,12 +42,12 @@ class FullDescriptionActivity : AppCompatActivity() {
         val supportActionBar = supportActionBar
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // From API 33 the typed extra is read through MiscIntentExtras; older versions use the
-        // untyped getter and a safe cast. The !! makes a missing or wrong-typed extra crash here,
+        // From API 33 the typed extra is read; older versions use the untyped getter and a safe
+        // cast. The !! makes a missing or wrong-typed extra crash here,
         // so callers must start this screen via newIntent.
         val descriptionBox = (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                MiscIntentExtras.getDescriptionBox(intent)
+                intent.getParcelableExtra(EXTRA_DESCRIPTION, DescriptionBox::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>(EXTRA_DESCRIPTION) as? DescriptionBox
             }

@@ -79,7 +79,7 @@ class VenueActivity : AppCompatActivity(), VenueView {
     internal lateinit var shareNavigation: ShareNavigation
 
     private lateinit var binding: ActivityVenueBinding
-    private var wishListMenuItem: ReactiveMenuItem<WishListIcon> = ReactiveMenuItem.forWishListIcon()
+    private var wishListMenuItem: ReactiveMenuItem<WishListIcon?> = ReactiveMenuItem.forWishListIcon()
     private val shareMenuItem = ReactiveMenuItem(false) { menuItem, showShareButton ->
         menuItem.isVisible = showShareButton
     }
@@ -156,7 +156,7 @@ class VenueActivity : AppCompatActivity(), VenueView {
                         venueId = intent.getStringExtra(EXTRA_VENUE_ID)!!,
                         venueTitle = intent.getStringExtra(EXTRA_VENUE_TITLE),
                         imageUrls = intent.getStringArrayExtra(EXTRA_IMAGE_URLS)!!.toList(),
-                        sharedElement = SHARED_ELEMENT_NAME,
+                        sharedElementName = SHARED_ELEMENT_NAME,
                         savedInstanceState = savedInstanceState,
                 )
                 .inject(this)
@@ -226,7 +226,7 @@ class VenueActivity : AppCompatActivity(), VenueView {
         wishListMenuItem.update(presentationModel.wishListIcon)
         // Updating the modules through stickyUpdate keeps the list's sticky state consistent while
         // the adapter content changes.
-        binding.venueModules.stickyUpdate { adapter.setModules(presentationModel.modules) }
+        binding.venueModules.stickyUpdate { adapter.modules = presentationModel.modules }
         // Clearing to null drops any earlier grey background when a later model turns it off.
         binding.venueModules.background = if (presentationModel.greyBackground) {
             ColorDrawable(resolveColor(R.attr.colorBackgroundDark))

@@ -18,7 +18,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.VenueProductCardMappedViewHo
 import com.jaldavia.tiqetsapp.util.LocaleHelper
 
 @ActivityScope
-class VenueAdapter(
+internal class VenueAdapter(
     activity: AppCompatActivity,
     presenter: VenuePresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,
@@ -30,17 +30,17 @@ class VenueAdapter(
      * The presenter is handed to most binders as their click or share listener, so it must
      * implement each of those listener types.
      */
-    override val binders: List<UiModuleViewHolderBinder> = listOf<BaseModuleViewHolderBinder>(
+    override val binders: List<UiModuleViewHolderBinder> = listOf<BaseModuleViewHolderBinder<*, *>>(
         ImageSliderViewHolderBinder(
             itemClickListener = presenter,
             sharedElementName = sharedElementName,
         ),
         DatePickerViewHolderBinder(
-            filterDatesInPast = true,
+            showHeader = true,
             localeHelper = localeHelper,
-            onItemClickListener = presenter::onDatePickerItemClicked,
-            onMoreDatesClickListener = presenter::onMoreDatesClicked,
-            onClearDateClickListener = presenter::onClearDateClicked,
+            onDateClicked = presenter::onDatePickerItemClicked,
+            onMoreDatesClicked = presenter::onMoreDatesClicked,
+            onClearDateClicked = presenter::onClearDateClicked,
         ),
         DescriptionBoxViewHolderBinder(presenter),
         NoNetworkErrorViewHolderBinder(presenter),
@@ -48,13 +48,13 @@ class VenueAdapter(
         VenueProductCardMappedViewHolderBinder(presenter),
         VenueProductCard2ViewHolderBinder(presenter),
         ReviewViewHolderBinder(
-            onReviewClickedListener = presenter,
-            onImageClickedListener = presenter,
+            actionListener = presenter,
+            listener = presenter,
         ),
-        ReviewMediaCarouselViewHolderBinder(onReviewClickedListener = presenter),
+        ReviewMediaCarouselViewHolderBinder(mediaItemClickListener = presenter),
     ) + defaultViewHolderBinders.get(
         activity.lifecycle,
-        shareDelegate = presenter,
-        recommendProductDelegate = presenter,
+        actionListener = presenter,
+        wishListButtonListener = presenter,
     )
 }

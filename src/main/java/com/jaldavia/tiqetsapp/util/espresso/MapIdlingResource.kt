@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.util.espresso
 
-internal class MapIdlingResource : BaseIdlingResource() {
+class MapIdlingResource : BaseIdlingResource() {
 
     /**
      * Each assignment, including setting false when already false, notifies the callback when

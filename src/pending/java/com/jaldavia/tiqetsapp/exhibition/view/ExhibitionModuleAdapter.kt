@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.ImageSliderViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.NoNetworkErrorViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.VenueProductCard2ViewHolderBinder
 
-class ExhibitionModuleAdapter(
+internal class ExhibitionModuleAdapter(
     lifecycle: Lifecycle,
     presenter: ExhibitionPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,

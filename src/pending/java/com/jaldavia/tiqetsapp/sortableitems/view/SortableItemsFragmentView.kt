@@ -42,8 +42,8 @@ class SortableItemsFragmentView(
         menuItem.setIcon(iconRes)
     }
     private val errorSnackbar = SnackbarHolder(
-        retryActionText = R.string.snackbar_retry_action,
-        retryAction = { presenter.onRetryClicked() },
+        actionId = R.string.snackbar_retry_action,
+        action = { presenter.onRetryClicked() },
     )
 
     init {
@@ -119,8 +119,8 @@ class SortableItemsFragmentView(
     override fun onMenuClosed(menu: Menu) {}
 
     override fun onLifecycleSuspensionChanged(isSuspended: Boolean) {
-        listFragment.setForceViewLifecycleSuspended(isSuspended)
-        mapFragment.setForceViewLifecycleSuspended(isSuspended)
+        listFragment.forceViewLifecycleSuspended = isSuspended
+        mapFragment.forceViewLifecycleSuspended = isSuspended
     }
 
     override fun onPresentationModel(presentationModel: SortableItemsPresentationModel) {
@@ -133,10 +133,10 @@ class SortableItemsFragmentView(
                     if (i > 0) context.resources.getDimensionPixelOffset(R.dimen.margin_small)
                     else 0
             }
-            view.setState(button.state)
+            view.state = button.state
             view.label = button.title
-            view.setIconRes(button.icon?.iconDrawable ?: 0)
-            view.setShowMenuDownIcon(button.showMenuDownIcon)
+            view.iconRes = button.icon?.iconDrawable ?: 0
+            view.showMenuDownIcon = button.showMenuDownIcon
             view.setOnClickListener { presenter.onFilterButtonClicked(button.action) }
         }
         updateContent(presentationModel.contentType)

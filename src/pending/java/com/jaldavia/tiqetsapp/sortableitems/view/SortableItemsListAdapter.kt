@@ -7,7 +7,7 @@ import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders
 import com.jaldavia.tiqetsapp.uimodules.adapters.UiModuleAdapter
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SortableItemsHeaderViewHolderBinder
 
-class SortableItemsListAdapter(
+internal class SortableItemsListAdapter(
     lifecycleOwner: LifecycleOwner,
     presenter: SortableItemsListPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,

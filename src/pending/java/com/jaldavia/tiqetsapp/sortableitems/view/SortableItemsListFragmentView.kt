@@ -54,7 +54,7 @@ class SortableItemsListFragmentView @AssistedInject constructor(
         // An unchanged module list skips rebinding entirely, so the adapter is not reset for
         // nothing.
         if (diffSize == UiModulesDiffSize.NONE) return
-        adapter.setModules(presentationModel.modules)
+        adapter.modules = (presentationModel.modules)
         // A large change means a new list, so jump back to the top instead of keeping a scroll
         // offset that belongs to the old content.
         if (diffSize == UiModulesDiffSize.LARGE) {

@@ -57,13 +57,13 @@ class SortableItemsMapFragmentView @AssistedInject constructor(
     private val mapHelper = GoogleMapHelper(
         mapView = binding.mapView,
         lifecycle = lifecycle,
-        onCameraIdle = presenter::onMapMovedByUser,
-        onMapClicked = presenter::onMapLocationClicked,
-        onLoadingUpdated = mapIdlingResource::setLoadingMap,
-        onMapLoaded = {
-            binding.mapView.post { presenter.onMapLoaded() }
+        onMapMovedByUser = presenter::onMapMovedByUser,
+        onMapMarkerClicked = presenter::onMapLocationClicked,
+        onMapLoadingChanged = { mapIdlingResource.isLoadingMap = it },
+        onCameraFocusFailed = {
+            binding.mapView.post { presenter.onCameraFocusFailed() }
         },
-        mapMarkerIconProvider = DrawableResMapMarkerIconProvider(context),
+        markerIconProvider = DrawableResMapMarkerIconProvider(context),
         crashlyticsLogger = crashlyticsLogger
     )
 
@@ -133,17 +133,17 @@ class SortableItemsMapFragmentView @AssistedInject constructor(
 
     override fun onPresentationModel(presentationModel: SortableItemsMapPresentationModel) {
         mapHelper.update(
-            showMyLocation = presentationModel.showMyLocation,
-            mapMarkers = presentationModel.mapMarkers,
+            isMyLocationEnabled = presentationModel.showMyLocation,
+            markers = presentationModel.mapMarkers,
             bottomPadding = mapBottomPadding,
-            mapBoundaries = presentationModel.mapBoundaries,
+            boundaries = presentationModel.mapBoundaries,
             cameraFocus = presentationModel.cameraFocus,
         )
 
         // Visibility is set before the modules, and the modules are replaced even while hidden, so
         // the cards are current when the carousel is shown again.
         binding.offeringCardsCarousel.isVisible = presentationModel.showOfferingCards
-        offeringCardsAdapter.setModules(presentationModel.offeringCards)
+        offeringCardsAdapter.modules = presentationModel.offeringCards
     }
 
     override fun requestLocationPrerequisites() {
