@@ -17,7 +17,7 @@ public final class MailNavigationImpl_Factory implements Factory<MailNavigationI
         this.activityProvider = activityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public MailNavigationImpl get() {
         return newInstance(this.activityProvider.get());
     }
