@@ -8,10 +8,10 @@ interface SimpleCalendarComponent {
 	interface Factory {
 
 		/**
-		 * selectedDate is required here, while the view model allows none.
+		 * selectedDate is null when no date is chosen yet.
 		 */
 		fun create(
-			selectedDate: LocalDate,
+			selectedDate: LocalDate?,
 			savedInstanceState: Bundle?,
 		): SimpleCalendarComponent
 	}

@@ -43,12 +43,12 @@ class SimpleCalendarFragment : BottomSheetDialogFragment(), SimpleCalendarView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSimpleCalendarBinding.inflate(inflater, container, false)
         calendarViewHelper = CalendarViewHelper(
-            calendarView = binding.calendarLayout,
+            binding = binding.calendarLayout,
             onNextMonthClicked = presenter::onNextMonthButtonClicked,
             onPreviousMonthClicked = presenter::onPreviousMonthButtonClicked,
             onMonthScrolled = presenter::onMonthScrolled,
             onDayClicked = presenter::onDayClicked,
-            isOnBottomSheet = false
+            areInactiveDaysClickable = false
         )
         // The subscription is tied to the view lifecycle, so model updates only reach this view
         // while it is started.

@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Shows a barcode scaled to its current size and redraws it only when size, type or data change.
  */
-internal class BarcodeImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class BarcodeImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatImageView(context, attrs, defStyleAttr) {
 
     @Inject

@@ -9,12 +9,12 @@ import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.util.RemoteConfiguration
 import com.jaldavia.tiqetsapp.util.SystemTime
 import com.jaldavia.tiqetsapp.util.extension.jaldaviaApplication
-import fk.a_2
-import fk.b_2
-import fk.f_2
-import fk.i_2
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
-import qi.g_2
 
 internal class RateAppPromptHelper(
     private val context: Context,
@@ -24,8 +24,8 @@ internal class RateAppPromptHelper(
     private val systemTime: SystemTime,
 ) {
 
-    private val manager: b_2 by lazy {
-        f_2(i_2(context.applicationContext ?: context))
+    private val manager: ReviewManager by lazy {
+        ReviewManagerFactory.create(context.applicationContext ?: context)
     }
 
     private var state: State = State.Idle
@@ -35,7 +35,7 @@ internal class RateAppPromptHelper(
             ?.let { json ->
                 try {
                     context.jaldaviaApplication.serializerProvider.serializer()
-                        .deserializeFromString(Preconditions::class, json)
+                        .deserializeFromString(typeOf<Preconditions>(), json)
                 } catch (exception: Exception) {
                     context.logError("Safe deserialization failed", exception)
                     null
@@ -101,9 +101,9 @@ internal class RateAppPromptHelper(
             state = State.Preloading
             // The callback sets Idle on failure, so a later precondition change can retry the
             // preload; while Preloading, no second request is made.
-            manager.b().c { task: g_2<a_2> ->
-                state = if (task.n()) {
-                    State.Preloaded(task.j())
+            manager.requestReviewFlow().addOnCompleteListener { task: Task<ReviewInfo> ->
+                state = if (task.isSuccessful) {
+                    State.Preloaded(task.result)
                 } else {
                     State.Idle
                 }
@@ -116,7 +116,7 @@ internal class RateAppPromptHelper(
             putString(
                 KEY_RATE_APP_PROMPT_PRECONDITIONS,
                 context.jaldaviaApplication.serializerProvider.serializer()
-                    .serializeToString(Preconditions::class, value),
+                    .serializeToString(typeOf<Preconditions>(), value),
             )
         }
         // The in-memory copy is updated after persisting, and the preload check runs on the new
@@ -134,7 +134,7 @@ internal class RateAppPromptHelper(
             // The timestamp is stored before the review flow starts, so the rate limit applies
             // even if the flow fails or is dismissed.
             setPromptOpenedTimestamp(systemTime.currentTimeMillis())
-            manager.a(activity, preloaded.reviewInfo)
+            manager.launchReviewFlow(activity, preloaded.reviewInfo)
             analytics.onAttemptPromptForAppStoreRating(
                 productsBrowsedCount = preconditions.browsedProductIds.size,
                 wishlistItemsCount = preconditions.wishlistIds.size,
@@ -198,7 +198,7 @@ internal class RateAppPromptHelper(
 
         object Preloading : State()
 
-        class Preloaded(val reviewInfo: a_2) : State()
+        class Preloaded(val reviewInfo: ReviewInfo) : State()
     }
 
     private companion object {

@@ -5,7 +5,7 @@ import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.upgradewall.RemoteSettingsRepository;
 import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
