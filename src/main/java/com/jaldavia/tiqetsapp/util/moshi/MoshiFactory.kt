@@ -39,6 +39,7 @@ import kotlin.reflect.typeOf
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import java.math.BigDecimal
+import kotlin.reflect.typeOf
 
 class MoshiFactory(
     private val uiModuleMoshiAdapterFactory: UiModuleMoshiAdapterFactory,

@@ -16,7 +16,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 
-internal class RateAppPromptHelper(
+class RateAppPromptHelper(
     private val context: Context,
     private val sharedPreferences: SharedPreferences,
     private val remoteConfig: RemoteConfiguration,
