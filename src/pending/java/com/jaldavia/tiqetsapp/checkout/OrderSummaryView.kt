@@ -43,14 +43,14 @@ class OrderSummaryView @JvmOverloads constructor(
      */
     fun setViewModel(model: OrderSummaryViewModel?) {
         binding.cardsContainer.ensureChildViews(
-            viewModels = model?.cards.orEmpty(),
-            viewFactory = { OrderSummaryCardView(it) },
-            viewInitializer = {
+            items = model?.cards.orEmpty(),
+            createView = { OrderSummaryCardView(it) },
+            initializeView = {
                 // Forward to the current handlers so later setter calls still reach existing cards.
                 it.setOnPricingDetailsProductImageClickListener { productId -> onPricingDetailsProductImageClick(productId) }
                 it.setOnBookingFeeInfoClickListener { onBookingFeeInfoClick() }
             },
-            bindView = { view, viewModel -> view.setViewModel(viewModel) })
+            updateView = { view, viewModel -> view.setViewModel(viewModel) })
 
         val totalPrice = model?.totalPrice
         // The total row stays visible only while a total price exists.

@@ -3,7 +3,7 @@ package com.jaldavia.tiqetsapp.checkout.personaldetails
 /**
  * A view for an [AdditionalDetails] [Field][AdditionalDetailsViewModel.Field]
  */
-internal interface AdditionalDetailsFieldView<T : AdditionalDetailsViewModel.Field> {
+interface AdditionalDetailsFieldView<T : AdditionalDetailsViewModel.Field> {
 
     fun getListener(): Listener?
 

@@ -33,6 +33,13 @@ fun <T, V : View> ViewGroup.ensureChildViews(
         .forEachIndexed { index, view -> updateView(view, items[index], index) }
 }
 
+fun <T, V : View> ViewGroup.ensureChildViews(
+    items: List<T>,
+    createView: (Context) -> V,
+    initializeView: (V) -> Unit = {},
+    updateView: (view: V, item: T) -> Unit,
+) = ensureChildViews(items, createView, initializeView) { view: V, item: T, _: Int -> updateView(view, item) }
+
 /**
  * Keeps one child per item, inflated with [inflate] and reused with its binding on later calls,
  * and binds each item to its child's binding.
@@ -40,11 +47,12 @@ fun <T, V : View> ViewGroup.ensureChildViews(
 fun <T, B : ViewBinding> ViewGroup.ensureChildViewBindings(
     items: List<T>,
     inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+    initialize: (binding: B) -> Unit = {},
     bind: (binding: B, item: T, index: Int) -> Unit,
 ) {
     val inflater = LayoutInflater.from(context)
     ensureChildViews(items.size) {
-        inflate(inflater, this, false).let { binding -> binding.root.also { it.setTag(R.id.view_binding, binding) } }
+        inflate(inflater, this, false).also(initialize).let { binding -> binding.root.also { it.setTag(R.id.view_binding, binding) } }
     }.forEachIndexed { index, view ->
         @Suppress("UNCHECKED_CAST")
         bind(view.getTag(R.id.view_binding) as B, items[index], index)

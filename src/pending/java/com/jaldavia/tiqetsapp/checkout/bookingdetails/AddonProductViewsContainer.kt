@@ -30,12 +30,12 @@ class AddonProductViewsContainer @JvmOverloads constructor(
 
     private fun update() {
         ensureChildViews(
-            viewsData = addonProducts,
-            viewCreator = ::AddonProductView,
-            viewUpdater = { view ->
+            items = addonProducts,
+            createView = ::AddonProductView,
+            initializeView = { view ->
                 view.addonQuantityListener = ProxyStepperQuantityListener { addonQuantityListener }
             },
-            viewBinder = { view, addonProduct ->
+            updateView = { view, addonProduct ->
                 view.onAddonProductMoreInfoClick = onAddonProductMoreInfoClick
                 view.onAddonProductLanguageButtonClick = onAddonProductLanguageButtonClick
                 view.onAddonProductTimeslotButtonClick = onAddonProductTimeslotButtonClick

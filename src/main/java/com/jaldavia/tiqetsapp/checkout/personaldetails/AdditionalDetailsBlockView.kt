@@ -52,7 +52,7 @@ class AdditionalDetailsBlockView @JvmOverloads constructor(
         }
         // The listener is read lazily through the lambda, so setting fieldListener after the views
         // are created still reaches every field.
-        view.listener = AdditionalDetailsFieldView.ForwardingListener { fieldListener }
+        view.setListener(AdditionalDetailsFieldView.ForwardingListener { fieldListener })
         return view
     }
 
@@ -60,7 +60,7 @@ class AdditionalDetailsBlockView @JvmOverloads constructor(
         binding.fields.children.forEach { fieldView ->
             if (fieldView == view) {
                 @Suppress("UNCHECKED_CAST")
-                return (fieldView as AdditionalDetailsFieldView<*>).viewModel?.key
+                return (fieldView as AdditionalDetailsFieldView<*>).getViewModel()?.key
             }
         }
         return null
@@ -73,7 +73,7 @@ class AdditionalDetailsBlockView @JvmOverloads constructor(
     fun getView(key: AdditionalDetailKey): View? {
         binding.fields.children.forEach { view ->
             @Suppress("UNCHECKED_CAST")
-            val viewModelKey = (view as AdditionalDetailsFieldView<*>).viewModel?.key
+            val viewModelKey = (view as AdditionalDetailsFieldView<*>).getViewModel()?.key
             if (viewModelKey == key) return view
         }
         return null

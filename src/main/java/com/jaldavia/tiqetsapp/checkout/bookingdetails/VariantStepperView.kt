@@ -50,7 +50,7 @@ internal class VariantStepperView @JvmOverloads constructor(
 
     fun update(viewModel: VariantViewModel) {
         with(binding.minus) {
-            isEnabled = viewModel.status.isMinusEnabled
+            isEnabled = viewModel.status.isMinusEnabled()
             // Listeners capture this view model, so update must be called again after every change
             // or clicks report stale ids.
             setOnClickListener { view -> onMinusClick(viewModel, view) }
@@ -62,7 +62,7 @@ internal class VariantStepperView @JvmOverloads constructor(
             text = viewModel.quantity.toString()
         }
         with(binding.plus) {
-            isEnabled = viewModel.status.isPlusEnabled
+            isEnabled = viewModel.status.isPlusEnabled()
             setOnClickListener { view -> onPlusClick(viewModel, view) }
         }
         with(binding.minTickets) {

@@ -31,8 +31,8 @@ class AddonViewsContainer @JvmOverloads constructor(
         // is rebound on every update.
         ensureChildViews(
             addons,
-            viewCreator = { VariantView(it) },
-            viewInitializer = {
+            createView = { VariantView(it) },
+            initializeView = {
                 it.quantityListener = ProxyStepperQuantityListener {
                     // The proxy reads the listener on every event, so setting it after the views
                     // exist still reaches them.
@@ -40,7 +40,7 @@ class AddonViewsContainer @JvmOverloads constructor(
                 }
             },
         ) { view, model ->
-            view.viewModel = model
+            view.setViewModel(model)
         }
     }
 }

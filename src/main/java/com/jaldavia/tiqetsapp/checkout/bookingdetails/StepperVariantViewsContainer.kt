@@ -25,7 +25,6 @@ class StepperVariantViewsContainer @JvmOverloads constructor(
     }
 
     private fun update() = ensureChildViews(
-        container = this,
         items = variants,
         createView = { context -> VariantView(context) },
         initializeView = { variantView ->
@@ -35,6 +34,6 @@ class StepperVariantViewsContainer @JvmOverloads constructor(
                 quantityListener
             }
         },
-        updaters = VariantView::setViewModel
+        updateView = VariantView::setViewModel
     )
 }

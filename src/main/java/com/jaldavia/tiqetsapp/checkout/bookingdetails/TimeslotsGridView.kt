@@ -32,8 +32,8 @@ class TimeslotsGridView @JvmOverloads constructor(
 
     private fun update() {
         ensureChildViewBindings(
-            this, timeslots, ViewTimeslotListItemBinding::inflate,
-            createItem = {
+            timeslots, ViewTimeslotListItemBinding::inflate,
+            initialize = {
                 val itemView = it.root
                 itemView.layoutParams = LayoutParams(
                     spec(UNDEFINED, FILL),
@@ -47,7 +47,7 @@ class TimeslotsGridView @JvmOverloads constructor(
                     bottomMargin = resources.getDimensionPixelOffset(R.dimen.margin_small)
                 }
             },
-            updater = { view, item, index ->
+            bind = { view, item, index ->
                 view.timeslotTextView.text = item.title
                 view.timeslotTextView.isActivated = item.isEnabled
                 view.timeslotTextView.isSelected = item.isSelected

@@ -42,11 +42,11 @@ class AdditionalDetailsView @JvmOverloads constructor(context: Context, attrs: A
         binding.text.isVisible = viewModel?.text != null
         // A null model binds an empty list, leaving no block views.
         binding.blocks.ensureChildViews(
-            dataList = viewModel?.blocks ?: emptyList(),
-            viewConstructor = { context -> AdditionalDetailsBlockView(context) },
-            viewInitializer = { it.fieldListener = AdditionalDetailsFieldView.ForwardingListener { fieldListener } },
-            viewBinder = { view, block, index ->
-                view.viewModel = block
+            items = viewModel?.blocks ?: emptyList(),
+            createView = { context -> AdditionalDetailsBlockView(context) },
+            initializeView = { it.fieldListener = AdditionalDetailsFieldView.ForwardingListener { fieldListener } },
+            updateView = { view, block, index ->
+                view.setViewModel(block)
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The first block gets no top margin so spacing only appears between blocks;
                     // later blocks are spaced by margin_huge.
