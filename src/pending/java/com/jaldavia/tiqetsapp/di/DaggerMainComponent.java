@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.espresso.idling.CountingIdlingResource;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -641,6 +640,7 @@ import com.jaldavia.tiqetsapp.util.espresso.BookingDetailsIdlingResource_Factory
 import com.jaldavia.tiqetsapp.util.espresso.MapIdlingResource;
 import com.jaldavia.tiqetsapp.util.espresso.MapIdlingResource_Factory;
 import com.jaldavia.tiqetsapp.util.espresso.PaymentProcessingIdlingResource;
+import com.jaldavia.tiqetsapp.util.espresso.SplashIdlingResource;
 import com.jaldavia.tiqetsapp.util.espresso.PaymentProcessingIdlingResource_Factory;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepository;
 import com.jaldavia.tiqetsapp.util.location.LastKnownLocationRepositoryImpl;
@@ -721,7 +721,6 @@ import dagger.internal.Provider;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 
-import idling.SplashIdlingResource;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -927,7 +926,7 @@ public final class DaggerMainComponent {
         private Provider<SettingsApi> provideSettingsApiProvider;
         private Provider<SharedPreferences> provideSharedPreferencesProvider;
         private Provider<SortableItemsApi> provideSortableItemsApiProvider;
-        private Provider<CountingIdlingResource> provideSplashIdlingResourceProvider;
+        private Provider<SplashIdlingResource> provideSplashIdlingResourceProvider;
         private Provider<SystemTime> provideSystemTimeProvider;
         private Provider<JaldaviaUrlParser> provideJaldaviaUrlParserProvider;
         private Provider<TouchpointTrackingApi> provideTouchpointTrackingApiProvider;

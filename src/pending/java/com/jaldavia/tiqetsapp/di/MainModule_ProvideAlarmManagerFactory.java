@@ -1,13 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.AlarmManager;
 import android.app.Application;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Gets AlarmManager from the Application that appProvider returns each time get() runs.

@@ -1,13 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.app.NotificationManager;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Gets NotificationManager from the Application supplied on each get().

@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.res.Resources;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Supplies Resources taken from the application. No instance is kept between get() calls.
@@ -34,7 +34,7 @@ public final class MainModule_ProvideResourcesFactory implements Factory<Resourc
    */
   public static Resources provideResources(Application app) {
     Resources resources = MainModule.INSTANCE.provideResources(app);
-    i0_2.m(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }
