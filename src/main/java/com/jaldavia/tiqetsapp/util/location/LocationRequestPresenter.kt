@@ -221,7 +221,7 @@ class LocationRequestPresenter(
                         positiveButtonText = context.getString(R.string.location_permission_request_dialog_go_to_settings_button),
                         negativeButtonText = context.getString(R.string.location_permission_request_dialog_cancel_button),
                         positiveAction = LocationRequestDialogAction.REQUEST_MANUAL_PERMISSION,
-                        cancelAction = LocationRequestDialogAction.DISMISS,
+                        defaultAction = LocationRequestDialogAction.DISMISS,
                     )
                     else -> null
                 },
