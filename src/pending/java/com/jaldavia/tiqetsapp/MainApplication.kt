@@ -79,9 +79,9 @@ open class MainApplication : Application() {
         // going through the component.
         serializerProvider = JaldaviaCommonSerializerProvider(
             SerializerDependencies(
-            host = host,
+            jaldaviaWebHost = host,
                 deepLinkScheme = deepLinkScheme,
-            crashlyticsWrapper = AndroidCrashlyticsWrapper(),
+            crashlytics = AndroidCrashlyticsWrapper(),
         ))
 
         // Injection must run before the callbacks and the common provider below, since both read
@@ -95,12 +95,12 @@ open class MainApplication : Application() {
         common = JaldaviaCommonProvider(
             Dependencies(
                 serializerProvider = serializerProvider,
-                baseUrl = baseUrlRepository.get().value,
-                defaultHttpHeadersHandler = defaultHeadersProvider.get(),
+                apiBaseUrl = baseUrlRepository.get().value,
+                httpHeadersHandler = defaultHeadersProvider.get(),
                 keyValueStore = keyValueStore.get(),
                 keyValueStoreMigrationHelper = keyValueStoreMigrationHelper.get(),
-                amplitudeAnalyticsWrapper = amplitudeWrapper.get(),
-                fileReader = mediaFileReader.get(),
+                amplitudeAnalytics = amplitudeWrapper.get(),
+                mediaFileReader = mediaFileReader.get(),
                 tripsDataSource = tripsRepository.get(),
                 )
         )

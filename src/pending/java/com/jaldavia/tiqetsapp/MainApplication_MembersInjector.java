@@ -1,5 +1,8 @@
 package com.jaldavia.tiqetsapp;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.common.analytics.wrapper.AmplitudeAnalyticsWrapper;
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository;
 import com.jaldavia.tiqetsapp.persistence.AndroidKeyValueStoreMigrationHelper;
@@ -11,49 +14,47 @@ import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 
 import java.util.Set;
 
-import lq.a_2;
-
 /**
  * Fills the fields of an already constructed MainApplication; it never creates the instance
  * itself.
  */
-public final class MainApplication_MembersInjector implements nn.a_2<MainApplication> {
+public final class MainApplication_MembersInjector implements MembersInjector<MainApplication> {
   /**
    * Only this provider is resolved during injection; the other eight are handed over unresolved,
    * so their objects are built when MainApplication calls get().
    */
-  private final a_2<Set<ApplicationCallback>> applicationCallbacksProvider;
+  private final Provider<Set<ApplicationCallback>> applicationCallbacksProvider;
 
-  private final a_2<RiskifiedHelper> riskifiedHelperProvider;
+  private final Provider<RiskifiedHelper> riskifiedHelperProvider;
 
-  private final a_2<DefaultHttpHeadersHandler> defaultHeadersProvider;
+  private final Provider<DefaultHttpHeadersHandler> defaultHeadersProvider;
 
-  private final a_2<SharedPreferencesKeyValueStore> keyValueStoreProvider;
+  private final Provider<SharedPreferencesKeyValueStore> keyValueStoreProvider;
 
-  private final a_2<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider;
+  private final Provider<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider;
 
-  private final a_2<BaseUrlRepository> baseUrlRepositoryProvider;
+  private final Provider<BaseUrlRepository> baseUrlRepositoryProvider;
 
-  private final a_2<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider;
+  private final Provider<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider;
 
-  private final a_2<AndroidMediaFileReader> mediaFileReaderProvider;
+  private final Provider<AndroidMediaFileReader> mediaFileReaderProvider;
 
-  private final a_2<TripsRepository> tripsRepositoryProvider;
+  private final Provider<TripsRepository> tripsRepositoryProvider;
 
   /**
    * Each provider is stored as given; nothing is resolved here, so construction succeeds even if a
    * dependency cannot yet be built.
    */
   public MainApplication_MembersInjector(
-      a_2<Set<ApplicationCallback>> applicationCallbacksProvider,
-      a_2<RiskifiedHelper> riskifiedHelperProvider,
-      a_2<DefaultHttpHeadersHandler> defaultHeadersProvider,
-      a_2<SharedPreferencesKeyValueStore> keyValueStoreProvider,
-      a_2<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider,
-      a_2<BaseUrlRepository> baseUrlRepositoryProvider,
-      a_2<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider,
-      a_2<AndroidMediaFileReader> mediaFileReaderProvider,
-      a_2<TripsRepository> tripsRepositoryProvider) {
+      Provider<Set<ApplicationCallback>> applicationCallbacksProvider,
+      Provider<RiskifiedHelper> riskifiedHelperProvider,
+      Provider<DefaultHttpHeadersHandler> defaultHeadersProvider,
+      Provider<SharedPreferencesKeyValueStore> keyValueStoreProvider,
+      Provider<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider,
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider,
+      Provider<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider,
+      Provider<AndroidMediaFileReader> mediaFileReaderProvider,
+      Provider<TripsRepository> tripsRepositoryProvider) {
     this.applicationCallbacksProvider = applicationCallbacksProvider;
     this.riskifiedHelperProvider = riskifiedHelperProvider;
     this.defaultHeadersProvider = defaultHeadersProvider;
@@ -69,16 +70,16 @@ public final class MainApplication_MembersInjector implements nn.a_2<MainApplica
    * Static entry point; the argument order must match the constructor, since every parameter
    * shares the one provider type and a swap would not be caught by type.
    */
-  public static nn.a_2<MainApplication> create(
-      a_2<Set<ApplicationCallback>> applicationCallbacksProvider,
-      a_2<RiskifiedHelper> riskifiedHelperProvider,
-      a_2<DefaultHttpHeadersHandler> defaultHeadersProvider,
-      a_2<SharedPreferencesKeyValueStore> keyValueStoreProvider,
-      a_2<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider,
-      a_2<BaseUrlRepository> baseUrlRepositoryProvider,
-      a_2<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider,
-      a_2<AndroidMediaFileReader> mediaFileReaderProvider,
-      a_2<TripsRepository> tripsRepositoryProvider) {
+  public static MembersInjector<MainApplication> create(
+      Provider<Set<ApplicationCallback>> applicationCallbacksProvider,
+      Provider<RiskifiedHelper> riskifiedHelperProvider,
+      Provider<DefaultHttpHeadersHandler> defaultHeadersProvider,
+      Provider<SharedPreferencesKeyValueStore> keyValueStoreProvider,
+      Provider<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelperProvider,
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider,
+      Provider<AmplitudeAnalyticsWrapper> amplitudeWrapperProvider,
+      Provider<AndroidMediaFileReader> mediaFileReaderProvider,
+      Provider<TripsRepository> tripsRepositoryProvider) {
     return new MainApplication_MembersInjector(applicationCallbacksProvider, riskifiedHelperProvider, defaultHeadersProvider, keyValueStoreProvider, keyValueStoreMigrationHelperProvider, baseUrlRepositoryProvider, amplitudeWrapperProvider, mediaFileReaderProvider, tripsRepositoryProvider);
   }
 
@@ -117,42 +118,42 @@ public final class MainApplication_MembersInjector implements nn.a_2<MainApplica
    * new object is returned.
    */
   public static void injectRiskifiedHelper(MainApplication instance,
-      a_2<RiskifiedHelper> riskifiedHelper) {
+      Provider<RiskifiedHelper> riskifiedHelper) {
     instance.riskifiedHelper = riskifiedHelper;
   }
 
   public static void injectDefaultHeadersProvider(MainApplication instance,
-      a_2<DefaultHttpHeadersHandler> defaultHeadersProvider) {
+      Provider<DefaultHttpHeadersHandler> defaultHeadersProvider) {
     instance.defaultHeadersProvider = defaultHeadersProvider;
   }
 
   public static void injectKeyValueStore(MainApplication instance,
-      a_2<SharedPreferencesKeyValueStore> keyValueStore) {
+      Provider<SharedPreferencesKeyValueStore> keyValueStore) {
     instance.keyValueStore = keyValueStore;
   }
 
   public static void injectKeyValueStoreMigrationHelper(MainApplication instance,
-      a_2<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelper) {
+      Provider<AndroidKeyValueStoreMigrationHelper> keyValueStoreMigrationHelper) {
     instance.keyValueStoreMigrationHelper = keyValueStoreMigrationHelper;
   }
 
   public static void injectBaseUrlRepository(MainApplication instance,
-      a_2<BaseUrlRepository> baseUrlRepository) {
+      Provider<BaseUrlRepository> baseUrlRepository) {
     instance.baseUrlRepository = baseUrlRepository;
   }
 
   public static void injectAmplitudeWrapper(MainApplication instance,
-      a_2<AmplitudeAnalyticsWrapper> amplitudeWrapper) {
+      Provider<AmplitudeAnalyticsWrapper> amplitudeWrapper) {
     instance.amplitudeWrapper = amplitudeWrapper;
   }
 
   public static void injectMediaFileReader(MainApplication instance,
-      a_2<AndroidMediaFileReader> mediaFileReader) {
+      Provider<AndroidMediaFileReader> mediaFileReader) {
     instance.mediaFileReader = mediaFileReader;
   }
 
   public static void injectTripsRepository(MainApplication instance,
-      a_2<TripsRepository> tripsRepository) {
+      Provider<TripsRepository> tripsRepository) {
     instance.tripsRepository = tripsRepository;
   }
 }

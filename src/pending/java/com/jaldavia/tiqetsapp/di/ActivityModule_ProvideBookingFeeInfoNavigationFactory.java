@@ -1,13 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.BookingFeeInfoNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.BookingFeeInfoNavigationImpl;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 /**
  * Exposes BookingFeeInfoNavigationImpl as the BookingFeeInfoNavigation interface through

@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.ErrorNavigationImpl;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Exposes ErrorNavigationImpl as the ErrorNavigation interface through ActivityModule.
  */
-public final class ActivityModule_ProvideErrorNavigationFactory implements b_2<ErrorNavigation> {
-  private final a_2<ErrorNavigationImpl> errorNavigationImplProvider;
+public final class ActivityModule_ProvideErrorNavigationFactory implements Factory<ErrorNavigation> {
+  private final Provider<ErrorNavigationImpl> errorNavigationImplProvider;
 
   public ActivityModule_ProvideErrorNavigationFactory(
-      a_2<ErrorNavigationImpl> errorNavigationImplProvider) {
+      Provider<ErrorNavigationImpl> errorNavigationImplProvider) {
     this.errorNavigationImplProvider = errorNavigationImplProvider;
   }
 
@@ -26,7 +24,7 @@ public final class ActivityModule_ProvideErrorNavigationFactory implements b_2<E
   }
 
   public static ActivityModule_ProvideErrorNavigationFactory create(
-      a_2<ErrorNavigationImpl> errorNavigationImplProvider) {
+      Provider<ErrorNavigationImpl> errorNavigationImplProvider) {
     return new ActivityModule_ProvideErrorNavigationFactory(errorNavigationImplProvider);
   }
 
@@ -34,7 +32,7 @@ public final class ActivityModule_ProvideErrorNavigationFactory implements b_2<E
     // The module may wrap the delegate or return it as is. Callers get whatever it returns,
     // checked by i0_2.m.
     ErrorNavigation navigation = ActivityModule.INSTANCE.provideErrorNavigation(delegate);
-    i0_2.m(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

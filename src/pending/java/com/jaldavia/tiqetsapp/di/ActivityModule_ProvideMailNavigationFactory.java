@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.MailNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.MailNavigationImpl;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Exposes MailNavigationImpl as the MailNavigation interface through ActivityModule.
  */
-public final class ActivityModule_ProvideMailNavigationFactory implements b_2<MailNavigation> {
-  private final a_2<MailNavigationImpl> mailNavigationImplProvider;
+public final class ActivityModule_ProvideMailNavigationFactory implements Factory<MailNavigation> {
+  private final Provider<MailNavigationImpl> mailNavigationImplProvider;
 
   public ActivityModule_ProvideMailNavigationFactory(
-      a_2<MailNavigationImpl> mailNavigationImplProvider) {
+      Provider<MailNavigationImpl> mailNavigationImplProvider) {
     this.mailNavigationImplProvider = mailNavigationImplProvider;
   }
 
@@ -26,7 +24,7 @@ public final class ActivityModule_ProvideMailNavigationFactory implements b_2<Ma
   }
 
   public static ActivityModule_ProvideMailNavigationFactory create(
-      a_2<MailNavigationImpl> mailNavigationImplProvider) {
+      Provider<MailNavigationImpl> mailNavigationImplProvider) {
     return new ActivityModule_ProvideMailNavigationFactory(mailNavigationImplProvider);
   }
 
@@ -34,7 +32,7 @@ public final class ActivityModule_ProvideMailNavigationFactory implements b_2<Ma
     // The module may wrap the delegate or return it as is. The value is handed to i0_2.m before it
     // is returned.
     MailNavigation navigation = ActivityModule.INSTANCE.provideMailNavigation(delegate);
-    i0_2.m(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.MessageNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.MessageNavigationImpl;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Exposes MessageNavigationImpl as the MessageNavigation interface through ActivityModule.
  */
-public final class ActivityModule_ProvideMessageNavigationFactory implements b_2<MessageNavigation> {
-  private final a_2<MessageNavigationImpl> messageNavigationImplProvider;
+public final class ActivityModule_ProvideMessageNavigationFactory implements Factory<MessageNavigation> {
+  private final Provider<MessageNavigationImpl> messageNavigationImplProvider;
 
   public ActivityModule_ProvideMessageNavigationFactory(
-      a_2<MessageNavigationImpl> messageNavigationImplProvider) {
+      Provider<MessageNavigationImpl> messageNavigationImplProvider) {
     this.messageNavigationImplProvider = messageNavigationImplProvider;
   }
 
@@ -26,7 +24,7 @@ public final class ActivityModule_ProvideMessageNavigationFactory implements b_2
   }
 
   public static ActivityModule_ProvideMessageNavigationFactory create(
-      a_2<MessageNavigationImpl> messageNavigationImplProvider) {
+      Provider<MessageNavigationImpl> messageNavigationImplProvider) {
     return new ActivityModule_ProvideMessageNavigationFactory(messageNavigationImplProvider);
   }
 
@@ -34,7 +32,7 @@ public final class ActivityModule_ProvideMessageNavigationFactory implements b_2
     // The module may wrap the delegate or return it as is. The value is handed to i0_2.m before it
     // is returned to callers.
     MessageNavigation navigation = ActivityModule.INSTANCE.provideMessageNavigation(delegate);
-    i0_2.m(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.ShareNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.ShareNavigationImpl;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Exposes ShareNavigationImpl as the ShareNavigation interface through ActivityModule.
  */
-public final class ActivityModule_ProvideShareNavigationFactory implements b_2<ShareNavigation> {
-  private final a_2<ShareNavigationImpl> shareNavigationImplProvider;
+public final class ActivityModule_ProvideShareNavigationFactory implements Factory<ShareNavigation> {
+  private final Provider<ShareNavigationImpl> shareNavigationImplProvider;
 
   public ActivityModule_ProvideShareNavigationFactory(
-      a_2<ShareNavigationImpl> shareNavigationImplProvider) {
+      Provider<ShareNavigationImpl> shareNavigationImplProvider) {
     this.shareNavigationImplProvider = shareNavigationImplProvider;
   }
 
@@ -26,7 +24,7 @@ public final class ActivityModule_ProvideShareNavigationFactory implements b_2<S
   }
 
   public static ActivityModule_ProvideShareNavigationFactory create(
-      a_2<ShareNavigationImpl> shareNavigationImplProvider) {
+      Provider<ShareNavigationImpl> shareNavigationImplProvider) {
     return new ActivityModule_ProvideShareNavigationFactory(shareNavigationImplProvider);
   }
 
@@ -34,7 +32,7 @@ public final class ActivityModule_ProvideShareNavigationFactory implements b_2<S
     // The module may wrap the delegate or return it as is. The value is handed to i0_2.m before it
     // is returned.
     ShareNavigation navigation = ActivityModule.INSTANCE.provideShareNavigation(delegate);
-    i0_2.m(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

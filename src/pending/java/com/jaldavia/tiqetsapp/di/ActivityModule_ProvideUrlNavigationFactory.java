@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigationImpl;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Exposes UrlNavigationImpl as the UrlNavigation interface through ActivityModule.
  */
-public final class ActivityModule_ProvideUrlNavigationFactory implements b_2<UrlNavigation> {
-  private final a_2<UrlNavigationImpl> urlNavigationImplProvider;
+public final class ActivityModule_ProvideUrlNavigationFactory implements Factory<UrlNavigation> {
+  private final Provider<UrlNavigationImpl> urlNavigationImplProvider;
 
   public ActivityModule_ProvideUrlNavigationFactory(
-      a_2<UrlNavigationImpl> urlNavigationImplProvider) {
+      Provider<UrlNavigationImpl> urlNavigationImplProvider) {
     this.urlNavigationImplProvider = urlNavigationImplProvider;
   }
 
@@ -26,7 +24,7 @@ public final class ActivityModule_ProvideUrlNavigationFactory implements b_2<Url
   }
 
   public static ActivityModule_ProvideUrlNavigationFactory create(
-      a_2<UrlNavigationImpl> urlNavigationImplProvider) {
+      Provider<UrlNavigationImpl> urlNavigationImplProvider) {
     return new ActivityModule_ProvideUrlNavigationFactory(urlNavigationImplProvider);
   }
 
@@ -34,7 +32,7 @@ public final class ActivityModule_ProvideUrlNavigationFactory implements b_2<Url
     // The module may wrap the delegate or return it as is. The value is handed to i0_2.m before it
     // is returned.
     UrlNavigation navigation = ActivityModule.INSTANCE.provideUrlNavigation(delegate);
-    i0_2.m(navigation);
+    Preconditions.checkNotNullFromProvides(navigation);
     return navigation;
   }
 }

@@ -1,30 +1,28 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 import com.jaldavia.tiqetsapp.citytips.repositories.CityTipsApi;
 
-import j.b.b;
-
 import java.util.Objects;
-
-import n.a.a;
-
-import u.y;
 
 /**
  * Factory that builds CityTipsApi from the retrofit provider through ApiModule.
  */
-public final class ApiModule_ProvideCityTipsApiFactory implements b<CityTipsApi> {
-    private final a<y> retrofitProvider;
+public final class ApiModule_ProvideCityTipsApiFactory implements Factory<CityTipsApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCityTipsApiFactory(a<y> retrofitProvider) {
+    public ApiModule_ProvideCityTipsApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiModule_ProvideCityTipsApiFactory create(a<y> retrofitProvider) {
+    public static ApiModule_ProvideCityTipsApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new ApiModule_ProvideCityTipsApiFactory(retrofitProvider);
     }
 
-    public static CityTipsApi provideCityTipsApi(y retrofit) {
+    public static CityTipsApi provideCityTipsApi(Retrofit retrofit) {
         CityTipsApi api = ApiModule.INSTANCE.provideCityTipsApi(retrofit);
         // A null from the module method is turned into an immediate NullPointerException here
         // instead of surfacing later at the point of use.

@@ -1,27 +1,25 @@
 package com.jaldavia.tiqetsapp.di;
 
-import com.jaldavia.tiqetsapp.map.repositories.MapApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-import j.b.b;
+import com.jaldavia.tiqetsapp.map.repositories.MapApi;
 
 import java.util.Objects;
 
-import n.a.a;
+public final class ApiModule_ProvideMapApiFactory implements Factory<MapApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-import u.y;
-
-public final class ApiModule_ProvideMapApiFactory implements b<MapApi> {
-    private final a<y> retrofitProvider;
-
-    public ApiModule_ProvideMapApiFactory(a<y> retrofitProvider) {
+    public ApiModule_ProvideMapApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiModule_ProvideMapApiFactory create(a<y> retrofitProvider) {
+    public static ApiModule_ProvideMapApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new ApiModule_ProvideMapApiFactory(retrofitProvider);
     }
 
-    public static MapApi provideMapApi(y retrofit) {
+    public static MapApi provideMapApi(Retrofit retrofit) {
         MapApi api = ApiModule.INSTANCE.provideMapApi(retrofit);
         // Fails at once with a NullPointerException if the module returns null for MapApi.
         Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

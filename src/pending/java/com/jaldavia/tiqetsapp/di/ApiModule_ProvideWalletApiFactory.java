@@ -1,12 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wallet.model.WalletApi;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 import retrofit2.Retrofit;
 

@@ -721,7 +721,6 @@ import dagger.internal.Provider;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 
-
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
@@ -2543,7 +2542,7 @@ public final class DaggerMainComponent {
             // at injection time, not at build time.
             DebugActivity_MembersInjector.injectRemoteSettingsRepository(instance, (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get());
             DebugActivity_MembersInjector.injectLocaleHelper(instance, (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get());
-            DebugActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) MainComponentImpl.getSharedPreferencesProvider(mainComponentImpl).get());
+            DebugActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) MainComponentImpl.getProvideSharedPreferencesProvider(mainComponentImpl).get());
             DebugActivity_MembersInjector.injectPdfTicketsRepository(instance, (PdfTicketsRepository) MainComponentImpl.getPdfTicketsRepositoryProvider(mainComponentImpl).get());
             // The base URL repository comes from a plain accessor, not from a Provider like its
             // neighbours.
@@ -2557,7 +2556,7 @@ public final class DaggerMainComponent {
             // The help screen's "navigation" field receives the error navigation object, not a mail or
             // URL navigation.
             HelpPhoneActivity_MembersInjector.injectNavigation(instance, errorNavigation());
-            HelpPhoneActivity_MembersInjector.injectAnalytics(instance, (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+            HelpPhoneActivity_MembersInjector.injectAnalytics(instance, (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
             return instance;
         }
 
@@ -2567,7 +2566,7 @@ public final class DaggerMainComponent {
          */
         private RemoteSettingsLoadingActivity injectRemoteSettingsLoadingActivity(RemoteSettingsLoadingActivity instance) {
             RemoteSettingsLoadingActivity_MembersInjector.injectRemoteSettingsRepository(instance, (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get());
-            RemoteSettingsLoadingActivity_MembersInjector.injectAnalytics(instance, (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+            RemoteSettingsLoadingActivity_MembersInjector.injectAnalytics(instance, (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
             RemoteSettingsLoadingActivity_MembersInjector.injectCrashlyticsLogger(instance, CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
             RemoteSettingsLoadingActivity_MembersInjector.injectRateAppPromptHelper(instance, (RateAppPromptHelper) MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl).get());
             return instance;
@@ -2578,7 +2577,7 @@ public final class DaggerMainComponent {
          * UsefulDownloadActivity is never injected through this component.
          */
         private UsefulDownloadActivity injectUsefulDownloadActivity(UsefulDownloadActivity instance) {
-            UsefulDownloadActivity_MembersInjector.injectImageLoader(instance, (ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get());
+            UsefulDownloadActivity_MembersInjector.injectImageLoader(instance, (ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get());
             UsefulDownloadActivity_MembersInjector.injectErrorNavigation(instance, errorNavigation());
             UsefulDownloadActivity_MembersInjector.injectCrashlyticsLogger(instance, CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
             return instance;
@@ -2620,7 +2619,7 @@ public final class DaggerMainComponent {
          * accessors and two come from cast Provider results.
          */
         private SettingsCurrencyPresenter settingsCurrencyPresenter() {
-            return new SettingsCurrencyPresenter((CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), MainComponentImpl.getSettingsApi(mainComponentImpl), MainComponentImpl.getContext(mainComponentImpl), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+            return new SettingsCurrencyPresenter((CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), MainComponentImpl.getSettingsApi(mainComponentImpl), MainComponentImpl.getContext(mainComponentImpl), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         /**
@@ -2836,7 +2835,7 @@ public final class DaggerMainComponent {
          */
         private LightboxActivity injectLightboxActivity(LightboxActivity activity) {
             LightboxActivity_MembersInjector.injectImageLoader(activity,
-                    (ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get());
+                    (ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get());
             LightboxActivity_MembersInjector.injectUrlNavigation(activity,
                     ActivityComponentImpl.urlNavigationOf(activityComponentImpl));
             LightboxActivity_MembersInjector.injectPresenter(activity, lightboxPresenter());
@@ -2889,7 +2888,7 @@ public final class DaggerMainComponent {
          */
         private DefaultViewHolderBinders defaultViewHolderBinders() {
             return new DefaultViewHolderBinders(
-                    (ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get(),
+                    (ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
@@ -3068,7 +3067,7 @@ public final class DaggerMainComponent {
 
         private DefaultViewHolderBinders defaultViewHolderBinders() {
             return new DefaultViewHolderBinders(
-                    (ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get(),
+                    (ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
@@ -3236,7 +3235,7 @@ public final class DaggerMainComponent {
             return new RescheduleSelectionPresenter(orderReferenceId, rescheduleAvailabilityRepository(),
                     rescheduleDialogsHelper(), MainComponentImpl.getContext(mainComponentImpl),
                     (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(),
-                    (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
+                    (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
         }
 
         @Override
@@ -3300,7 +3299,7 @@ public final class DaggerMainComponent {
             return new OrderCancellationPresenter(MainComponentImpl.getContext(mainComponentImpl), orderReferenceId, view,
                     MainComponentImpl.getOrderCancellationApi(mainComponentImpl), orderCancellationNavigation(),
                     (TripsRepository) MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl).get(),
-                    (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
+                    (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
         }
 
         @Override
@@ -3392,7 +3391,7 @@ public final class DaggerMainComponent {
          */
         private SplashNavigation splashNavigation() {
             return new SplashNavigation(ActivityComponentImpl.getActivity(activityComponentImpl),
-                    ActivityComponentImpl.getUrlNavigation(activityComponentImpl));
+                    ActivityComponentImpl.urlNavigationOf(activityComponentImpl));
         }
 
         /**
@@ -3408,9 +3407,9 @@ public final class DaggerMainComponent {
                     (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get(),
                     (OpenedUrlsTracker) MainComponentImpl.getOpenedUrlsTrackerProvider(mainComponentImpl).get(),
                     (SettingsRepository) MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl).get(),
-                    (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(),
+                    (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger(),
-                    (SplashIdlingResource) MainComponentImpl.getSplashIdlingResourceProvider(mainComponentImpl).get());
+                    (SplashIdlingResource) MainComponentImpl.getProvideSplashIdlingResourceProvider(mainComponentImpl).get());
         }
 
         @Override
@@ -3450,7 +3449,7 @@ public final class DaggerMainComponent {
         private OnboardingPresenter onboardingPresenter() {
             return new OnboardingPresenter((SettingsRepository) MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl).get(),
                     (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get(),
-                    (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+                    (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         @Override
@@ -3509,9 +3508,9 @@ public final class DaggerMainComponent {
                     presenterView, (CouponRepository) MainComponentImpl.getCouponRepositoryProvider(mainComponentImpl).get(),
                     (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(),
                     (OpenedUrlsTracker) MainComponentImpl.getOpenedUrlsTrackerProvider(mainComponentImpl).get(),
-                    (CheckoutApi) MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl).get(), couponChooserNavigation(),
-                    (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(),
-                    (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get(),
+                    (CheckoutApi) MainComponentImpl.getCheckoutApiProvider(mainComponentImpl).get(), couponChooserNavigation(),
+                    (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(),
+                    (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get(),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger(), savedInstanceState);
         }
 
@@ -3569,14 +3568,14 @@ public final class DaggerMainComponent {
             // The Bundle is wrapped as a fixed instance, so every consumer receives the exact
             // object passed to the constructor, which may be null.
             this.savedInstanceStateProvider = InstanceFactory.create(bundle);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The presenter factory is wrapped in CachedProvider, so the presenter is created once
             // per component. Every get() returns that same presenter, both for the fragment in
             // injectWishListFragment and for each view built by wishListFragmentViewProvider.
             // Without the wrapper, the fragment and its view would hold separate presenters.
-            this.wishListPresenterProvider = DoubleCheck.provider(WishListPresenter_Factory.create(this.savedInstanceStateProvider, MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getWishListUiModulesRepositoryProvider(this.mainComponentImpl), WishListItemMapperFactory_Factory.create(), ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
+            this.wishListPresenterProvider = DoubleCheck.provider(WishListPresenter_Factory.create(this.savedInstanceStateProvider, MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getWishListUiModulesRepositoryProvider(this.mainComponentImpl), WishListItemMapperFactory_Factory.create(), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
             // This provider is not cached, so each get() builds a new DefaultViewHolderBinders.
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.wishListFragmentViewProvider = WishListFragmentView_Factory.create(this.wishListPresenterProvider, this.defaultViewHolderBindersProvider);
             // The assisted factory wraps the view provider. The fragment receives a factory rather
             // than a view and builds the view itself.
@@ -3722,7 +3721,7 @@ public final class DaggerMainComponent {
             this.sortableItemsRepositoryProvider =
                     DoubleCheck.provider(SortableItemsRepository_Factory
                             .create(modeProvider, preselectedToggleProvider, preselectedFilterProvider,
-                            MainComponentImpl.getSortableItemsApiProvider(mainComponentImpl),
+                            MainComponentImpl.getProvideSortableItemsApiProvider(mainComponentImpl),
                             MainComponentImpl.getSortableItemsCacheProvider(mainComponentImpl),
                             MainComponentImpl.getLocationHelperProvider(mainComponentImpl),
                             savedInstanceStateProvider));
@@ -4110,16 +4109,16 @@ public final class DaggerMainComponent {
             offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
             // The special offer carousel reuses the medium card mapper factory provider built
             // above rather than creating its own.
-            specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
+            specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // The wish list helper takes every card mapper built above, so all the mapper lines
             // must stay ahead of it.
-            presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getAppReviewNavigationProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getModuleNavigationProvider(activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl));
+            presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getAppReviewNavigationProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getModuleNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // Only the presenter provider is wrapped by DoubleCheck.provider. The fragment's view factory below
             // is built from this same wrapped provider, so the fragment and its view share
             // whatever the wrapper returns.
-            sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(NearbyProductsComponentImpl.getItemsRepositoryProvider(nearbyProductsComponentImpl), savedInstanceStateProvider, NearbyProductsComponentImpl.getListNavigationProvider(nearbyProductsComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, presenterModuleActionListenerProvider));
-            defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(NearbyProductsComponentImpl.getItemsRepositoryProvider(nearbyProductsComponentImpl), savedInstanceStateProvider, NearbyProductsComponentImpl.getListNavigationProvider(nearbyProductsComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, presenterModuleActionListenerProvider));
+            defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             // The view gets the presenter provider rather than a presenter instance, so it
             // resolves the presenter when it is created, not here.
             sortableItemsListFragmentViewProvider = SortableItemsListFragmentView_Factory.create(sortableItemsListPresenterProvider, defaultViewHolderBindersProvider);
@@ -4186,7 +4185,7 @@ public final class DaggerMainComponent {
          * analytics objects are fetched from the main component's providers at that moment.
          */
         private SettingsPresenter settingsPresenter() {
-            return new SettingsPresenter(MainComponentImpl.getContext(mainComponentImpl), presenterView, settingsNavigation(), (CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), MainComponentImpl.getPackageInfo(mainComponentImpl), MainComponentImpl.getDranebexWrapper(mainComponentImpl), (ThemeManager) MainComponentImpl.getThemeManagerProvider(mainComponentImpl).get(), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get(), (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get());
+            return new SettingsPresenter(MainComponentImpl.getContext(mainComponentImpl), presenterView, settingsNavigation(), (CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), MainComponentImpl.getPackageInfo(mainComponentImpl), MainComponentImpl.getDranebexWrapper(mainComponentImpl), (ThemeManager) MainComponentImpl.getThemeManagerProvider(mainComponentImpl).get(), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get(), (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get());
         }
 
         /**
@@ -4233,7 +4232,7 @@ public final class DaggerMainComponent {
          * shared account and analytics objects.
          */
         private LoginPresenter loginPresenter() {
-            return new LoginPresenter(loginSource, (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get(), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), ActivityComponentImpl.getErrorNavigation(activityComponentImpl));
+            return new LoginPresenter(loginSource, (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get(), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), ActivityComponentImpl.getErrorNavigation(activityComponentImpl));
         }
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
@@ -4316,7 +4315,7 @@ public final class DaggerMainComponent {
         private VerifyEmailPresenter verifyEmailPresenter() {
             // Unlike the other presenters here, this one also takes the account API object
             // directly from the main component, not from a provider.
-            return new VerifyEmailPresenter(MainComponentImpl.getContext(mainComponentImpl), (SettingsRepository) MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl).get(), (StoredPersonalDetailsRepository) MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl).get(), (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get(), MainComponentImpl.getAccountApi(mainComponentImpl), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
+            return new VerifyEmailPresenter(MainComponentImpl.getContext(mainComponentImpl), (SettingsRepository) MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl).get(), (StoredPersonalDetailsRepository) MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl).get(), (AccountRepository) MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl).get(), MainComponentImpl.getAccountApi(mainComponentImpl), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), savedInstanceState);
         }
 
         private VerifyEmailActivity injectVerifyEmailActivity(VerifyEmailActivity instance) {
@@ -4442,7 +4441,7 @@ public final class DaggerMainComponent {
             this.venueIdProvider = InstanceFactory.create(venueId);
             this.venueTitleProvider = InstanceFactory.createNullable(venueTitle);
             this.imageUrlsProvider = InstanceFactory.create(imageUrls);
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(this.activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider);
             // The medium mapper factory provider is used three times below: by the medium carousel
@@ -4453,18 +4452,18 @@ public final class DaggerMainComponent {
             this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(this.offeringCardSmallMapperFactoryProvider);
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
             // The wish list helper takes every card mapper provider built above, plus the
             // notification navigation provider. It must stay after all of them.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
             // The venue presenter is built from the constructor arguments (venue id, title, image
             // URLs and saved state) and from the wish list helper and action listener above. The
             // date picker and venue product card mapper factories are created inline, so nothing
             // else in this component shares them.
-            this.venuePresenterProvider = DoubleCheck.provider(VenuePresenter_Factory.create(this.venueIdProvider, this.venueTitleProvider, this.imageUrlsProvider, MainComponentImpl.getVenueApiProvider(this.mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), DatePickerMapperFactory_Factory.create(), VenueProductCardMapperFactory_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), VenueFilterableProductCardsMapperFactory_Factory.create(), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider, MainComponentImpl.getVenueRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.venuePresenterProvider = DoubleCheck.provider(VenuePresenter_Factory.create(this.venueIdProvider, this.venueTitleProvider, this.imageUrlsProvider, MainComponentImpl.getProvideVenueApiProvider(this.mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), DatePickerMapperFactory_Factory.create(), VenueProductCardMapperFactory_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), VenueFilterableProductCardsMapperFactory_Factory.create(), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider, MainComponentImpl.getVenueRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.sharedElementNameProvider = InstanceFactory.create(sharedElementName);
             // The adapter takes the same venuePresenterProvider object that injectVenueActivity
             // reads, so both work from one provider. It must be assigned after that provider and
@@ -4558,8 +4557,8 @@ public final class DaggerMainComponent {
             this.preselectedFilterProvider = InstanceFactory.createNullable(preselectedFilter);
             // Both the parent presenter and the options presenter in
             // cttsd_SortableItemsOptionsComponentImpl take this one repository provider field.
-            this.sortableItemsRepositoryProvider = DoubleCheck.provider(SortableItemsRepository_Factory.create(this.modeProvider, this.preselectedToggleProvider, this.preselectedFilterProvider, MainComponentImpl.getSortableItemsApiProvider(this.mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getLastKnownLocationRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
-            this.sortableItemsPresenterProvider = DoubleCheck.provider(SortableItemsPresenter_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.modeProvider, this.initialTitleProvider, this.initialContentTypeProvider, this.listenerProvider, this.savedInstanceStateProvider, this.sortableItemsRepositoryProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl)));
+            this.sortableItemsRepositoryProvider = DoubleCheck.provider(SortableItemsRepository_Factory.create(this.modeProvider, this.preselectedToggleProvider, this.preselectedFilterProvider, MainComponentImpl.getProvideSortableItemsApiProvider(this.mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
+            this.sortableItemsPresenterProvider = DoubleCheck.provider(SortableItemsPresenter_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.modeProvider, this.initialTitleProvider, this.initialContentTypeProvider, this.listenerProvider, this.savedInstanceStateProvider, this.sortableItemsRepositoryProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl)));
         }
 
         private SortableItemsParentActivity injectSortableItemsParentActivity(SortableItemsParentActivity instance) {
@@ -4686,7 +4685,7 @@ public final class DaggerMainComponent {
         private void initialize(final String selectionKey, final Bundle savedInstanceState) {
             this.selectionKeyProvider = InstanceFactory.create(selectionKey);
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
-            this.sortableItemsOptionsPresenterProvider = DoubleCheck.provider(SortableItemsOptionsPresenter_Factory.create(this.selectionKeyProvider, SortableItemsParentComponentImpl.getSortableItemsRepositoryProvider(this.sortableItemsParentComponentImpl), MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
+            this.sortableItemsOptionsPresenterProvider = DoubleCheck.provider(SortableItemsOptionsPresenter_Factory.create(this.selectionKeyProvider, SortableItemsParentComponentImpl.getSortableItemsRepositoryProvider(this.sortableItemsParentComponentImpl), MainComponentImpl.getContextProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
         }
 
         private SortableItemsOptionsFragment injectSortableItemsOptionsFragment(SortableItemsOptionsFragment instance) {
@@ -4758,7 +4757,7 @@ public final class DaggerMainComponent {
          * that fills its argument passes null into the factory.
          */
         private void initialize() {
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(this.activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider);
             this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
@@ -4768,18 +4767,18 @@ public final class DaggerMainComponent {
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             // This reuses the medium mapper factory provider from above instead of creating its
             // own, so it must run after that assignment.
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
             // This factory takes the same mapper providers that were built just above, so those
             // lines must stay before it. The repository, analytics and rate-app providers come
             // from the main component and are shared rather than rebuilt here.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The presenter factory is wrapped in DoubleCheck.provider, and this same wrapped
             // provider is handed to the view factory below and read again when the fragment is
             // injected. Keep that single wrapped instance as the only source so the view and the
             // fragment are fed from one provider; wrapping it a second time elsewhere would give
             // them separate sources.
-            this.sortableItemsMapPresenterProvider = DoubleCheck.provider(SortableItemsMapPresenter_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), this.presenterWishListHelperProvider, this.offeringCardSmallMapperFactoryProvider, MainComponentImpl.getLastKnownLocationRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
+            this.sortableItemsMapPresenterProvider = DoubleCheck.provider(SortableItemsMapPresenter_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), this.presenterWishListHelperProvider, this.offeringCardSmallMapperFactoryProvider, MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
             // The crashlytics logger factory is created fresh on every call, and the map idling
             // resource comes from the main component.
             this.sortableItemsMapFragmentViewProvider = SortableItemsMapFragmentView_Factory.create(this.sortableItemsMapPresenterProvider, CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(), MainComponentImpl.getMapIdlingResourceProvider(this.mainComponentImpl));
@@ -4860,7 +4859,7 @@ public final class DaggerMainComponent {
             // The Bundle is wrapped through InstanceFactory.b, the same call used for saved state
             // in the barcode component. Nothing here guards against the Bundle being null.
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
-            WishListNotificationNavigation_Factory wishListNotificationNavigation_Factory = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(this.activityComponentImpl));
+            WishListNotificationNavigation_Factory wishListNotificationNavigation_Factory = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             this.wishListNotificationNavigationProvider = wishListNotificationNavigation_Factory;
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider);
@@ -4869,16 +4868,16 @@ public final class DaggerMainComponent {
             this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(this.offeringCardSmallMapperFactoryProvider);
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // mode and the repository come from the parent sortable-items component, so the list
             // and map children of one parent read the same sources. The saved state is passed as a
             // provider of the Bundle given at construction.
-            this.sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(SortableItemsParentComponentImpl.mode(this.sortableItemsParentComponentImpl), this.savedInstanceStateProvider, SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider));
+            this.sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(SortableItemsParentComponentImpl.mode(this.sortableItemsParentComponentImpl), this.savedInstanceStateProvider, SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider));
             // Binders use the shared image loader and a crashlytics logger factory created fresh
             // here.
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.sortableItemsListFragmentViewProvider = SortableItemsListFragmentView_Factory.create(this.sortableItemsListPresenterProvider, this.defaultViewHolderBindersProvider);
             this.sortableItemsListFragmentViewFactoryProvider = SortableItemsListFragmentViewFactory_Impl.createFactoryProvider(this.sortableItemsListFragmentViewProvider);
         }
@@ -4921,7 +4920,7 @@ public final class DaggerMainComponent {
          * provider.
          */
         private DefaultViewHolderBinders defaultViewHolderBinders() {
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         @Override
@@ -4938,7 +4937,7 @@ public final class DaggerMainComponent {
         }
 
         private PresenterModuleActionListener presenterModuleActionListener() {
-            return new PresenterModuleActionListener(ActivityComponentImpl.urlNavigationOf(this.activityComponentImpl), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl).get());
+            return new PresenterModuleActionListener(ActivityComponentImpl.urlNavigationOf(this.activityComponentImpl), (Analytics) MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl).get());
         }
 
         /**
@@ -4993,7 +4992,7 @@ public final class DaggerMainComponent {
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
             // ShareTicketHelper receives the order id and the saved state as providers, so both
             // must be assigned in the two lines above before this factory is created.
-            ShareTicketHelper_Factory shareTicketHelper_Factory = ShareTicketHelper_Factory.create(this.orderIdProvider, MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), MainComponentImpl.getImportBasketApiProvider(this.mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            ShareTicketHelper_Factory shareTicketHelper_Factory = ShareTicketHelper_Factory.create(this.orderIdProvider, MainComponentImpl.getContextProvider(this.mainComponentImpl), MainComponentImpl.getProvideImportBasketApiProvider(this.mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // Wrapped in DoubleCheck.provider and kept in a field, so every presenter built by
             // this component reads from this one wrapped provider.
             this.shareTicketHelperProvider = DoubleCheck.provider(shareTicketHelper_Factory);
@@ -5061,7 +5060,7 @@ public final class DaggerMainComponent {
          * component's providers at this moment.
          */
         private BasketImportedPresenter basketImportedPresenter() {
-            return new BasketImportedPresenter(DaggerMainComponent.MainComponentImpl.getContext(this.mainComponentImpl), this.order, (AccountRepository) DaggerMainComponent.MainComponentImpl.getAccountRepositoryProvider(this.mainComponentImpl).get(), (SettingsRepository) DaggerMainComponent.MainComponentImpl.getSettingsRepositoryProvider(this.mainComponentImpl).get(), this.view, basketImportedNavigation(), (Analytics) DaggerMainComponent.MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl).get());
+            return new BasketImportedPresenter(DaggerMainComponent.MainComponentImpl.getContext(this.mainComponentImpl), this.order, (AccountRepository) DaggerMainComponent.MainComponentImpl.getAccountRepositoryProvider(this.mainComponentImpl).get(), (SettingsRepository) DaggerMainComponent.MainComponentImpl.getSettingsRepositoryProvider(this.mainComponentImpl).get(), this.view, basketImportedNavigation(), (Analytics) DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl).get());
         }
 
         /**
@@ -5239,7 +5238,7 @@ public final class DaggerMainComponent {
             // Wrapped first because the order status repository below depends on it.
             this.bookedOrderDataProvider = InstanceFactory.create(bookedOrderData);
             this.orderStatusRepositoryProvider = OrderStatusRepository_Factory.create(DaggerMainComponent.MainComponentImpl.getOrderStatusApiProvider(this.mainComponentImpl),
-                    this.bookedOrderDataProvider, DaggerMainComponent.MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+                    this.bookedOrderDataProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             this.checkoutIdProvider = InstanceFactory.create(checkoutId);
             this.productIdProvider = InstanceFactory.create(productId);
             this.productTitleProvider = InstanceFactory.create(productTitle);
@@ -5269,14 +5268,14 @@ public final class DaggerMainComponent {
                     this.offeringCardMediumMapperFactoryProvider);
             // Takes every card mapper provider built above, so it must stay after all of them.
             this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl),
-                    this.wishListNotificationNavigationProvider, DaggerMainComponent.MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl),
+                    this.wishListNotificationNavigationProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl),
                     DaggerMainComponent.MainComponentImpl.getWishListHelperDependencyProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider,
                     this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider,
                     this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider,
                     this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider,
                     this.specialOfferCarouselMapperProvider);
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(DaggerMainComponent.ActivityComponentImpl.getPresenterNavigationProvider(this.activityComponentImpl),
-                    DaggerMainComponent.MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+                    DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // CachingProvider makes get() return one presenter for the lifetime of this component,
             // so the activity's presenter and the modules adapter's presenter are the same object.
             // Without the wrap, each get() would build a separate presenter with separate state.
@@ -5285,7 +5284,7 @@ public final class DaggerMainComponent {
                     this.orderStatusRepositoryProvider, this.checkoutIdProvider, this.productIdProvider, this.productTitleProvider,
                     this.venueIdProvider, this.cityIdProvider, this.bookedOrderDataProvider, this.currencyCodeProvider, this.totalPriceProvider,
                     this.flexibleTicketIncludedProvider, this.addonIncludedProvider, this.adyenPaymentResultCodeProvider,
-                    this.savedInstanceStateProvider, DaggerMainComponent.MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl),
+                    this.savedInstanceStateProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(), DaggerMainComponent.MainComponentImpl.getPaymentResultHelperProvider(this.mainComponentImpl),
                     this.presenterWishListHelperProvider, DaggerMainComponent.MainComponentImpl.getPaymentResultRepositoryProvider(this.mainComponentImpl),
                     DaggerMainComponent.MainComponentImpl.getPaymentResultConfigProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
@@ -5479,26 +5478,26 @@ public final class DaggerMainComponent {
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
             // This data source and the combi-deals one below both receive the same
             // savedInstanceStateProvider, so both start from the same saved Bundle.
-            this.checkoutDetailsDataSourceProvider = CheckoutDetailsDataSource_Factory.create(MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), savedInstanceStateProvider);
+            this.checkoutDetailsDataSourceProvider = CheckoutDetailsDataSource_Factory.create(MainComponentImpl.getCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), savedInstanceStateProvider);
             // The checkout-details repository is handed to the personal-details form repository, both
             // state checkers and the checkout presenter. It must be assigned before any of them.
             this.checkoutDetailsRepositoryProvider = DoubleCheck.provider(CheckoutDetailsRepository_Factory.create(checkoutIdProvider, checkoutDetailsDataSourceProvider));
-            this.combiDealsCheckoutDetailsDataSourceProvider = CombiDealsCheckoutDetailsDataSource_Factory.create(MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), savedInstanceStateProvider);
+            this.combiDealsCheckoutDetailsDataSourceProvider = CombiDealsCheckoutDetailsDataSource_Factory.create(MainComponentImpl.getCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), savedInstanceStateProvider);
             this.combiDealsCheckoutDetailsRepositoryProvider = DoubleCheck.provider(CombiDealsCheckoutDetailsRepository_Factory.create(combiDealsCheckoutDetailsDataSourceProvider));
             // This line depends on checkoutDetailsRepositoryProvider and savedInstanceStateProvider,
             // both set above.
             this.personalDetailsFormRepositoryProvider = DoubleCheck.provider(PersonalDetailsFormRepository_Factory.create(checkoutDetailsRepositoryProvider, MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), MainComponentImpl.getPhoneNumberRepositoryProvider(mainComponentImpl), savedInstanceStateProvider));
-            this.packageAvailabilityRepositoryProvider = DoubleCheck.provider(PackageAvailabilityRepository_Factory.create(checkoutIdProvider, MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl)));
-            this.checkoutCombiDealsRepositoryProvider = DoubleCheck.provider(CheckoutCombiDealsRepository_Factory.create(checkoutIdProvider, MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl)));
+            this.packageAvailabilityRepositoryProvider = DoubleCheck.provider(PackageAvailabilityRepository_Factory.create(checkoutIdProvider, MainComponentImpl.getCheckoutApiProvider(mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl)));
+            this.checkoutCombiDealsRepositoryProvider = DoubleCheck.provider(CheckoutCombiDealsRepository_Factory.create(checkoutIdProvider, MainComponentImpl.getCheckoutApiProvider(mainComponentImpl)));
             this.bookingCalculatorProvider = DoubleCheck.provider(BookingCalculator_Factory.create());
             // This checker reads packageAvailabilityRepositoryProvider, so that field must be assigned
             // first. Its own provider is stored without the DoubleCheck.provider wrapping used for the repositories.
-            this.bookingDetailsStateCheckerProvider = BookingDetailsStateChecker_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), checkoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), packageAvailabilityRepositoryProvider);
+            this.bookingDetailsStateCheckerProvider = BookingDetailsStateChecker_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), checkoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), packageAvailabilityRepositoryProvider);
             // This checker needs checkoutCombiDealsRepositoryProvider, which is assigned just above.
-            this.combiDealStateCheckerProvider = CombiDealStateChecker_Factory.create(checkoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), checkoutCombiDealsRepositoryProvider, MainComponentImpl.getProvideContextProvider(mainComponentImpl));
+            this.combiDealStateCheckerProvider = CombiDealStateChecker_Factory.create(checkoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), checkoutCombiDealsRepositoryProvider, MainComponentImpl.getContextProvider(mainComponentImpl));
             // basicPersonalDetailsValidatorProvider is only used to build
             // personalDetailsValidatorProvider on the next line.
-            this.basicPersonalDetailsValidatorProvider = BasicPersonalDetailsValidator_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), MainComponentImpl.getPhoneNumberRepositoryProvider(mainComponentImpl));
+            this.basicPersonalDetailsValidatorProvider = BasicPersonalDetailsValidator_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getPhoneNumberRepositoryProvider(mainComponentImpl));
             this.personalDetailsValidatorProvider = DoubleCheck.provider(PersonalDetailsValidator_Factory.create(basicPersonalDetailsValidatorProvider, CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create()));
             // This provider is wrapped with SingleCheck.provider, unlike the others. It is shared by the checkout
             // presenter and the order summary creator below.
@@ -5509,10 +5508,10 @@ public final class DaggerMainComponent {
             // The presenter pulls in nearly every provider built above. It has to be the last provider
             // that consumes them, apart from the order summary creator, so that none of its arguments is
             // still null.
-            this.checkoutPresenterProvider = DoubleCheck.provider(CheckoutPresenter_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), checkoutIdProvider, checkoutDetailsRepositoryProvider, combiDealsCheckoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), personalDetailsFormRepositoryProvider, MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl), packageAvailabilityRepositoryProvider, checkoutCombiDealsRepositoryProvider, bookingCalculatorProvider, bookingDetailsStateCheckerProvider, combiDealStateCheckerProvider, personalDetailsValidatorProvider, MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), percentageFormatProvider, MainComponentImpl.getBrazeHelperProvider(mainComponentImpl), preselectedDateProvider, savedInstanceStateProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl)));
+            this.checkoutPresenterProvider = DoubleCheck.provider(CheckoutPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), checkoutIdProvider, checkoutDetailsRepositoryProvider, combiDealsCheckoutDetailsRepositoryProvider, MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl), personalDetailsFormRepositoryProvider, MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl), packageAvailabilityRepositoryProvider, checkoutCombiDealsRepositoryProvider, bookingCalculatorProvider, bookingDetailsStateCheckerProvider, combiDealStateCheckerProvider, personalDetailsValidatorProvider, MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl), percentageFormatProvider, MainComponentImpl.getBrazeHelperProvider(mainComponentImpl), preselectedDateProvider, savedInstanceStateProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl)));
             // This reuses the bookingCalculatorProvider and percentageFormatProvider instances above, so
             // the order summary and the presenter draw on the same providers.
-            this.orderSummaryViewModelCreatorProvider = DoubleCheck.provider(OrderSummaryViewModelCreator_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), bookingCalculatorProvider, MainComponentImpl.getMoneyFormatProvider(mainComponentImpl), percentageFormatProvider, MainComponentImpl.getLocaleHelperProvider(mainComponentImpl)));
+            this.orderSummaryViewModelCreatorProvider = DoubleCheck.provider(OrderSummaryViewModelCreator_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), bookingCalculatorProvider, MainComponentImpl.getMoneyFormatProvider(mainComponentImpl), percentageFormatProvider, MainComponentImpl.getLocaleHelperProvider(mainComponentImpl)));
         }
 
         /**
@@ -5825,7 +5824,7 @@ public final class DaggerMainComponent {
             // one helper.
             return new PackageVariantsPresenter(CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), variantsPickerPresenterHelper(),
                     (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(),
-                    savedInstanceState, (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+                    savedInstanceState, (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         private PackageVariantsFragment injectPackageVariantsFragment(PackageVariantsFragment instance) {
@@ -5898,7 +5897,7 @@ public final class DaggerMainComponent {
         private PaymentMethodsRepository paymentMethodsRepository() {
             // A new repository per call. Today only paymentPresenter() calls it, once per
             // injection.
-            return new PaymentMethodsRepository(savedInstanceState, (PaymentApi) MainComponentImpl.getPaymentApiProvider(mainComponentImpl).get(), adyenHelperProvider.get(), (UserTokensRepository) MainComponentImpl.getUserTokensRepositoryProvider(mainComponentImpl).get());
+            return new PaymentMethodsRepository(savedInstanceState, (PaymentApi) MainComponentImpl.getProvidePaymentApiProvider(mainComponentImpl).get(), adyenHelperProvider.get(), (UserTokensRepository) MainComponentImpl.getUserTokensRepositoryProvider(mainComponentImpl).get());
         }
 
         private PaymentPresenterListener paymentPresenterListener() {
@@ -5911,7 +5910,7 @@ public final class DaggerMainComponent {
         private PerformBookingRepository performBookingRepository() {
             // The Crashlytics logger comes straight from the module's static method, not from a
             // parent provider.
-            return new PerformBookingRepository(savedInstanceState, (PerformBookingApi) MainComponentImpl.getPerformBookingApiProvider(mainComponentImpl).get(), (OngoingPaymentRepository) MainComponentImpl.getOngoingPaymentRepositoryProvider(mainComponentImpl).get(), (OpenedUrlsTracker) MainComponentImpl.getOpenedUrlsTrackerProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new PerformBookingRepository(savedInstanceState, (PerformBookingApi) MainComponentImpl.getProvidePerformBookingApiProvider(mainComponentImpl).get(), (OngoingPaymentRepository) MainComponentImpl.getOngoingPaymentRepositoryProvider(mainComponentImpl).get(), (OpenedUrlsTracker) MainComponentImpl.getOpenedUrlsTrackerProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         private PaymentPresenter paymentPresenter() {
@@ -5919,7 +5918,7 @@ public final class DaggerMainComponent {
             // Only the AdyenHelper is shared within this component; the rest come from the parent
             // components' providers. Both repositories and the presenter get the same
             // savedInstanceState, so they restore from one Bundle.
-            return new PaymentPresenter(savedInstanceState, MainComponentImpl.getContext(mainComponentImpl), paymentPresenterListener(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PersonalDetailsFormRepository) CheckoutComponentImpl.getPersonalDetailsFormRepositoryProvider(checkoutComponentImpl).get(), performBookingRepository(), paymentMethodsRepository(), (CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), (BookingCalculator) CheckoutComponentImpl.getBookingCalculatorProvider(checkoutComponentImpl).get(), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get(), adyenHelperProvider.get());
+            return new PaymentPresenter(savedInstanceState, MainComponentImpl.getContext(mainComponentImpl), paymentPresenterListener(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PersonalDetailsFormRepository) CheckoutComponentImpl.getPersonalDetailsFormRepositoryProvider(checkoutComponentImpl).get(), performBookingRepository(), paymentMethodsRepository(), (CurrencyRepository) MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl).get(), (BookingCalculator) CheckoutComponentImpl.getBookingCalculatorProvider(checkoutComponentImpl).get(), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get(), adyenHelperProvider.get());
         }
 
         private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
@@ -5961,7 +5960,7 @@ public final class DaggerMainComponent {
             // The presenter takes its error navigation from the activity component. It is the one
             // presenter in this file that uses an activity-level dependency besides the Adyen
             // helper.
-            return new PersonalDetailsPresenter(MainComponentImpl.getContext(mainComponentImpl), (PersonalDetailsFormRepository) CheckoutComponentImpl.getPersonalDetailsFormRepositoryProvider(checkoutComponentImpl).get(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PersonalDetailsValidator) CheckoutComponentImpl.getPersonalDetailsValidatorProvider(checkoutComponentImpl).get(), (StoredPersonalDetailsRepository) MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl).get(), (PhoneNumberRepository) MainComponentImpl.getPhoneNumberRepositoryProvider(mainComponentImpl).get(), (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get(), ActivityComponentImpl.getErrorNavigation(activityComponentImpl), savedInstanceState);
+            return new PersonalDetailsPresenter(MainComponentImpl.getContext(mainComponentImpl), (PersonalDetailsFormRepository) CheckoutComponentImpl.getPersonalDetailsFormRepositoryProvider(checkoutComponentImpl).get(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PersonalDetailsValidator) CheckoutComponentImpl.getPersonalDetailsValidatorProvider(checkoutComponentImpl).get(), (StoredPersonalDetailsRepository) MainComponentImpl.getStoredPersonalDetailsRepositoryProvider(mainComponentImpl).get(), (PhoneNumberRepository) MainComponentImpl.getPhoneNumberRepositoryProvider(mainComponentImpl).get(), (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get(), ActivityComponentImpl.getErrorNavigation(activityComponentImpl), savedInstanceState);
         }
 
         private PersonalDetailsFragment injectPersonalDetailsFragment(PersonalDetailsFragment instance) {
@@ -6058,7 +6057,7 @@ public final class DaggerMainComponent {
         private CheckoutCombiDealsPresenter checkoutCombiDealsPresenter() {
             // Needs both checkout detail repositories plus the combi-deals repository, all from
             // the same checkout component. That keeps them consistent for one checkout id.
-            return new CheckoutCombiDealsPresenter(CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (CheckoutCombiDealsRepository) CheckoutComponentImpl.getCheckoutCombiDealsRepositoryProvider(checkoutComponentImpl).get(), (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), (PercentageFormat) CheckoutComponentImpl.getPercentageFormatProvider(checkoutComponentImpl).get(), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), MainComponentImpl.getContext(mainComponentImpl), checkoutCombiDealsPresenterListener(), (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get());
+            return new CheckoutCombiDealsPresenter(CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (CombiDealsCheckoutDetailsRepository) CheckoutComponentImpl.getCombiDealsCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (CheckoutCombiDealsRepository) CheckoutComponentImpl.getCheckoutCombiDealsRepositoryProvider(checkoutComponentImpl).get(), (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), (PercentageFormat) CheckoutComponentImpl.getPercentageFormatProvider(checkoutComponentImpl).get(), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), MainComponentImpl.getContext(mainComponentImpl), checkoutCombiDealsPresenterListener(), (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get());
         }
 
         private CheckoutCombiDealsFragment injectCheckoutCombiDealsFragment(CheckoutCombiDealsFragment instance) {
@@ -6104,7 +6103,7 @@ public final class DaggerMainComponent {
         private PackageDatePickerPresenter packageDatePickerPresenter() {
             // Gets its time source from the main component, like the combi-deals date picker.
             // Availability comes from the checkout-level PackageAvailabilityRepository.
-            return new PackageDatePickerPresenter(CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), MainComponentImpl.getContext(mainComponentImpl), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PackageAvailabilityRepository) CheckoutComponentImpl.getPackageAvailabilityRepositoryProvider(checkoutComponentImpl).get(), MainComponentImpl.getSystemTime(mainComponentImpl), savedInstanceState, (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+            return new PackageDatePickerPresenter(CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), MainComponentImpl.getContext(mainComponentImpl), (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), (BookingStateRepository) MainComponentImpl.getBookingStateRepositoryProvider(mainComponentImpl).get(), (PackageAvailabilityRepository) CheckoutComponentImpl.getPackageAvailabilityRepositoryProvider(checkoutComponentImpl).get(), MainComponentImpl.getSystemTime(mainComponentImpl), savedInstanceState, (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         private PackageDatePickerFragment injectPackageDatePickerFragment(PackageDatePickerFragment instance) {
@@ -6169,7 +6168,7 @@ public final class DaggerMainComponent {
                 (PackageChildUserSelectionRepository) PackageTicketOptionsComponentImpl.getPackageChildUserSelectionRepositoryProvider(packageTicketOptionsComponentImpl).get(), 
                 MainComponentImpl.getSystemTime(mainComponentImpl), 
                 (MoneyFormat) MainComponentImpl.getMoneyFormatProvider(mainComponentImpl).get(), 
-                (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+                (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         @Override
@@ -6240,8 +6239,8 @@ public final class DaggerMainComponent {
             // The availability and alternative-options repositories are keyed by the checkout id from
             // the checkout component plus the child product id of this component, so two ticket-options
             // components for different child products get separate providers.
-            this.packageAlternativesAvailabilityRepositoryProvider = DoubleCheck.provider(PackageAlternativesAvailabilityRepository_Factory.create(CheckoutComponentImpl.getCheckoutIdProvider(checkoutComponentImpl), childProductIdProvider, MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl)));
-            this.packageAlternativeOptionsRepositoryProvider = DoubleCheck.provider(PackageAlternativeOptionsRepository_Factory.create(CheckoutComponentImpl.getCheckoutIdProvider(checkoutComponentImpl), childProductIdProvider, MainComponentImpl.getProvideCheckoutApiProvider(mainComponentImpl)));
+            this.packageAlternativesAvailabilityRepositoryProvider = DoubleCheck.provider(PackageAlternativesAvailabilityRepository_Factory.create(CheckoutComponentImpl.getCheckoutIdProvider(checkoutComponentImpl), childProductIdProvider, MainComponentImpl.getCheckoutApiProvider(mainComponentImpl)));
+            this.packageAlternativeOptionsRepositoryProvider = DoubleCheck.provider(PackageAlternativeOptionsRepository_Factory.create(CheckoutComponentImpl.getCheckoutIdProvider(checkoutComponentImpl), childProductIdProvider, MainComponentImpl.getCheckoutApiProvider(mainComponentImpl)));
             // Only the user-selection repository also receives the saved instance state and the shared
             // booking state provider, so it is the one that can carry selections across a restored
             // fragment.
@@ -6301,7 +6300,7 @@ public final class DaggerMainComponent {
                 (CheckoutDetailsRepository) CheckoutComponentImpl.getCheckoutDetailsRepositoryProvider(checkoutComponentImpl).get(), 
                 (PackageAlternativeOptionsRepository) PackageTicketOptionsComponentImpl.getPackageAlternativeOptionsRepositoryProvider(packageTicketOptionsComponentImpl).get(), 
                 (PackageChildUserSelectionRepository) PackageTicketOptionsComponentImpl.getPackageChildUserSelectionRepositoryProvider(packageTicketOptionsComponentImpl).get(), 
-                (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+                (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         private final PackageTimeslotPickerComponentImpl packageTimeslotPickerComponentImpl = this;
@@ -6438,8 +6437,8 @@ public final class DaggerMainComponent {
                 (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), 
                 CheckoutComponentImpl.getCheckoutId(checkoutComponentImpl), 
                 savedInstanceState, 
-                (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), 
-                (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get());
+                (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), 
+                (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get());
         }
 
         /**
@@ -6517,8 +6516,8 @@ public final class DaggerMainComponent {
                 (PercentageFormat) CheckoutComponentImpl.getPercentageFormatProvider(checkoutComponentImpl).get(), 
                 (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get(), 
                 (OrderSummaryViewModelCreator) CheckoutComponentImpl.getOrderSummaryViewModelCreatorProvider(checkoutComponentImpl).get(), 
-                (Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get(), 
-                (RiskifiedHelper) MainComponentImpl.getRiskifiedHelperProvider(mainComponentImpl).get(), 
+                (Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get(), 
+                (RiskifiedHelper) MainComponentImpl.getProvideRiskifiedHelperProvider(mainComponentImpl).get(), 
                 bookingDetailsViewEventTracker());
         }
 
@@ -6535,7 +6534,7 @@ public final class DaggerMainComponent {
          * main component.
          */
         private BookingDetailsViewEventTracker bookingDetailsViewEventTracker() {
-            return new BookingDetailsViewEventTracker((Analytics) MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl).get());
+            return new BookingDetailsViewEventTracker((Analytics) MainComponentImpl.getAnalyticsProvider(mainComponentImpl).get());
         }
 
         private final MainComponentImpl mainComponentImpl;
@@ -6645,9 +6644,9 @@ public final class DaggerMainComponent {
             this.sourcePageProvider = InstanceFactory.createNullable(sourcePage);
             // Navigation providers come from the activity component. Data, analytics and context
             // providers come from the main component, which outlives the activity.
-            this.exhibitionNavigationProvider = ExhibitionNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getProvideUrlNavigationProvider(activityComponentImpl));
+            this.exhibitionNavigationProvider = ExhibitionNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl));
             this.viewProvider = InstanceFactory.create(view);
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(exhibitionCardMapperProvider);
             this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
@@ -6655,15 +6654,15 @@ public final class DaggerMainComponent {
             this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(offeringCardSmallMapperFactoryProvider);
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // The wish list helper is the last consumer of the eight mapper providers. It also takes the
             // wish list repository provider, which each mapper factory gets from the main component.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // This local shadows the field of the same name. The presenter factory takes fourteen
             // providers, and every one used here is already assigned above it; a field read before its
             // assignment would be passed in as null.
-            Provider<ExhibitionPresenter> exhibitionPresenterProvider = ExhibitionPresenter_Factory.create(exhibitionIdProvider, exhibitionTitleProvider, imageUrlsProvider, sourcePageProvider, MainComponentImpl.getProvideContextProvider(mainComponentImpl), MainComponentImpl.getExhibitionApiProvider(mainComponentImpl), exhibitionNavigationProvider, viewProvider, presenterWishListHelperProvider, HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl), presenterModuleActionListenerProvider);
+            Provider<ExhibitionPresenter> exhibitionPresenterProvider = ExhibitionPresenter_Factory.create(exhibitionIdProvider, exhibitionTitleProvider, imageUrlsProvider, sourcePageProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getProvideExhibitionApiProvider(mainComponentImpl), exhibitionNavigationProvider, viewProvider, presenterWishListHelperProvider, HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl), presenterModuleActionListenerProvider);
             // The field keeps only the DoubleCheck.provider result, never the bare factory held in the local above, so
             // every later get() on exhibitionPresenterProvider goes through that wrapper.
             this.exhibitionPresenterProvider = DoubleCheck.provider(exhibitionPresenterProvider);
@@ -6674,7 +6673,7 @@ public final class DaggerMainComponent {
          * provider returns an untyped value, hence the cast.
          */
         private DefaultViewHolderBinders defaultViewHolderBinders() {
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         /**
@@ -6772,7 +6771,7 @@ public final class DaggerMainComponent {
             this.regionTitleProvider = InstanceFactory.createNullable(regionTitle);
             this.imageUrlsProvider = InstanceFactory.create(imageUrls);
             this.viewProvider = InstanceFactory.create(view);
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(exhibitionCardMapperProvider);
             this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
@@ -6780,19 +6779,19 @@ public final class DaggerMainComponent {
             this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(offeringCardSmallMapperFactoryProvider);
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl));
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // Unlike the exhibition presenter, this takes URL navigation directly from the activity
             // component rather than a screen-specific navigation provider. It takes no context provider.
-            Provider<RegionPresenter> regionPresenterProvider = RegionPresenter_Factory.create(regionIdProvider, regionTitleProvider, imageUrlsProvider, MainComponentImpl.getRegionApiProvider(mainComponentImpl), ActivityComponentImpl.getProvideUrlNavigationProvider(activityComponentImpl), viewProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl), presenterModuleActionListenerProvider);
+            Provider<RegionPresenter> regionPresenterProvider = RegionPresenter_Factory.create(regionIdProvider, regionTitleProvider, imageUrlsProvider, MainComponentImpl.getProvideRegionApiProvider(mainComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), viewProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl), presenterModuleActionListenerProvider);
             // Only the wrapped provider is stored. The injected presenter and the page presenter given
             // to the adapter are both read through this field.
             this.regionPresenterProvider = DoubleCheck.provider(regionPresenterProvider);
         }
 
         private DefaultViewHolderBinders defaultViewHolderBinders() {
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         /**
@@ -6882,7 +6881,7 @@ public final class DaggerMainComponent {
          * read from the main component each time.
          */
         private DefaultViewHolderBinders defaultViewHolderBinders() {
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         /**
@@ -6918,7 +6917,7 @@ public final class DaggerMainComponent {
             this.viewProvider = InstanceFactory.create(view);
             // Needs the activity and its snackbar host, which is why this lives in a per-activity
             // component rather than in the main one.
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.activityProvider(activityComponentImpl), ActivityComponentImpl.snackbarHostProvider(activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.snackbarHostProvider(activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
             // The carousel mapper wraps the single-card mapper assigned just above, so the two steps
             // cannot be swapped.
@@ -6930,14 +6929,14 @@ public final class DaggerMainComponent {
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
             // Shares the medium-card mapper factory with the medium carousel, so it must come after that
             // factory is assigned.
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.contextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // Takes all the card and carousel mappers, plus the notification navigation, so every one of
             // them must already be assigned.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.analyticsProvider(mainComponentImpl), MainComponentImpl.messagePresenterProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.analyticsProvider(mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.messagePresenterProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The header and venue-card mapper factories are created inline because they depend on
             // nothing else in this component.
-            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.pageRepositoryProvider(mainComponentImpl), ActivityComponentImpl.navigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.analyticsProvider(mainComponentImpl), MainComponentImpl.settingsRepositoryProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
+            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.pageRepositoryProvider(mainComponentImpl), ActivityComponentImpl.navigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
 
         }
 
@@ -7048,14 +7047,14 @@ public final class DaggerMainComponent {
             this.scrollToAddonsCarouselProvider = InstanceFactory.create(scrollToAddonsCarousel);
             // One share helper provider is passed to both the barcode mapper factory and the presenter,
             // so both draw from the same provider.
-            this.shareTicketHelperProvider = DoubleCheck.provider(ShareTicketHelper_Factory.create(orderIdProvider, MainComponentImpl.contextProvider(mainComponentImpl), MainComponentImpl.ticketFileStorageProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), savedInstanceStateProvider, MainComponentImpl.analyticsProvider(mainComponentImpl)));
-            this.barcodeCarouselMapperFactoryProvider = BarcodeCarouselMapperFactory_Factory.create(MainComponentImpl.contextProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), shareTicketHelperProvider);
+            this.shareTicketHelperProvider = DoubleCheck.provider(ShareTicketHelper_Factory.create(orderIdProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.ticketFileStorageProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), savedInstanceStateProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl)));
+            this.barcodeCarouselMapperFactoryProvider = BarcodeCarouselMapperFactory_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), shareTicketHelperProvider);
             this.downloadPdfMapperProvider = DownloadPdfMapper_Factory.create(orderIdProvider, MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), MainComponentImpl.pdfDownloaderProvider(mainComponentImpl));
-            this.tripOrderAnalyticsProvider = TripOrderAnalytics_Factory.create(MainComponentImpl.analyticsProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.analyticsProvider(mainComponentImpl));
+            this.tripOrderAnalyticsProvider = TripOrderAnalytics_Factory.create(MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The expandable-button and icon-label mapper factories are created inline because they have
             // no dependencies here.
-            this.tripOrderPresenterProvider = DoubleCheck.provider(TripOrderPresenter_Factory.create(savedInstanceStateProvider, orderIdProvider, scrollToAddonsCarouselProvider, MainComponentImpl.contextProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), MainComponentImpl.pdfDownloaderProvider(mainComponentImpl), barcodeCarouselMapperFactoryProvider, downloadPdfMapperProvider, ExpandableModulesButtonMapper_Factory.create(), IconLabelTextMapper_Factory.create(), tripOrderAnalyticsProvider, MainComponentImpl.reviewPromptProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.messagePresenterProvider(mainComponentImpl), shareTicketHelperProvider));
+            this.tripOrderPresenterProvider = DoubleCheck.provider(TripOrderPresenter_Factory.create(savedInstanceStateProvider, orderIdProvider, scrollToAddonsCarouselProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), MainComponentImpl.pdfDownloaderProvider(mainComponentImpl), barcodeCarouselMapperFactoryProvider, downloadPdfMapperProvider, ExpandableModulesButtonMapper_Factory.create(), IconLabelTextMapper_Factory.create(), tripOrderAnalyticsProvider, MainComponentImpl.reviewPromptProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.messagePresenterProvider(mainComponentImpl), shareTicketHelperProvider));
 
         }
 
@@ -7080,7 +7079,7 @@ public final class DaggerMainComponent {
          * main component's provider is read without its element type here.
          */
         private DefaultViewHolderBinders defaultViewHolderBinders() {
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.imageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         /**
@@ -7132,12 +7131,12 @@ public final class DaggerMainComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final Bundle savedInstanceState) {
             this.tripCityInfoRepositoryProvider = TripCityInfoRepository_Factory.create(MainComponentImpl.apiProvider(mainComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.analyticsProvider(mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The saved state is taken through the same creation call used for the other screens' saved
             // state.
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
-            this.tripsPresenterProvider = DoubleCheck.provider(TripsPresenter_Factory.create(MainComponentImpl.contextProvider(mainComponentImpl), MainComponentImpl.userRepositoryProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), tripCityInfoRepositoryProvider, MainComponentImpl.connectivityProvider(mainComponentImpl), MainComponentImpl.notificationSchedulerProvider(mainComponentImpl), MainComponentImpl.offlineStorageProvider(mainComponentImpl), MainComponentImpl.appPreferencesProvider(mainComponentImpl), MainComponentImpl.mainNavigationProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.analyticsProvider(mainComponentImpl), savedInstanceStateProvider));
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.imageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.tripsPresenterProvider = DoubleCheck.provider(TripsPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.userRepositoryProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), tripCityInfoRepositoryProvider, MainComponentImpl.connectivityProvider(mainComponentImpl), MainComponentImpl.notificationSchedulerProvider(mainComponentImpl), MainComponentImpl.offlineStorageProvider(mainComponentImpl), MainComponentImpl.appPreferencesProvider(mainComponentImpl), MainComponentImpl.mainNavigationProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), savedInstanceStateProvider));
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.tripsFragmentViewProvider = TripsFragmentView_Factory.create(tripsPresenterProvider, MainComponentImpl.mainNavigationProvider(mainComponentImpl), defaultViewHolderBindersProvider);
             // The fragment receives a factory rather than a view, so its view can be created later, once
             // the fragment has the inputs needed to build it.
@@ -7223,7 +7222,7 @@ public final class DaggerMainComponent {
 
         private DefaultViewHolderBinders defaultViewHolderBinders() {
             // Each call builds new binders from the image loader provider and a Crashlytics logger.
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         private void initialize(Bundle bundle, String cityId, Integer initialPage, String title,
@@ -7238,12 +7237,12 @@ public final class DaggerMainComponent {
             this.imageUrlsProvider = InstanceFactory.create(imageUrls);
             this.sharedElementNameProvider = InstanceFactory.create(sharedElementName);
             this.viewProvider = InstanceFactory.create(view);
-            this.cityRecommendationsNavigationProvider = CityRecommendationsNavigation_Factory.create(ActivityComponentImpl.getCityRecommendationsNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.cityRecommendationsNavigationProvider = CityRecommendationsNavigation_Factory.create(ActivityComponentImpl.getCityRecommendationsNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // DoubleCheck wraps the presenter factory so every get() on this component returns one
             // CityRecommendationsPresenter, while the navigation and action listener factories beneath
             // it are unscoped.
-            this.cityRecommendationsPresenterProvider = DoubleCheck.provider(CityRecommendationsPresenter_Factory.create(this.cityIdProvider, this.initialPageProvider, this.titleProvider, this.imageUrlsProvider, this.sharedElementNameProvider, this.viewProvider, MainComponentImpl.getProvideCityPageApiProvider(this.mainComponentImpl), this.cityRecommendationsNavigationProvider, HeaderSquareImageMapperFactory_Factory.create(), this.presenterModuleActionListenerProvider));
+            this.cityRecommendationsPresenterProvider = DoubleCheck.provider(CityRecommendationsPresenter_Factory.create(this.cityIdProvider, this.initialPageProvider, this.titleProvider, this.imageUrlsProvider, this.sharedElementNameProvider, this.viewProvider, MainComponentImpl.getCityPageApiProvider(this.mainComponentImpl), this.cityRecommendationsNavigationProvider, HeaderSquareImageMapperFactory_Factory.create(), this.presenterModuleActionListenerProvider));
         }
 
         private CityRecommendationsActivity injectCityRecommendationsActivity(
@@ -7333,7 +7332,7 @@ public final class DaggerMainComponent {
 
         private DefaultViewHolderBinders defaultViewHolderBinders() {
             // Each call builds new binders from the image loader provider and a Crashlytics logger.
-            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
+            return new DefaultViewHolderBinders((ImageLoader) MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl).get(), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.provideCrashlyticsLogger());
         }
 
         private void initialize(String cityId, String cityTitle, Lifecycle lifecycle,
@@ -7342,9 +7341,9 @@ public final class DaggerMainComponent {
             // The city title may be null; createNullable accepts that where create is used for the other
             // arguments.
             this.cityTitleProvider = InstanceFactory.createNullable(cityTitle);
-            this.cityNavigationProvider = CityNavigation_Factory.create(ActivityComponentImpl.getCityNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl));
+            this.cityNavigationProvider = CityNavigation_Factory.create(ActivityComponentImpl.getCityNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
             this.viewProvider = InstanceFactory.create(view);
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(this.activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             // The assignment inside the call stores the ExhibitionCardMapper factory in its own field as
             // well, because PresenterWishListHelper below needs both the card mapper and the carousel
             // mapper built from it.
@@ -7354,14 +7353,14 @@ public final class DaggerMainComponent {
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             // SpecialOfferCarouselMapper reuses the medium-card mapper factory field set two lines
             // above, so this line must stay after that assignment or it would receive null.
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
             // Every mapper provider passed here is assigned earlier in initialize; moving this line up
             // would hand null providers to the helper factory.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The presenter is scoped by DoubleCheck, so the activity and the module adapter built in
             // cityModuleAdapter share one CityPresenter instance.
-            this.cityPresenterProvider = DoubleCheck.provider(CityPresenter_Factory.create(this.cityIdProvider, this.cityTitleProvider, MainComponentImpl.getProvideCityPageApiProvider(this.mainComponentImpl), this.cityNavigationProvider, this.viewProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, MosaicCarouselMapper_Factory.create(), this.presenterModuleActionListenerProvider));
+            this.cityPresenterProvider = DoubleCheck.provider(CityPresenter_Factory.create(this.cityIdProvider, this.cityTitleProvider, MainComponentImpl.getCityPageApiProvider(this.mainComponentImpl), this.cityNavigationProvider, this.viewProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, MosaicCarouselMapper_Factory.create(), this.presenterModuleActionListenerProvider));
         }
 
         private CityActivity injectCityActivity(CityActivity instance) {
@@ -7457,7 +7456,7 @@ public final class DaggerMainComponent {
             this.imageUrlsProvider = InstanceFactory.create(imageUrls);
             this.showAsSimplifiedProvider = InstanceFactory.create(showAsSimplified);
             this.allowBottomBackButtonProvider = InstanceFactory.create(allowBottomBackButton);
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(this.activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             // These mapper providers follow the same chain as in CityComponentImpl, so each card mapper
             // factory is kept in a field for PresenterWishListHelper.
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl)));
@@ -7466,20 +7465,20 @@ public final class DaggerMainComponent {
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             // This depends on offeringCardMediumMapperFactoryProvider, which is assigned in the line
             // above.
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl));
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), this.offeringCardMediumMapperFactoryProvider);
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl), this.wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider, this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider, this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider, this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider, this.specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The saved instance state is null on a first launch, so it goes through createNullable.
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
             // The presenter is scoped, so the activity and the module adapter get the same
             // ProductPresenter instance.
-            this.productPresenterProvider = DoubleCheck.provider(ProductPresenter_Factory.create(this.productIdProvider, this.productTitleProvider, this.imageUrlsProvider, this.showAsSimplifiedProvider, this.allowBottomBackButtonProvider, MainComponentImpl.getProductApiProvider(this.mainComponentImpl), ActivityComponentImpl.getProvideUrlNavigationProvider(this.activityComponentImpl), ActivityComponentImpl.getProvideShareNavigationProvider(this.activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), ExpandableModulesButtonMapper_Factory.create(), this.presenterModuleActionListenerProvider, MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
+            this.productPresenterProvider = DoubleCheck.provider(ProductPresenter_Factory.create(this.productIdProvider, this.productTitleProvider, this.imageUrlsProvider, this.showAsSimplifiedProvider, this.allowBottomBackButtonProvider, MainComponentImpl.getProvideProductApiProvider(this.mainComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), ActivityComponentImpl.getShareNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), ExpandableModulesButtonMapper_Factory.create(), this.presenterModuleActionListenerProvider, MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
             // The lifecycle owner, binders and shared element name are assigned only here, just before
             // the adapter factory that reads them.
             this.lifecycleOwnerProvider = InstanceFactory.create(lifecycleOwner);
             // Binders are unscoped; with the adapter scoped above, they are created once per adapter
             // instance.
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.sharedElementNameProvider = InstanceFactory.create(sharedElementName);
             // The module adapter is also scoped, unlike the city adapters, so repeated get() calls on
             // this component return one ProductModuleAdapter.
@@ -7582,10 +7581,10 @@ public final class DaggerMainComponent {
             // fields it reads, so a field read here before it is assigned would be passed as null. For
             // example, discoverCompositeRepositoryProvider must come after both repository providers it
             // wraps.
-            this.discoverHeroCarouselsRepositoryProvider = DiscoverHeroCarouselsRepository_Factory.create(MainComponentImpl.getDiscoverApiProvider(mainComponentImpl), MainComponentImpl.getDataPersistenceProvider(mainComponentImpl), MainComponentImpl.getLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl));
-            this.discoverRepositoryProvider = DiscoverRepository_Factory.create(MainComponentImpl.getDiscoverApiProvider(mainComponentImpl), MainComponentImpl.getDataPersistenceProvider(mainComponentImpl), MainComponentImpl.getLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl));
+            this.discoverHeroCarouselsRepositoryProvider = DiscoverHeroCarouselsRepository_Factory.create(MainComponentImpl.getProvideDiscoverApiProvider(mainComponentImpl), MainComponentImpl.getProvideDataPersistenceProvider(mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl));
+            this.discoverRepositoryProvider = DiscoverRepository_Factory.create(MainComponentImpl.getProvideDiscoverApiProvider(mainComponentImpl), MainComponentImpl.getProvideDataPersistenceProvider(mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl));
             this.discoverCompositeRepositoryProvider = DiscoverCompositeRepository_Factory.create(discoverHeroCarouselsRepositoryProvider, discoverRepositoryProvider, MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl));
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getProvideMessageNavigationProvider(activityComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(exhibitionCardMapperProvider);
             this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
@@ -7595,20 +7594,20 @@ public final class DaggerMainComponent {
             this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             // Shares offeringCardMediumMapperFactoryProvider with the medium carousel mapper instead of
             // building a second one.
-            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
+            this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // Takes the wish list repository, analytics, rate-app helper and every card and carousel
             // mapper built above, so all of those must be assigned before this line.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
             // Wraps the hero carousel passed to this component so the presenter can take it as a
             // provider like its other inputs.
             this.initialHeroCarouselProvider = InstanceFactory.createNullable(initialHeroCarousel);
-            this.requestLocationMapperProvider = RequestLocationMapper_Factory.create(MainComponentImpl.getLastKnownLocationRepositoryProvider(mainComponentImpl));
+            this.requestLocationMapperProvider = RequestLocationMapper_Factory.create(MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl));
             // The screen is wrapped before upcomingOrdersMapperProvider, which reads it on the next
             // line.
             this.analyticsScreenProvider = InstanceFactory.create(analyticsScreen);
             this.upcomingOrdersMapperProvider = UpcomingOrdersMapper_Factory.create(MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getOrdersRepositoryProvider(mainComponentImpl), analyticsScreenProvider);
             this.topVenuesCarouselMapperFactoryProvider = TopVenuesCarouselMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getProvideUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The saved state belongs to this component's creation, so each new DiscoverComponentImpl
             // carries its own Bundle.
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
@@ -7616,10 +7615,10 @@ public final class DaggerMainComponent {
             // one provider, so the fragment and its view are handed it by the same path. It must be
             // built after every provider passed to it, including the saved state, hero carousel and
             // mapper providers above.
-            this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(MainComponentImpl.getProvideContextProvider(mainComponentImpl), discoverCompositeRepositoryProvider, MainComponentImpl.getProvideAnalyticsProvider(mainComponentImpl), MainComponentImpl.getLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getOrdersRepositoryProvider(mainComponentImpl), MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), presenterWishListHelperProvider, initialHeroCarouselProvider, requestLocationMapperProvider, upcomingOrdersMapperProvider, RatePastOrdersMapperFactory_Factory.create(), topVenuesCarouselMapperFactoryProvider, presenterModuleActionListenerProvider, savedInstanceStateProvider));
+            this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), discoverCompositeRepositoryProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getOrdersRepositoryProvider(mainComponentImpl), MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), presenterWishListHelperProvider, initialHeroCarouselProvider, requestLocationMapperProvider, upcomingOrdersMapperProvider, RatePastOrdersMapperFactory_Factory.create(), topVenuesCarouselMapperFactoryProvider, presenterModuleActionListenerProvider, savedInstanceStateProvider));
             // The Crashlytics logger factory is created here directly and is not taken from the main
             // component.
-            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
+            this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             // The fragment view factory is built last because it needs the presenter and the view holder
             // binders.
             this.discoverFragmentViewProvider = DiscoverFragmentView_Factory.create(discoverPresenterProvider, defaultViewHolderBindersProvider);

@@ -1,13 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.wallet.model.PdfTicketsUpdateScheduler;
 import com.jaldavia.tiqetsapp.wallet.model.PdfTicketsUpdateSchedulerImpl;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 /**
  * Binds PdfTicketsUpdateSchedulerImpl to the PdfTicketsUpdateScheduler interface; the method name

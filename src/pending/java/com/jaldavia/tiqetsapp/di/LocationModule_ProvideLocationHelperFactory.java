@@ -1,13 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.location.LocationHelper;
 import com.jaldavia.tiqetsapp.util.location.LocationHelperImpl;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 /**
  * Binds LocationHelperImpl to the LocationHelper interface through LocationModule.

@@ -1,13 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.ActiveCombiDealsRepository;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Produces an ApplicationCallback, not an ActiveCombiDealsRepository, even though the name

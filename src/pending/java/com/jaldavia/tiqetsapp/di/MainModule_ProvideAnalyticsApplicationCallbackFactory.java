@@ -1,13 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.analytics.AnalyticsApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Turns AnalyticsApplicationCallback into the shared ApplicationCallback type. It produces the

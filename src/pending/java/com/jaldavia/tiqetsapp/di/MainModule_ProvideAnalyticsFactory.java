@@ -1,14 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.analytics.Analytics;
 
 import java.util.Set;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Combines the Set of Analytics implementations into one Analytics through MainModule; how an

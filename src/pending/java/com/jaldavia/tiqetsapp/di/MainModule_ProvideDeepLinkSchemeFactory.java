@@ -1,12 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 /**
  * Supplies the deep link scheme as a plain String derived from the Context on every get() call.

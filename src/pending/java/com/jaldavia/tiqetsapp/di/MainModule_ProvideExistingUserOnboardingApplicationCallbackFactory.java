@@ -1,13 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.onboarding.ExistingUserOnboardingApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 
-import ic.Factory;
-
 import java.util.Objects;
-
-import ld.Provider;
 
 /**
  * Exposes ExistingUserOnboardingApplicationCallback as a generic ApplicationCallback.

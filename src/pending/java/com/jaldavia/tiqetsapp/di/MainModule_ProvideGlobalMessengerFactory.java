@@ -1,13 +1,11 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.GlobalMessenger;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
 
 /**
  * Turns GlobalMessenger into an ApplicationCallback, one of several factories that produce that

@@ -1,5 +1,7 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlParser;
@@ -7,8 +9,6 @@ import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlParser;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Builds JaldaviaUrlParser from a Context. A new call to MainModule happens on each get().
@@ -34,7 +34,7 @@ public final class MainModule_ProvideJaldaviaUrlParserFactory implements Factory
    */
   public static JaldaviaUrlParser provideJaldaviaUrlParser(Context context) {
     JaldaviaUrlParser parser = MainModule.INSTANCE.provideJaldaviaUrlParser(context);
-    i0_2.m(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 }

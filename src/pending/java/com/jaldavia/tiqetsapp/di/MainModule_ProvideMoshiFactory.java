@@ -1,14 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.moshi.MoshiFactory;
 
-import json.Moshi;
-
-import inject.Provider;
-
-import factory.Factory;
-
-import checks.Preconditions;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds Moshi through MainModule from the MoshiFactory supplied on each get(); this factory does

@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Dagger factory that builds the opened-URLs preferences from the application each time get() is
@@ -36,7 +36,7 @@ public final class MainModule_ProvideOpenedUrlsSharedPreferencesFactory implemen
    */
   public static SharedPreferences provideOpenedUrlsSharedPreferences(Application app) {
     SharedPreferences preferences = MainModule.INSTANCE.provideOpenedUrlsSharedPreferences(app);
-    i0_2.m(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Supplies PackageInfo for the version code and version name factories. Each get() asks MainModule
@@ -35,7 +35,7 @@ public final class MainModule_ProvidePackageInfoFactory implements Factory<Packa
    */
   public static PackageInfo providePackageInfo(Application app) {
     PackageInfo info = MainModule.INSTANCE.providePackageInfo(app);
-    i0_2.m(info);
+    Preconditions.checkNotNullFromProvides(info);
     return info;
   }
 }

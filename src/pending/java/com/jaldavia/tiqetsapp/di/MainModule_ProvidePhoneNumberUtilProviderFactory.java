@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberUtilProvider;
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberUtilProviderImpl;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Binds the PhoneNumberUtilProvider interface to the PhoneNumberUtilProviderImpl that Dagger
@@ -36,7 +36,7 @@ public final class MainModule_ProvidePhoneNumberUtilProviderFactory implements F
   public static PhoneNumberUtilProvider providePhoneNumberUtilProvider(
       PhoneNumberUtilProviderImpl impl) {
     PhoneNumberUtilProvider provider = MainModule.INSTANCE.providePhoneNumberUtilProvider(impl);
-    i0_2.m(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,5 +1,7 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.util.offline.OfflineImageProvider;
@@ -11,8 +13,6 @@ import com.squareup.picasso.Picasso;
 import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
-
-import st.i0_2;
 
 /**
  * Builds Picasso from a context, the image OkHttpClient and the offline image provider. All three
@@ -49,7 +49,7 @@ public final class MainModule_ProvidePicassoFactory implements Factory<Picasso> 
   public static Picasso providePicasso(Context context, OkHttpClient imageOkHttpClient,
       OfflineImageProvider offlineImageProvider) {
     Picasso picasso = MainModule.INSTANCE.providePicasso(context, imageOkHttpClient, offlineImageProvider);
-    i0_2.m(picasso);
+    Preconditions.checkNotNullFromProvides(picasso);
     return picasso;
   }
 }

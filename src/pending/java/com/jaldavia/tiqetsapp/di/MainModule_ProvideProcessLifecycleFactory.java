@@ -1,17 +1,16 @@
 package com.jaldavia.tiqetsapp.di;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Needs no inputs, so a single stateless instance serves every caller.
  */
-public final class MainModule_ProvideProcessLifecycleFactory implements Factory<b0_2> {
+public final class MainModule_ProvideProcessLifecycleFactory implements Factory<Lifecycle> {
   @Override
-  public b0_2 get() {
+  public Lifecycle get() {
     return provideProcessLifecycle();
   }
 
@@ -26,9 +25,9 @@ public final class MainModule_ProvideProcessLifecycleFactory implements Factory<
   /**
    * Each call still asks MainModule for the lifecycle, and the result goes through i0_2.m.
    */
-  public static b0_2 provideProcessLifecycle() {
-    b0_2 lifecycle = MainModule.INSTANCE.provideProcessLifecycle();
-    i0_2.m(lifecycle);
+  public static Lifecycle provideProcessLifecycle() {
+    Lifecycle lifecycle = MainModule.INSTANCE.provideProcessLifecycle();
+    Preconditions.checkNotNullFromProvides(lifecycle);
     return lifecycle;
   }
 

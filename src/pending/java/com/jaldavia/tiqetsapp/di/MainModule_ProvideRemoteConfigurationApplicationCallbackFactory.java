@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import com.jaldavia.tiqetsapp.util.RemoteConfigurationApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Exposes RemoteConfigurationApplicationCallback as a plain ApplicationCallback. Several factories
@@ -37,7 +37,7 @@ public final class MainModule_ProvideRemoteConfigurationApplicationCallbackFacto
   public static ApplicationCallback provideRemoteConfigurationApplicationCallback(
       RemoteConfigurationApplicationCallback remoteConfiguration) {
     ApplicationCallback callback = MainModule.INSTANCE.provideRemoteConfigurationApplicationCallback(remoteConfiguration);
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import com.jaldavia.tiqetsapp.base.rxjava.RxApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Publishes RxApplicationCallback under the shared ApplicationCallback type. Other factories here
@@ -37,7 +37,7 @@ public final class MainModule_ProvideRxApplicationCallbackFactory implements Fac
   public static ApplicationCallback provideRxApplicationCallback(
       RxApplicationCallback rxApplicationCallback) {
     ApplicationCallback callback = MainModule.INSTANCE.provideRxApplicationCallback(rxApplicationCallback);
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

@@ -1,5 +1,7 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.common.base.Serializer;
@@ -7,8 +9,6 @@ import com.jaldavia.tiqetsapp.common.base.Serializer;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Builds the Serializer from a Context supplied on each get(). Nothing is cached in this class.
@@ -34,7 +34,7 @@ public final class MainModule_ProvideSerializerFactory implements Factory<Serial
    */
   public static Serializer provideSerializer(Context context) {
     Serializer serializer = MainModule.INSTANCE.provideSerializer(context);
-    i0_2.m(serializer);
+    Preconditions.checkNotNullFromProvides(serializer);
     return serializer;
   }
 }

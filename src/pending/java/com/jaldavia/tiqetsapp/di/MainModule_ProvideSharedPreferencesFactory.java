@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Default shared preferences, kept apart from the opened-URLs preferences even though both are
@@ -35,7 +35,7 @@ public final class MainModule_ProvideSharedPreferencesFactory implements Factory
    */
   public static SharedPreferences provideSharedPreferences(Application app) {
     SharedPreferences preferences = MainModule.INSTANCE.provideSharedPreferences(app);
-    i0_2.m(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

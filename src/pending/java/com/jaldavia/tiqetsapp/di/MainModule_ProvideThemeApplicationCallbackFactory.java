@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import com.jaldavia.tiqetsapp.util.ThemeApplicationCallback;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Exposes ThemeApplicationCallback as an ApplicationCallback. This is one of several bindings of
@@ -39,7 +39,7 @@ public final class MainModule_ProvideThemeApplicationCallbackFactory implements 
   public static ApplicationCallback provideThemeApplicationCallback(
       ThemeApplicationCallback themeApplicationCallback) {
     ApplicationCallback callback = MainModule.INSTANCE.provideThemeApplicationCallback(themeApplicationCallback);
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

@@ -1,13 +1,13 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 import com.jaldavia.tiqetsapp.util.network.TouchpointTrackingManager;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * The binding type is ApplicationCallback, not TouchpointTrackingManager, so only consumers of the
@@ -38,7 +38,7 @@ public final class MainModule_ProvideTouchpointTrackingManagerFactory implements
   public static ApplicationCallback provideTouchpointTrackingManager(
       TouchpointTrackingManager touchpointTrackingManager) {
     ApplicationCallback callback = MainModule.INSTANCE.provideTouchpointTrackingManager(touchpointTrackingManager);
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

@@ -1,12 +1,12 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Preconditions;
+
 import android.content.pm.PackageInfo;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-
-import st.i0_2;
 
 /**
  * Derives the version name from the PackageInfo binding. A new PackageInfo is requested on each
@@ -34,7 +34,7 @@ public final class MainModule_ProvideVersionNameFactory implements Factory<Strin
    */
   public static String provideVersionName(PackageInfo packageInfo) {
     String versionName = MainModule.INSTANCE.provideVersionName(packageInfo);
-    i0_2.m(versionName);
+    Preconditions.checkNotNullFromProvides(versionName);
     return versionName;
   }
 }

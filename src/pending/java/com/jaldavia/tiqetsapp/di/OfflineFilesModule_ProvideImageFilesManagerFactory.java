@@ -1,31 +1,29 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.util.network.FileDownloader;
 import com.jaldavia.tiqetsapp.util.offline.OfflineFilesManager;
 
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
-
 /**
  * Factory that builds the image OfflineFilesManager from three providers, resolving them again on
  * every get() call.
  */
-public final class OfflineFilesModule_ProvideImageFilesManagerFactory implements b_2<OfflineFilesManager> {
-  private final a_2<Context> contextProvider;
+public final class OfflineFilesModule_ProvideImageFilesManagerFactory implements Factory<OfflineFilesManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<FileDownloader> fileDownloaderProvider;
+  private final Provider<FileDownloader> fileDownloaderProvider;
 
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public OfflineFilesModule_ProvideImageFilesManagerFactory(a_2<Context> contextProvider,
-      a_2<FileDownloader> fileDownloaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public OfflineFilesModule_ProvideImageFilesManagerFactory(Provider<Context> contextProvider,
+      Provider<FileDownloader> fileDownloaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.contextProvider = contextProvider;
     this.fileDownloaderProvider = fileDownloaderProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
@@ -39,8 +37,8 @@ public final class OfflineFilesModule_ProvideImageFilesManagerFactory implements
   }
 
   public static OfflineFilesModule_ProvideImageFilesManagerFactory create(
-      a_2<Context> contextProvider, a_2<FileDownloader> fileDownloaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+      Provider<Context> contextProvider, Provider<FileDownloader> fileDownloaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new OfflineFilesModule_ProvideImageFilesManagerFactory(contextProvider, fileDownloaderProvider, crashlyticsLoggerProvider);
   }
 
@@ -52,7 +50,7 @@ public final class OfflineFilesModule_ProvideImageFilesManagerFactory implements
       FileDownloader fileDownloader, CrashlyticsLogger crashlyticsLogger) {
     OfflineFilesManager manager = OfflineFilesModule.INSTANCE.provideImageFilesManager(context, fileDownloader, crashlyticsLogger);
     // The module result is passed to i0_2.m before it is handed back.
-    i0_2.m(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

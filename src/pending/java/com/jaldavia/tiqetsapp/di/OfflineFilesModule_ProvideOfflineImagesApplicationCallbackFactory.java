@@ -1,22 +1,20 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
 import com.jaldavia.tiqetsapp.util.offline.OfflineImageProvider;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Factory for the ApplicationCallback built from the offline image provider.
  */
-public final class OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFactory implements b_2<ApplicationCallback> {
-  private final a_2<OfflineImageProvider> offlineImageProvider;
+public final class OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFactory implements Factory<ApplicationCallback> {
+  private final Provider<OfflineImageProvider> offlineImageProvider;
 
   public OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFactory(
-      a_2<OfflineImageProvider> offlineImageProvider) {
+      Provider<OfflineImageProvider> offlineImageProvider) {
     this.offlineImageProvider = offlineImageProvider;
   }
 
@@ -28,7 +26,7 @@ public final class OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFac
   }
 
   public static OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFactory create(
-      a_2<OfflineImageProvider> offlineImageProvider) {
+      Provider<OfflineImageProvider> offlineImageProvider) {
     return new OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFactory(offlineImageProvider);
   }
 
@@ -36,7 +34,7 @@ public final class OfflineFilesModule_ProvideOfflineImagesApplicationCallbackFac
       OfflineImageProvider offlineImageProvider) {
     ApplicationCallback callback = OfflineFilesModule.INSTANCE.provideOfflineImagesApplicationCallback(offlineImageProvider);
     // The callback from the module goes through i0_2.m before being returned.
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

@@ -1,31 +1,29 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 import com.jaldavia.tiqetsapp.util.network.FileDownloader;
 import com.jaldavia.tiqetsapp.util.offline.OfflineFilesManager;
 
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
-
 /**
  * Same shape as the image files factory but calls providePdfFilesManager, so both return an
  * OfflineFilesManager; swapping the two factories would wire the wrong manager.
  */
-public final class OfflineFilesModule_ProvidePdfFilesManagerFactory implements b_2<OfflineFilesManager> {
-  private final a_2<Context> contextProvider;
+public final class OfflineFilesModule_ProvidePdfFilesManagerFactory implements Factory<OfflineFilesManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<FileDownloader> fileDownloaderProvider;
+  private final Provider<FileDownloader> fileDownloaderProvider;
 
-  private final a_2<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  public OfflineFilesModule_ProvidePdfFilesManagerFactory(a_2<Context> contextProvider,
-      a_2<FileDownloader> fileDownloaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+  public OfflineFilesModule_ProvidePdfFilesManagerFactory(Provider<Context> contextProvider,
+      Provider<FileDownloader> fileDownloaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     this.contextProvider = contextProvider;
     this.fileDownloaderProvider = fileDownloaderProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
@@ -38,8 +36,8 @@ public final class OfflineFilesModule_ProvidePdfFilesManagerFactory implements b
   }
 
   public static OfflineFilesModule_ProvidePdfFilesManagerFactory create(
-      a_2<Context> contextProvider, a_2<FileDownloader> fileDownloaderProvider,
-      a_2<CrashlyticsLogger> crashlyticsLoggerProvider) {
+      Provider<Context> contextProvider, Provider<FileDownloader> fileDownloaderProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
     return new OfflineFilesModule_ProvidePdfFilesManagerFactory(contextProvider, fileDownloaderProvider, crashlyticsLoggerProvider);
   }
 
@@ -47,7 +45,7 @@ public final class OfflineFilesModule_ProvidePdfFilesManagerFactory implements b
       FileDownloader fileDownloader, CrashlyticsLogger crashlyticsLogger) {
     OfflineFilesManager manager = OfflineFilesModule.INSTANCE.providePdfFilesManager(context, fileDownloader, crashlyticsLogger);
     // The module result goes through i0_2.m before being returned.
-    i0_2.m(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

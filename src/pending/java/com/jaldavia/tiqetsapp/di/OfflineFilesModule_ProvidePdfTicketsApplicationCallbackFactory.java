@@ -1,23 +1,21 @@
 package com.jaldavia.tiqetsapp.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.jaldavia.tiqetsapp.trips.pdf.PdfTicketsRepository;
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback;
-
-import lq.a_2;
-
-import on.b_2;
-
-import st.i0_2;
 
 /**
  * Factory for the ApplicationCallback tied to PdfTicketsRepository; it shares its return type with
  * the offline images callback factory.
  */
-public final class OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactory implements b_2<ApplicationCallback> {
-  private final a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider;
+public final class OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactory implements Factory<ApplicationCallback> {
+  private final Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider;
 
   public OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactory(
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
     this.pdfTicketsRepositoryProvider = pdfTicketsRepositoryProvider;
   }
 
@@ -27,7 +25,7 @@ public final class OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactor
   }
 
   public static OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactory create(
-      a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider) {
     return new OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactory(pdfTicketsRepositoryProvider);
   }
 
@@ -36,7 +34,7 @@ public final class OfflineFilesModule_ProvidePdfTicketsApplicationCallbackFactor
     // The module decides which callback wraps the repository; this class only forwards to it.
     ApplicationCallback callback = OfflineFilesModule.INSTANCE.providePdfTicketsApplicationCallback(pdfTicketsRepository);
     // Passed through i0_2.m before return.
-    i0_2.m(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }
