@@ -11,7 +11,7 @@ import com.jaldavia.tiqetsapp.base.view.viewholder.SimpleRecyclerViewAdapter
 import com.jaldavia.tiqetsapp.base.view.viewholder.ViewBindingHolder
 import com.jaldavia.tiqetsapp.databinding.ViewBlurbExpandedBinding
 import com.jaldavia.tiqetsapp.uimodules.Blurb
-import com.jaldavia.tiqetsapp.util.extension.getVisibleViewHolders
+import com.jaldavia.tiqetsapp.util.extension.visibleViewHolders
 
 /*
  * Adapter for expanded blurbs, each showing a title and a scrollable text.
@@ -97,7 +97,7 @@ class BlurbsAdapter(
     }
 
     private fun onContentBottomPaddingChange() {
-        recyclerView?.getVisibleViewHolders()?.forEach { viewHolder ->
+        recyclerView?.visibleViewHolders?.forEach { viewHolder ->
             getBinding(viewHolder).scrollView.updatePadding(bottom = contentBottomPadding)
         }
     }
