@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.contentguideitem;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.jaldavia.tiqetsapp.common.uimodules.PassthroughModuleActionListener;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * before get().
  */
 public final class ContentGuideItemModuleAdapter_Factory implements Factory<ContentGuideItemModuleAdapter> {
-  private final Provider<b0_2> lifecycleProvider;
+  private final Provider<Lifecycle> lifecycleProvider;
 
   private final Provider<PresenterModuleActionListener> moduleActionListenerProvider;
 
@@ -21,7 +21,7 @@ public final class ContentGuideItemModuleAdapter_Factory implements Factory<Cont
 
   private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  public ContentGuideItemModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+  public ContentGuideItemModuleAdapter_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<PresenterModuleActionListener> moduleActionListenerProvider,
       Provider<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
@@ -31,7 +31,7 @@ public final class ContentGuideItemModuleAdapter_Factory implements Factory<Cont
     this.defaultViewHolderBindersProvider = defaultViewHolderBindersProvider;
   }
 
-  public static ContentGuideItemModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+  public static ContentGuideItemModuleAdapter_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<PresenterModuleActionListener> moduleActionListenerProvider,
       Provider<PassthroughModuleActionListener> passthroughModuleActionListenerProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
@@ -42,7 +42,7 @@ public final class ContentGuideItemModuleAdapter_Factory implements Factory<Cont
    * Both listeners are taken separately, moduleActionListener before
    * passthroughModuleActionListener, matching the adapter constructor. No provider is consulted.
    */
-  public static ContentGuideItemModuleAdapter newInstance(b0_2 lifecycle,
+  public static ContentGuideItemModuleAdapter newInstance(Lifecycle lifecycle,
       PresenterModuleActionListener moduleActionListener,
       PassthroughModuleActionListener passthroughModuleActionListener,
       DefaultViewHolderBinders defaultViewHolderBinders) {

@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.exhibition;
 
 import com.jaldavia.tiqetsapp.base.navigation.UrlNavigation;
 
-import activity.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * every get().
  */
 public final class ExhibitionNavigation_Factory implements Factory<ExhibitionNavigation> {
-  private final Provider<Activity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
   private final Provider<UrlNavigation> urlNavigationProvider;
 
-  public ExhibitionNavigation_Factory(Provider<Activity> activityProvider,
+  public ExhibitionNavigation_Factory(Provider<AppCompatActivity> activityProvider,
       Provider<UrlNavigation> urlNavigationProvider) {
     this.activityProvider = activityProvider;
     this.urlNavigationProvider = urlNavigationProvider;
@@ -29,7 +29,7 @@ public final class ExhibitionNavigation_Factory implements Factory<ExhibitionNav
     return newInstance(activityProvider.get(), urlNavigationProvider.get());
   }
 
-  public static ExhibitionNavigation_Factory create(Provider<Activity> activityProvider,
+  public static ExhibitionNavigation_Factory create(Provider<AppCompatActivity> activityProvider,
       Provider<UrlNavigation> urlNavigationProvider) {
     return new ExhibitionNavigation_Factory(activityProvider, urlNavigationProvider);
   }
@@ -37,7 +37,7 @@ public final class ExhibitionNavigation_Factory implements Factory<ExhibitionNav
   /**
    * Static so callers with ready instances can build one without wrapping them in providers.
    */
-  public static ExhibitionNavigation newInstance(Activity activity,
+  public static ExhibitionNavigation newInstance(AppCompatActivity activity,
       UrlNavigation urlNavigation) {
     return new ExhibitionNavigation(activity, urlNavigation);
   }

@@ -110,7 +110,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
         // The update is wrapped in stickyUpdate so that replacing the items does not move the list
         // away from where the user is scrolling.
         binding.galleryRecycler.stickyUpdate {
-            adapter.items = presentationModel.items
+            this@GalleryActivity.adapter.items = presentationModel.items
         }
         binding.noResultsTitle.text = presentationModel.noResults?.title
         binding.noResultsTitle.visibility = if (presentationModel.noResults != null) View.VISIBLE else View.GONE

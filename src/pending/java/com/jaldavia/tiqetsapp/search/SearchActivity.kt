@@ -211,7 +211,7 @@ class SearchActivity : AppCompatActivity(), SearchView {
         // stickyUpdate wraps the module change so the list keeps its scroll behaviour while the
         // adapter contents are replaced.
         binding.resultsRecyclerView.stickyUpdate {
-            adapter.modules = model.modules
+            this@SearchActivity.adapter.modules = model.modules
         }
         // A null message is passed through when there is no error.
         snackbarHolder.show(binding.root, model.errorMessage?.toString(this))

@@ -4,7 +4,7 @@ import com.jaldavia.tiqetsapp.common.search.SearchPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import dagger.internal.Factory;
  */
 public final class SearchAdapter_Factory implements Factory<SearchAdapter> {
   /**
-   * The activity is requested as HostActivity rather than SearchActivity, so any bound
-   * HostActivity can supply the adapter's host.
+   * The activity is requested as AppCompatActivity rather than SearchActivity, so any bound
+   * AppCompatActivity can supply the adapter's host.
    */
-  private final Provider<HostActivity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
   private final Provider<SearchPresenter> presenterProvider;
   private final Provider<PresenterModuleActionListener> presenterModuleActionListenerProvider;
   private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
   public SearchAdapter_Factory(
-      Provider<HostActivity> activityProvider,
+      Provider<AppCompatActivity> activityProvider,
       Provider<SearchPresenter> presenterProvider,
       Provider<PresenterModuleActionListener> presenterModuleActionListenerProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
@@ -42,7 +42,7 @@ public final class SearchAdapter_Factory implements Factory<SearchAdapter> {
             presenterModuleActionListenerProvider.get(), defaultViewHolderBindersProvider.get());
   }
 
-  public static SearchAdapter_Factory create(Provider<HostActivity> activityProvider,
+  public static SearchAdapter_Factory create(Provider<AppCompatActivity> activityProvider,
       Provider<SearchPresenter> presenterProvider,
       Provider<PresenterModuleActionListener> presenterModuleActionListenerProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
@@ -52,7 +52,7 @@ public final class SearchAdapter_Factory implements Factory<SearchAdapter> {
   /**
    * Lets callers that already hold the four dependencies build an adapter without providers.
    */
-  public static SearchAdapter newInstance(HostActivity activity, SearchPresenter presenter,
+  public static SearchAdapter newInstance(AppCompatActivity activity, SearchPresenter presenter,
       PresenterModuleActionListener presenterModuleActionListener,
       DefaultViewHolderBinders defaultViewHolderBinders) {
     return new SearchAdapter(activity, presenter, presenterModuleActionListener, defaultViewHolderBinders);

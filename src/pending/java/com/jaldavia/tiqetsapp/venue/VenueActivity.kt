@@ -226,7 +226,7 @@ class VenueActivity : AppCompatActivity(), VenueView {
         wishListMenuItem.update(presentationModel.wishListIcon)
         // Updating the modules through stickyUpdate keeps the list's sticky state consistent while
         // the adapter content changes.
-        binding.venueModules.stickyUpdate { adapter.modules = presentationModel.modules }
+        binding.venueModules.stickyUpdate { this@VenueActivity.adapter.modules = presentationModel.modules }
         // Clearing to null drops any earlier grey background when a later model turns it off.
         binding.venueModules.background = if (presentationModel.greyBackground) {
             ColorDrawable(resolveColor(R.attr.colorBackgroundDark))

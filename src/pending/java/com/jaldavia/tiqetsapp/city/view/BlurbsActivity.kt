@@ -178,7 +178,7 @@ internal class BlurbsActivity : AppCompatActivity() {
         // A saved page wins over the requested one; -1 marks "none saved", so the intent page
         // (default 0) is used only on a fresh start.
         val page = if (restoredPage != -1) restoredPage else intent.getIntExtra(EXTRA_PAGE, 0)
-        binding.blurbsRecyclerView.k0(page)
+        binding.blurbsRecyclerView.scrollToPosition(page)
         updatePageLabel(page)
 
         binding.backgroundView.transitionName = SHARED_ELEMENT_NAME

@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.city.view;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.jaldavia.tiqetsapp.city.CityPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Holds four providers and reads none of them until get() runs.
  */
 public final class CityModuleAdapter_Factory implements Factory<CityModuleAdapter> {
-  private final Provider<b0_2> lifecycleProvider;
+  private final Provider<Lifecycle> lifecycleProvider;
 
   private final Provider<CityPresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class CityModuleAdapter_Factory implements Factory<CityModuleAdapte
 
   private final Provider<View> toolbarProvider;
 
-  public CityModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+  public CityModuleAdapter_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<CityPresenter> presenterProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
       Provider<View> toolbarProvider) {
@@ -31,7 +31,7 @@ public final class CityModuleAdapter_Factory implements Factory<CityModuleAdapte
     this.toolbarProvider = toolbarProvider;
   }
 
-  public static CityModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+  public static CityModuleAdapter_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<CityPresenter> presenterProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
       Provider<View> toolbarProvider) {
@@ -42,7 +42,7 @@ public final class CityModuleAdapter_Factory implements Factory<CityModuleAdapte
    * Builds the adapter from ready values without consulting any provider. Argument order follows
    * the CityModuleAdapter constructor.
    */
-  public static CityModuleAdapter newInstance(b0_2 lifecycle, CityPresenter presenter,
+  public static CityModuleAdapter newInstance(Lifecycle lifecycle, CityPresenter presenter,
       DefaultViewHolderBinders defaultViewHolderBinders, View toolbar) {
     return new CityModuleAdapter(lifecycle, presenter, defaultViewHolderBinders, toolbar);
   }

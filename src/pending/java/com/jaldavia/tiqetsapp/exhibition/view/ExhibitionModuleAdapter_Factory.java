@@ -1,6 +1,6 @@
 package com.jaldavia.tiqetsapp.exhibition.view;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.jaldavia.tiqetsapp.exhibition.ExhibitionPresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
@@ -10,17 +10,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ExhibitionModuleAdapter from a b0_2, the exhibition presenter and the default view holder
+ * Builds ExhibitionModuleAdapter from a Lifecycle, the exhibition presenter and the default view holder
  * binders.
  */
 public final class ExhibitionModuleAdapter_Factory implements Factory<ExhibitionModuleAdapter> {
-  private final Provider<b0_2> lifecycleProvider;
+  private final Provider<Lifecycle> lifecycleProvider;
 
   private final Provider<ExhibitionPresenter> presenterProvider;
 
   private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
 
-  public ExhibitionModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+  public ExhibitionModuleAdapter_Factory(Provider<Lifecycle> lifecycleProvider,
       Provider<ExhibitionPresenter> presenterProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     this.lifecycleProvider = lifecycleProvider;
@@ -34,16 +34,16 @@ public final class ExhibitionModuleAdapter_Factory implements Factory<Exhibition
     return newInstance(lifecycleProvider.get(), presenterProvider.get(), defaultViewHolderBindersProvider.get());
   }
 
-  public static ExhibitionModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+  public static ExhibitionModuleAdapter_Factory create(Provider<Lifecycle> lifecycleProvider,
       Provider<ExhibitionPresenter> presenterProvider,
       Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider) {
     return new ExhibitionModuleAdapter_Factory(lifecycleProvider, presenterProvider, defaultViewHolderBindersProvider);
   }
 
   /**
-   * Arguments must follow constructor order: b0_2, presenter, then defaultViewHolderBinders.
+   * Arguments must follow constructor order: Lifecycle, presenter, then defaultViewHolderBinders.
    */
-  public static ExhibitionModuleAdapter newInstance(b0_2 lifecycle, ExhibitionPresenter presenter,
+  public static ExhibitionModuleAdapter newInstance(Lifecycle lifecycle, ExhibitionPresenter presenter,
       DefaultViewHolderBinders defaultViewHolderBinders) {
     return new ExhibitionModuleAdapter(lifecycle, presenter, defaultViewHolderBinders);
   }

@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.simple.view;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.jaldavia.tiqetsapp.simple.SimplePagePresenter;
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders;
@@ -15,12 +15,12 @@ import dagger.internal.Factory;
  */
 public final class SimplePageModuleAdapter_Factory implements Factory<SimplePageModuleAdapter> {
 
-    private final Provider<b0_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
     private final Provider<SimplePagePresenter<?>> presenterProvider;
     private final Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider;
     private final Provider<View> toolbarProvider;
 
-    public SimplePageModuleAdapter_Factory(Provider<b0_2> lifecycleProvider,
+    public SimplePageModuleAdapter_Factory(Provider<Lifecycle> lifecycleProvider,
             Provider<SimplePagePresenter<?>> presenterProvider,
             Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
             Provider<View> toolbarProvider) {
@@ -39,7 +39,7 @@ public final class SimplePageModuleAdapter_Factory implements Factory<SimplePage
         return newInstance(lifecycleProvider.get(), presenterProvider.get(), defaultViewHolderBindersProvider.get(), toolbarProvider.get());
     }
 
-    public static SimplePageModuleAdapter_Factory create(Provider<b0_2> lifecycleProvider,
+    public static SimplePageModuleAdapter_Factory create(Provider<Lifecycle> lifecycleProvider,
             Provider<SimplePagePresenter<?>> presenterProvider,
             Provider<DefaultViewHolderBinders> defaultViewHolderBindersProvider,
             Provider<View> toolbarProvider) {
@@ -50,7 +50,7 @@ public final class SimplePageModuleAdapter_Factory implements Factory<SimplePage
      * The presenter is wildcard-typed, so any SimplePagePresenter parameterisation bound to the
      * provider is accepted. toolbar is handed over as the given View.
      */
-    public static SimplePageModuleAdapter newInstance(b0_2 lifecycle, SimplePagePresenter<?> presenter,
+    public static SimplePageModuleAdapter newInstance(Lifecycle lifecycle, SimplePagePresenter<?> presenter,
             DefaultViewHolderBinders defaultViewHolderBinders, View toolbar) {
         return new SimplePageModuleAdapter(lifecycle, presenter, defaultViewHolderBinders, toolbar);
     }

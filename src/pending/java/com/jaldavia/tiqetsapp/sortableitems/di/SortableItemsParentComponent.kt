@@ -19,9 +19,9 @@ interface SortableItemsParentComponent {
          */
         fun create(
             savedInstanceState: Bundle?,
-            initialTitle: String,
+            initialTitle: String?,
             mode: SortableItemsMode,
-            initialContentType: SortableItemsContentType,
+            initialContentType: SortableItemsContentType?,
             preselectedToggle: String?,
             preselectedFilter: JaldaviaUrlAction.SortableItems.Filter?,
             listener: SortableItemsListener,

@@ -66,7 +66,7 @@ class SortableItemsFragmentView(
         }
         this.listFragment = listFragment
         this.mapFragment = mapFragment
-        subscribeWhileStarted(presenter.observable)
+        subscribeWhileStarted(presenter.getObservable())
     }
 
     private fun updateContent(displayType: SortableItemsContentType?) {

@@ -43,7 +43,7 @@ class SortableItemsListFragmentView @AssistedInject constructor(
 
         binding.uiModulesView.adapter = adapter
 
-        subscribeWhileStarted(presenter.observable)
+        subscribeWhileStarted(presenter.getObservable())
         trackViewEvents(presenter, binding.uiModulesView)
     }
 

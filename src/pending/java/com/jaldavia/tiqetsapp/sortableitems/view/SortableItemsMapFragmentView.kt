@@ -114,7 +114,7 @@ class SortableItemsMapFragmentView @AssistedInject constructor(
             mapHelper.update(bottomPadding = mapBottomPadding)
         }
 
-        subscribeWhileStarted(presenter.observable)
+        subscribeWhileStarted(presenter.getObservable())
     }
 
     /**

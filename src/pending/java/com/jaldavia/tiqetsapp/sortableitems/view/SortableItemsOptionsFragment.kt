@@ -68,7 +68,7 @@ class SortableItemsOptionsFragment : DialogFragment(), SortableItemsOptionsView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColorAttr = R.attr.colorSurface)
+        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
         val binding = this.binding ?: return
 
         binding.root.run {

@@ -139,7 +139,7 @@ class DiscoverFragmentView(
         // The module list is replaced inside stickyUpdate, so the update goes through that helper
         // instead of calling the adapter directly.
         binding.homeModulesView.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@DiscoverFragmentView.adapter.modules = presentationModel.modules
         }
 
         simpleDialog.update(presentationModel.simpleDialog)
