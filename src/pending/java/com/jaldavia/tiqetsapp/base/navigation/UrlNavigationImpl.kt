@@ -255,9 +255,9 @@ class UrlNavigationImpl(
                     newTaskIntent = ProductActivity.newIntent(
                         activity,
                         productId = ProductId(action.id, action.upsellOrderUuid),
-                        title = action.title,
-                        imageUrls = getImageUrls(action.imageUrl, fallbackImageUrl),
-                        simplify = action.simplified,
+                        productTitle = action.title,
+                        productImageUrls = getImageUrls(action.imageUrl, fallbackImageUrl),
+                        showAsSimplified = action.simplified,
                     ),
                     sendAsExternalLaunch = sendAsExternalLaunch,
                     couponIntent = couponIntent,
@@ -282,7 +282,7 @@ class UrlNavigationImpl(
                     newTaskIntent = CityRecommendationsActivity.newIntent(
                         activity,
                         cityId = action.id,
-                        cityName = action.page,
+                        initialPage = action.page,
                         title = action.title,
                         imageUrls = getImageUrls(action.imageUrl, fallbackImageUrl)
                     ),
@@ -297,8 +297,8 @@ class UrlNavigationImpl(
                     newTaskIntent = ContentGuideActivity.newIntent(
                         activity,
                         contentGuideId = action.id,
-                        title = action.title,
-                        subtitle = action.subtitle,
+                        contentGuideTitle = action.title,
+                        contentGuideSubtitle = action.subtitle,
                     ),
                     sendAsExternalLaunch = sendAsExternalLaunch,
                     couponIntent = couponIntent,
@@ -323,8 +323,8 @@ class UrlNavigationImpl(
                 startActivity(
                     newTaskIntent = VenueActivity.newIntent(
                         activity,
-                        id = action.id,
-                        title = action.title,
+                        venueId = action.id,
+                        venueTitle = action.title,
                         imageUrls = getImageUrls(action.imageUrl, fallbackImageUrl)
                     ),
                     sendAsExternalLaunch = sendAsExternalLaunch,
