@@ -9,14 +9,14 @@ import com.jaldavia.tiqetsapp.trips.TripOrder
  */
 fun List<TripOrder>.asRatePastOrdersMapperInputs() = map { order ->
     RatePastOrdersMapper.TripOrderData(
-        id = order.id,
+        tripOrderId = order.id,
         reviewToken = order.review?.review_token,
-        title = order.user_language_details.title,
-        imageUrl = order.card_info.image_info?.image_64x64_url,
-        fromDate = order.card_info.full_date_label,
-        timeslot = order.card_info.timeslot_label,
-        date = order.product_date,
-        created = order.created,
-        rating = order.review?.rating,
+        productName = order.user_language_details.title,
+        thumbnailUrl = order.card_info.image_info?.image_64x64_url,
+        formattedVisitDate = order.card_info.full_date_label,
+        formattedVisitTime = order.card_info.timeslot_label,
+        productDate = order.product_date,
+        createdDateTime = order.created,
+        previousRatingStars = order.review?.rating,
     )
 }
