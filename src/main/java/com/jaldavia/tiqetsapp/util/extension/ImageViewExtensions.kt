@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.jaldavia.tiqetsapp.common.uimodules.mappers.commonmodels.WishListButton
 import com.jaldavia.tiqetsapp.common.uimodules.mappers.commonmodels.WishListIcon
@@ -70,4 +72,8 @@ fun ImageView.updateWishListButton(
             listener?.onUiModuleWishListButtonClicked(button.wishListId, button.wishListType)
         }
     }
+}
+
+fun ImageView.setImageTintColorResource(@ColorRes colorRes: Int) {
+    ImageViewCompat.setImageTintList(this, ContextCompat.getColorStateList(context, colorRes))
 }

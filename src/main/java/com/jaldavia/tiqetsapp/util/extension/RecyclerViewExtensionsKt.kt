@@ -155,3 +155,17 @@ fun RecyclerView.stickyUpdate(update: RecyclerView.() -> Unit) {
         post { scrollToPosition(0) }
     }
 }
+
+/**
+ * Notifies a content change from a list of [previousCount] items to the current one: the shared
+ * positions changed, the rest were inserted or removed.
+ */
+fun RecyclerView.Adapter<*>.safelyNotifyItemsChanged(previousCount: Int) {
+    val count = itemCount
+    notifyItemRangeChanged(0, minOf(previousCount, count))
+    if (count > previousCount) {
+        notifyItemRangeInserted(previousCount, count - previousCount)
+    } else if (count < previousCount) {
+        notifyItemRangeRemoved(count, previousCount - count)
+    }
+}

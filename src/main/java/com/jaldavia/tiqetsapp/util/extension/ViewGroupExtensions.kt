@@ -56,3 +56,12 @@ fun <T, B : ViewBinding> ViewGroup.ensureChildViewBindings(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
     bind: (binding: B, item: T) -> Unit,
 ) = ensureChildViewBindings(items, inflate) { binding: B, item: T, _: Int -> bind(binding, item) }
+
+/**
+ * Puts [new] where [old] is, with [old]'s layout params.
+ */
+fun ViewGroup.replaceView(old: View, new: View) {
+    val index = indexOfChild(old)
+    removeViewAt(index)
+    addView(new, index, old.layoutParams)
+}

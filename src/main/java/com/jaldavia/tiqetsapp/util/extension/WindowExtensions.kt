@@ -2,6 +2,8 @@ package com.jaldavia.tiqetsapp.util.extension
 
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
+import android.graphics.Color
+import android.view.View
 import android.view.Window
 import androidx.annotation.AttrRes
 import androidx.core.graphics.ColorUtils
@@ -57,4 +59,22 @@ fun Window.setSmartNavigationBarColorAttr(@AttrRes navigationBarColor: Int) {
     insetsController.isAppearanceLightNavigationBars = isLightNavigation
 
     this.navigationBarColor = navigationBar
+}
+
+/**
+ * Lets the content draw under the status bar only; the navigation bar keeps its own space.
+ */
+fun Window.setDrawsViewBehindStatusBar() {
+    @Suppress("DEPRECATION")
+    decorView.systemUiVisibility = decorView.systemUiVisibility or
+        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+}
+
+/**
+ * A white navigation bar with dark icons.
+ */
+fun Window.setWhiteNavigationBar() {
+    if (SDK_INT < Build.VERSION_CODES.O) return
+    navigationBarColor = Color.WHITE
+    WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = true
 }

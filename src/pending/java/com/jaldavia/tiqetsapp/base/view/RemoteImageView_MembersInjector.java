@@ -10,26 +10,26 @@ import dagger.MembersInjector;
  * A view cannot take constructor injection from the framework's inflation path, so its image
  * loader arrives by field assignment instead.
  */
-public final class RemoteImageView2_MembersInjector implements MembersInjector<RemoteImageView2> {
+public final class RemoteImageView_MembersInjector implements MembersInjector<RemoteImageView> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  public RemoteImageView2_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
+  public RemoteImageView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<RemoteImageView2> create(
+  public static MembersInjector<RemoteImageView> create(
       Provider<ImageLoader> imageLoaderProvider) {
-    return new RemoteImageView2_MembersInjector(imageLoaderProvider);
+    return new RemoteImageView_MembersInjector(imageLoaderProvider);
   }
 
   @Override
-  public void injectMembers(RemoteImageView2 instance) {
+  public void injectMembers(RemoteImageView instance) {
     // Calling this again replaces the loader with whatever the provider returns now.
     injectImageLoader(instance, imageLoaderProvider.get());
   }
 
   public static void injectImageLoader(
-      RemoteImageView2 instance, ImageLoader imageLoader) {
+      RemoteImageView instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -1,10 +1,10 @@
-package com.jaldavia.tiqetsapp.wallet.view;
+package com.jaldavia.tiqetsapp.base.view;
 
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger;
 
-import hc.MembersInjector;
+import dagger.MembersInjector;
 
-import ld.Provider;
+import javax.inject.Provider;
 
 public final class BarcodeImageView_MembersInjector implements MembersInjector<BarcodeImageView> {
   private final Provider<BarcodeGenerator> barcodeGeneratorProvider;
