@@ -155,9 +155,3 @@ fun RecyclerView.stickyUpdate(update: RecyclerView.() -> Unit) {
         post { scrollToPosition(0) }
     }
 }
-
-/**
- * View holders of the children currently laid out, in layout order.
- */
-fun RecyclerView.getVisibleViewHolders(): List<RecyclerView.ViewHolder> =
-    (0 until childCount).map { getChildViewHolder(getChildAt(it)) }

@@ -151,9 +151,9 @@ class OpeningTimes2ViewHolderBinder(
         val isExpanded = module in expandedModules || module.header == null
         // The arrow is hidden when there is no header, so it is not rotated then.
         if (binding.arrowImageView.isVisible) {
-            binding.arrowImageView.rotateExpansionIcon(isExpanded, animate = animate)
+            binding.arrowImageView.rotateExpansionIcon(isExpanded, animated = animate)
         }
-        binding.collapsibleLayout.setExpanded(isExpanded, animate = animate)
+        binding.collapsibleLayout.setExpanded(isExpanded, animated = animate)
     }
 
     class BoxesAdapter(private val context: Context) :

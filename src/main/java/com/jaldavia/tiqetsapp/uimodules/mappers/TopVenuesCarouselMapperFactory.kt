@@ -11,7 +11,7 @@ class TopVenuesCarouselMapperFactory(
      * latest value.
      */
     fun get() = TopVenuesCarouselMapper(
-        wishListIds = wishListIdsRepository.wishListIds
+        wishListedIds = wishListIdsRepository.wishListIds
     )
 
 }

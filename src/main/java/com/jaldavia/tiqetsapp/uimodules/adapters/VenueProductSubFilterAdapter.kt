@@ -41,16 +41,15 @@ internal class VenueProductSubFilterAdapter(
     override fun onBindViewBinding(binding: ViewVenueProductSubfilterButtonBinding, position: Int) {
         val filterAndSelection = filtersAndSelections[position]
         binding.root.setOnClickListener { listener.onSubFilterClicked(filterAndSelection.id) }
-        binding.root.setLabel(filterAndSelection.title)
+        binding.root.label = filterAndSelection.title
         // The selected flag maps to exactly two states, SELECTED and NORMAL. Other button states
         // are never set here.
-        binding.root.setState(
+        binding.root.state =
             if (filterAndSelection.selected) {
                 FilterButtonState.SELECTED
             } else {
                 FilterButtonState.NORMAL
             }
-        )
     }
 
     override fun inflate(

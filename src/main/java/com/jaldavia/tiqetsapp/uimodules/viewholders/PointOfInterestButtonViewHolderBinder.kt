@@ -35,7 +35,7 @@ class PointOfInterestButtonViewHolderBinder(
             // A titleFormat of 0 means no format; then the plain name is shown, wrapped in a span
             // so it still takes the button color.
             title.text = titleFormat.takeIf { it != 0 }
-                ?.let { context.getStyledString(it, module.name, ForegroundColorSpan(color)) }
+                ?.let { context.getString(it).getStyledString(module.name, ForegroundColorSpan(color)) }
                 ?: SpannableString(module.name).apply {
                     setSpan(ForegroundColorSpan(color), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }

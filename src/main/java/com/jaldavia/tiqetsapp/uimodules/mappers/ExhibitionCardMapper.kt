@@ -23,7 +23,7 @@ class ExhibitionCardMapper(
                 WishListButton(
                     wishListId = id,
                     wishListType = module.wishlist_type,
-                    wishListIds = wishListIdsRepository.getWishListIds(),
+                    wishListedIds = wishListIdsRepository.wishListIds,
                 )
             }
         )

@@ -27,7 +27,7 @@ class OfferingCardSquareCarouselMapper(
                     WishListButton(
                         wishListId = it,
                         wishListType = item.wishlist_type,
-                        parentWishListIds = wishListIdsRepository.getWishListIds(),
+                        wishListedIds = wishListIdsRepository.wishListIds,
                     )
                 },
             )

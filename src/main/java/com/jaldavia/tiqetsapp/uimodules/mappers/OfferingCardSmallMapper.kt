@@ -32,7 +32,7 @@ class OfferingCardSmallMapper(
                 WishListButton(
                     wishListId = it,
                     wishListType = module.wishlist_type,
-                    parentWishListIds = wishListIdsRepository.getWishListIds()
+                    wishListedIds = wishListIdsRepository.wishListIds
                 )
             },
             savePromoLabelSpace = savePromoLabelSpace,

@@ -71,12 +71,12 @@ class DatePickerViewHolderBinder(
 
         // Scrolling happens only when the module asks for it; a null index leaves the current
         // scroll position alone.
-        module.scrollToIndex?.let { binding.recyclerView.n0(it.toInt()) }
+        module.scrollToIndex?.let { binding.recyclerView.scrollToPosition(it.toInt()) }
 
         binding.recyclerView.adapter.let {
             it as DatePickerAdapter
             it.dates = module.items
-            it.setInteractionAnalyticsEvent(module.interactionAnalyticsEvents)
+            it.interactionAnalyticsEvent = module.interactionAnalyticsEvents
         }
     }
 }

@@ -41,7 +41,7 @@ class OfferingCardMediumMapper(
             WishListButton(
                 it,
                 module.wishlist_type,
-                wishListIdsRepository.getWishListIds(),
+                wishListIdsRepository.wishListIds,
             )
         },
         savePromoLabelSpace = savePromoLabelSpace,
