@@ -1,0 +1,203 @@
+package com.jaldavia.tiqetsapp.checkout
+
+import androidx.activity.ComponentActivity
+import com.adyen.checkout.dropin.DropInResult
+import com.adyen.checkout.dropin.DropInResultContract
+import com.adyen.checkout.dropin.internal.ui.DropInActivity
+import com.jaldavia.tiqetsapp.TestApp
+import com.jaldavia.tiqetsapp.analytics.SimpleAnalytics
+import com.jaldavia.tiqetsapp.base.jsonadapters.BigDecimalJsonAdapter
+import com.jaldavia.tiqetsapp.base.jsonadapters.FallbackToNull
+import com.jaldavia.tiqetsapp.base.jsonadapters.LocalDateJsonAdapter
+import com.jaldavia.tiqetsapp.base.jsonadapters.LocalDateTimeJsonAdapter
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.BookingStateRepository
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsDataSource
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsRepository
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.ChosenVariant
+import com.jaldavia.tiqetsapp.checkout.bookingdetails.RedeemableDiscount
+import com.jaldavia.tiqetsapp.checkout.payment.AdyenHelper
+import com.jaldavia.tiqetsapp.checkout.payment.CreatePaymentRequest
+import com.jaldavia.tiqetsapp.checkout.payment.OngoingPaymentRepository
+import com.jaldavia.tiqetsapp.checkout.payment.PaymentApi
+import com.jaldavia.tiqetsapp.checkout.payment.PaymentMethodsResponse
+import com.jaldavia.tiqetsapp.checkout.payment.PerformBookingApi
+import com.jaldavia.tiqetsapp.checkout.payment.PerformBookingRepository
+import com.jaldavia.tiqetsapp.checkout.paymentresult.AdyenPaymentResult
+import com.jaldavia.tiqetsapp.checkout.paymentresult.OrderStatusRepository
+import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsField
+import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsValidator
+import com.jaldavia.tiqetsapp.checkout.util.BookingCalculator
+import com.jaldavia.tiqetsapp.checkout.util.MoneyFormat
+import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLoggerImpl
+import com.jaldavia.tiqetsapp.riskified.RiskifiedDataPoint
+import com.jaldavia.tiqetsapp.riskified.RiskifiedHelper
+import com.jaldavia.tiqetsapp.settings.repository.CurrencyRepository
+import com.jaldavia.tiqetsapp.util.BasicPersonalDetailsValidator
+import com.jaldavia.tiqetsapp.util.LocaleHelper
+import com.jaldavia.tiqetsapp.util.SystemTimeImpl
+import com.jaldavia.tiqetsapp.util.moshi.KotlinObjectJsonAdapterFactory
+import com.jaldavia.tiqetsapp.util.network.OpenedUrlsTracker
+import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository
+import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberUtilProviderImpl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import java.math.BigDecimal
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFlowTest {
+    private val app = TestApp()
+
+    // The checkout answers read through the adapters the app's Moshi registers for them.
+    private val moshi = Moshi.Builder()
+        .add(BigDecimal::class.java, BigDecimalJsonAdapter().nullSafe())
+        .add(LocalDate::class.java, LocalDateJsonAdapter().nullSafe())
+        .add(LocalDateTime::class.java, LocalDateTimeJsonAdapter().nullSafe())
+        .add(FallbackToNull.ADAPTER_FACTORY)
+        .add(KotlinObjectJsonAdapterFactory())
+        .add(PolymorphicJsonAdapterFactory.of(ProductDetailsResponse.FieldValidationRule::class.java, "type")
+            .withSubtype(ProductDetailsResponse.FieldValidationRule.Unique::class.java, "unique")
+            .withSubtype(ProductDetailsResponse.FieldValidationRule.RegEx::class.java, "regex"))
+        .add(PolymorphicJsonAdapterFactory.of(ProductDetailsResponse.SummaryVariant::class.java, "type")
+            .withSubtype(ProductDetailsResponse.MainSummaryVariant::class.java, "main")
+            .withSubtype(ProductDetailsResponse.AttachedSummaryVariant::class.java, "attached"))
+        .build()
+    private val retrofit = app.retrofit.newBuilder()
+        .apply { converterFactories().clear() }
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .build()
+    private val checkoutApi = retrofit.create(CheckoutApi::class.java)
+    private val analytics = object : SimpleAnalytics() {}
+    private val crashlytics = CrashlyticsLoggerImpl()
+    private val currency = CurrencyRepository(app.preferences, analytics, crashlytics)
+    private val bookingState = BookingStateRepository(currency, SystemTimeImpl())
+    private val cruise = ProductId("106")
+
+    @After
+    fun stop() = app.stop()
+
+    /** The product's details with a date and time slot chosen, as the booking step fetches them. */
+    private fun cruiseDetails(): CheckoutDetails {
+        val details = CheckoutDetailsRepository(cruise, CheckoutDetailsDataSource(checkoutApi, currency, null))
+        details.fetch(null, null, null, false)
+        app.idleUntil { details.state.checkoutDetails != null }
+        val date = details.state.checkoutDetails!!.datePickerOrNull!!.months.flatMap { it.dates }
+            .first { it.availability == Availability.AVAILABLE }.date
+        details.fetch(null, date, null, false)
+        app.idleUntil { details.state.checkoutDetails?.timeslotPickerOrNull?.timeslots?.isNotEmpty() == true }
+        val slot = details.state.checkoutDetails!!.timeslotPickerOrNull!!.timeslots.first { it.enabled }.id
+        details.fetch(null, date, slot, false)
+        app.idleUntil { details.state.checkoutDetails?.hasVariants == true }
+        bookingState.setRegularDateAndTimeslotIfNotNull(cruise, date, slot)
+        // Three tickets at 21.00.
+        bookingState.setRegularVariants(cruise, listOf(ChosenVariant("1061", 3)))
+        return details.state.checkoutDetails!!
+    }
+
+    private val person = mapOf(
+        PersonalDetailsField.FirstName to "Anna",
+        PersonalDetailsField.LastName to "Visser",
+        PersonalDetailsField.Email to "anna@mail.example",
+        PersonalDetailsField.PhoneCountry to "NL",
+        PersonalDetailsField.PhoneNumber to "612345678",
+    )
+
+    @Test
+    fun `booking details total the chosen tickets at the product's prices`() {
+        val details = cruiseDetails()
+        val overview = BookingCalculator().calculateOverview(details, null, bookingState.getBookingState(details))
+        assertEquals(BigDecimal("63.00"), overview.totalPrice.setScale(2))
+        assertEquals(listOf(3), overview.mainBooking.summaryDisplayVariants.map { it.quantity })
+    }
+
+    @Test
+    fun `a coupon the server accepts lowers the total, an unknown one is refused with its message`() {
+        val details = cruiseDetails()
+        val date = bookingState.getBookingState(details).date
+        val accepted = checkoutApi.checkDiscountCode(CheckCouponRequest("106", "CRUISE5", emptyList(), date)).blockingGet()
+        assertEquals(DiscountStatus.REDEEMABLE, accepted.status)
+        bookingState.setRedeemableDiscount(cruise, RedeemableDiscount("CRUISE5", accepted.discount_percentage, accepted.discount_cash))
+        val overview = BookingCalculator().calculateOverview(details, null, bookingState.getBookingState(details))
+        assertEquals(BigDecimal("58.00"), overview.totalPrice.setScale(2))
+
+        val refused = checkoutApi.checkDiscountCode(CheckCouponRequest("106", "NOPE", emptyList(), date)).blockingGet()
+        assertEquals(null, refused.status)
+        assertNotNull(refused.errormsg)
+    }
+
+    @Test
+    fun `personal details need names, a valid e-mail address and a phone number`() {
+        val details = cruiseDetails()
+        val phones = PhoneNumberRepository(PhoneNumberUtilProviderImpl(app.context), LocaleHelper(app.context, crashlytics), crashlytics)
+        val validator = PersonalDetailsValidator(BasicPersonalDetailsValidator(app.context, phones), crashlytics)
+        val variants = bookingState.getBookingState(details).variants
+        // The phone number's check needs the library's numbering data, which the test runtime lacks.
+        val valid = validator.checkForErrors(details, variants, null, emptyList(), person).keys
+        assertTrue(valid.none { it == PersonalDetailsField.FirstName || it == PersonalDetailsField.LastName || it == PersonalDetailsField.Email })
+
+        val errors = validator.checkForErrors(details, variants, null, emptyList(),
+            person - PersonalDetailsField.FirstName + (PersonalDetailsField.Email to "anna@") - PersonalDetailsField.PhoneNumber)
+        assertEquals(setOf(PersonalDetailsField.FirstName, PersonalDetailsField.Email, PersonalDetailsField.PhoneNumber), errors.keys)
+    }
+
+    private val riskified = object : RiskifiedHelper {
+        override fun start(context: android.content.Context) = Unit
+        override fun log(context: android.content.Context, dataPoint: RiskifiedDataPoint) = Unit
+        override fun resetSession(context: android.content.Context) = Unit
+        override fun getSessionTokenHeaderValue(): String? = null
+    }
+
+    @Test
+    fun `a booking that is paid ends the payment result's basket polling as ready`() {
+        val details = cruiseDetails()
+        val booking = PerformBookingRepository(null, retrofit.create(PerformBookingApi::class.java), OngoingPaymentRepository(),
+            OpenedUrlsTracker(app.preferences, moshi, SystemTimeImpl()), riskified, crashlytics)
+        booking.performBookingIfNeeded(details, null, bookingState.getBookingState(details), person)
+        app.idleUntil { booking.state is PerformBookingRepository.State.Done }
+        val done = booking.state as PerformBookingRepository.State.Done
+        assertTrue(done.requiresPayment)
+
+        app.server.payments.setPaid(done.bookedOrderData.basketUuid)
+        val payment = retrofit.create(PaymentApi::class.java).createPayment(app.userTokens.shopperReference,
+            CreatePaymentRequest(done.bookedOrderData.basketUuid, "adyencheckout://test", "{}")).blockingGet()
+        assertEquals("Authorised", payment.result_code)
+
+        val status = OrderStatusRepository(checkoutApi, done.bookedOrderData, analytics)
+        var last: OrderStatusRepository.State? = null
+        status.getObservable().subscribe { last = it }
+        status.setMinimumPollAttempts(3)
+        app.idleUntil { last == OrderStatusRepository.State.OrderReady }
+    }
+
+    @Test
+    fun `the drop-in answers a refusal unless paid, which the result screen reads as refused`() {
+        val details = cruiseDetails()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val host = controller.get()
+        var result: DropInResult? = null
+        val launcher = host.registerForActivityResult(DropInResultContract()) { result = it }
+        controller.start().resume()
+        val moneyFormat = MoneyFormat(currency)
+        AdyenHelper(host, launcher, BookingCalculator(), LocaleHelper(app.context, crashlytics), moneyFormat)
+            .startAdyenPayment(details, null, bookingState.getBookingState(details), PaymentMethodsResponse("{}", null), "EUR")
+
+        val started = shadowOf(host).nextStartedActivityForResult
+        val dropIn = Robolectric.buildActivity(DropInActivity::class.java, started.intent).setup().get()
+        val answer = shadowOf(dropIn)
+        shadowOf(host).receiveResult(started.intent, answer.resultCode, answer.resultIntent)
+
+        val code = (result as DropInResult.Finished).result
+        assertEquals(AdyenPaymentResult.REFUSED, AdyenPaymentResult.getValidAdyenPaymentResult(code))
+    }
+}
