@@ -34,7 +34,7 @@ class RegionPresenter(
     visitedPagesTracker: VisitedPagesTracker,
     moduleActionListener: PresenterModuleActionListener,
 ) : SimplePagePresenter<RegionPageResponse>(
-    shortTitle = regionTitle,
+    title = regionTitle,
     navigation = navigation,
     view = view,
     visitedPagesTracker = visitedPagesTracker,
@@ -56,8 +56,8 @@ class RegionPresenter(
             )
             else -> HeroImageTitle(
                 title = regionTitle,
-                primaryImageUrl = imageUrls[0],
-                imageUrls = imageUrls,
+                imageUrl = imageUrls[0],
+                placeholderImageUrls = imageUrls,
             )
         },
     )
