@@ -2,24 +2,24 @@ package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
 import com.jaldavia.tiqetsapp.checkout.CheckoutPresenter;
 
-import on.b_2;
+import dagger.internal.Factory;
 
-import st.i0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PackageBookingDetailsPresenterListener through PackageBookingDetailsModule, so the
  * details screen reports back through the CheckoutPresenter.
  */
-public final class PackageBookingDetailsModule_ProvidePresenterListenerFactory implements b_2<PackageBookingDetailsPresenterListener> {
-  private final lq.a_2<CheckoutPresenter> checkoutPresenterProvider;
+public final class PackageBookingDetailsModule_ProvidePresenterListenerFactory implements Factory<PackageBookingDetailsPresenterListener> {
+  private final javax.inject.Provider<CheckoutPresenter> checkoutPresenterProvider;
 
   public PackageBookingDetailsModule_ProvidePresenterListenerFactory(
-      lq.a_2<CheckoutPresenter> checkoutPresenterProvider) {
+      javax.inject.Provider<CheckoutPresenter> checkoutPresenterProvider) {
     this.checkoutPresenterProvider = checkoutPresenterProvider;
   }
 
   public static PackageBookingDetailsModule_ProvidePresenterListenerFactory create(
-      lq.a_2<CheckoutPresenter> checkoutPresenterProvider) {
+      javax.inject.Provider<CheckoutPresenter> checkoutPresenterProvider) {
     return new PackageBookingDetailsModule_ProvidePresenterListenerFactory(checkoutPresenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PackageBookingDetailsModule_ProvidePresenterListenerFactory i
     PackageBookingDetailsPresenterListener listener = PackageBookingDetailsModule.INSTANCE.providePresenterListener(checkoutPresenter);
     // Checks the module's result before it is handed out, so a listener the module did not produce
     // is caught here and not later inside the presenter.
-    i0_2.m(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 

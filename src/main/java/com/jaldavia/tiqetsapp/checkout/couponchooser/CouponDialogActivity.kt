@@ -36,8 +36,7 @@ class CouponDialogActivity : AppCompatActivity() {
             return
         }
         val titleView = LayoutInflater.from(this).inflate(R.layout.view_coupon_dialog_title, null)
-        val message = getStyledString(
-            R.string.discount_code_message,
+        val message = getString(R.string.discount_code_message).getStyledString(
             coupon,
             StyleSpan(Typeface.BOLD),
             ForegroundColorSpan(resolveColor(R.attr.colorDiscountText))

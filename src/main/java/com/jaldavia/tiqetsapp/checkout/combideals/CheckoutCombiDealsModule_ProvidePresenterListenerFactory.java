@@ -2,11 +2,11 @@ package com.jaldavia.tiqetsapp.checkout.combideals;
 
 import com.jaldavia.tiqetsapp.checkout.CheckoutPresenter;
 
-import lq.Provider;
+import javax.inject.Provider;
 
-import on.Factory;
+import dagger.internal.Factory;
 
-import st.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the listener through the module singleton, which wraps the checkout presenter so the
@@ -32,7 +32,7 @@ public final class CheckoutCombiDealsModule_ProvidePresenterListenerFactory impl
     CheckoutCombiDealsPresenterListener listener = CheckoutCombiDealsModule.INSTANCE.providePresenterListener(checkoutPresenter);
     // Fails fast if the module returns null, because the binding is declared non-null and a null
     // would surface later in the presenter.
-    Preconditions.m(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 
