@@ -9,8 +9,8 @@ interface DranebexWrapper {
      */
     fun initDranebex(application: Application, callback: (Boolean) -> Unit)
     fun setPersonalDetails(
-        email: String,
-        name: String,
+        email: String?,
+        phone: String?,
         callback: (Boolean) -> Unit
     )
 

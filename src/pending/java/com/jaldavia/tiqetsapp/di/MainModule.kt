@@ -81,7 +81,7 @@ object MainModule {
      */
     @Provides
     fun provideAnalytics(implementations: Set<@JvmSuppressWildcards Analytics>): Analytics {
-        return CompoundAnalytics(implementations.toTypedArray())
+        return CompoundAnalytics(*implementations.toTypedArray())
     }
 
     @Provides
@@ -92,7 +92,8 @@ object MainModule {
 
     @Provides
     @IntoSet
-    fun provideBrazeApplicationCallback(
+    @JvmName("provideBrazeApplicationCallback")
+    internal fun provideBrazeApplicationCallback(
         brazeApplicationCallback: BrazeApplicationCallback
     ): ApplicationCallback = brazeApplicationCallback
 

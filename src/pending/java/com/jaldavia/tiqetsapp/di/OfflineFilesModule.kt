@@ -30,10 +30,10 @@ object OfflineFilesModule {
         crashlyticsLogger: CrashlyticsLogger,
     ): OfflineFilesManager = OfflineFilesManager(
         context = context,
-        directory = "wallet_images",
+        typeFolder = "wallet_images",
         fileDownloader = fileDownloader,
         crashlyticsLogger = crashlyticsLogger,
-        getFileName = { url ->
+        generateFileName = { url ->
             url.encodeUtf8().sha1().hex()
         },
     )
@@ -55,10 +55,10 @@ object OfflineFilesModule {
         crashlyticsLogger: CrashlyticsLogger,
     ): OfflineFilesManager = OfflineFilesManager(
         context = context,
-        directory = "pdf",
+        typeFolder = "pdf",
         fileDownloader = fileDownloader,
         crashlyticsLogger = crashlyticsLogger,
-        getFileName = { url ->
+        generateFileName = { url ->
             "jaldavia-${url.encodeUtf8().sha1().substring(0, 10).hex()}.pdf"
         },
     )
