@@ -5,13 +5,13 @@ import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.common.JaldaviaCommonProvider
 
 /**
- * The app's Application; every context of this app leads to it.
+ * The app's Application; every context of the app belongs to it.
  */
 val Context.jaldaviaApplication: MainApplication
     get() = applicationContext as MainApplication
 
 /**
- * The app's shared-module provider.
+ * The shared module's objects, built by the application at start.
  */
 val Context.common: JaldaviaCommonProvider
     get() = jaldaviaApplication.common
