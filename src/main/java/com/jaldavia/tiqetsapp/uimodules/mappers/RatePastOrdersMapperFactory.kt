@@ -13,7 +13,7 @@ class RatePastOrdersMapperFactory {
      * null.
      */
     fun get(
-        allTripOrders: List<TripOrder?>,
+        allTripOrders: List<TripOrder>,
         lastDismissedTime: LocalDateTime?,
     ) = RatePastOrdersMapper(
         RatePastOrdersMapper.Input(
