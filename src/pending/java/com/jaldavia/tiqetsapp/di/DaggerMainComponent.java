@@ -2211,12 +2211,12 @@ public final class DaggerMainComponent {
             // parent component and a Crashlytics logger. The argument order must match the
             // parameter order that UrlNavigationImpl_Factory.create declares.
             this.urlNavigationImplProvider = UrlNavigationImpl_Factory.create(provideActivityProvider,
-                    MainComponentImpl.getUrlNavigationFirstDependencyProvider(mainComponentImpl),
-                    MainComponentImpl.getUrlNavigationSecondDependencyProvider(mainComponentImpl),
-                    MainComponentImpl.getUrlNavigationThirdDependencyProvider(mainComponentImpl),
-                    MainComponentImpl.getUrlNavigationFourthDependencyProvider(mainComponentImpl),
+                    MainComponentImpl.getCouponRepositoryProvider(mainComponentImpl),
+                    MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl),
+                    MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl),
+                    MainComponentImpl.getActiveCombiDealsRepositoryProvider(mainComponentImpl),
                     CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(),
-                    MainComponentImpl.getUrlNavigationLastDependencyProvider(mainComponentImpl));
+                    MainComponentImpl.getProvideDranebexWrapperProvider(mainComponentImpl));
             this.provideUrlNavigationProvider = ActivityModule_ProvideUrlNavigationFactory.create(urlNavigationImplProvider);
             // Share navigation is built from the raw activity provider, not from
             // provideActivityProvider as the other navigation factories are.
@@ -3359,7 +3359,7 @@ public final class DaggerMainComponent {
             return new SplashPresenter(view, intent, openedWithUrl, splashNavigation(),
                     (DynamicUriFetcher) MainComponentImpl.getDynamicUriFetcherProvider(mainComponentImpl).get(),
                     MainComponentImpl.getJaldaviaUrlParser(mainComponentImpl),
-                    (RemoteConfiguration) MainComponentImpl.getFirebaseRemoteConfigurationProvider(mainComponentImpl).get(),
+                    (RemoteConfiguration) MainComponentImpl.getProvideFirebaseRemoteConfigurationProvider(mainComponentImpl).get(),
                     (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get(),
                     (OpenedUrlsTracker) MainComponentImpl.getOpenedUrlsTrackerProvider(mainComponentImpl).get(),
                     (SettingsRepository) MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl).get(),
@@ -3678,7 +3678,7 @@ public final class DaggerMainComponent {
                     DoubleCheck.provider(SortableItemsRepository_Factory
                             .create(modeProvider, preselectedToggleProvider, preselectedFilterProvider,
                             MainComponentImpl.getProvideSortableItemsApiProvider(mainComponentImpl),
-                            MainComponentImpl.getSortableItemsCacheProvider(mainComponentImpl),
+                            MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl),
                             MainComponentImpl.getLocationHelperProvider(mainComponentImpl),
                             savedInstanceStateProvider));
             // The presenter receives sortableItemsRepositoryProvider itself rather than a new
@@ -3723,7 +3723,7 @@ public final class DaggerMainComponent {
          */
         private NearbyProductsPresenter nearbyProductsPresenter() {
             return new NearbyProductsPresenter(
-                    MainComponentImpl.getNearbyProductsHelper(mainComponentImpl),
+                    (LastKnownLocationRepository) MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl).get(),
                     nearbyProductsNavigation(),
                     view,
                     sortableItemsPresenterProvider.get(),
@@ -3933,35 +3933,35 @@ public final class DaggerMainComponent {
             this.wishListNotificationNavigationProvider =
                     WishListNotificationNavigation_Factory.create(
                             ActivityComponentImpl.getActivityProvider(activityComponentImpl),
-                            ActivityComponentImpl.getActivityNavigationProvider(activityComponentImpl));
+                            ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
             // Every card mapper and the wish-list helper take the same wish-list repository
             // provider from the main component.
             this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory
-                    .create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+                    .create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory
                     .create(exhibitionCardMapperProvider);
             this.offeringCardMediumMapperFactoryProvider =
                     OfferingCardMediumMapperFactory_Factory.create(
-                            MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+                            MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardMediumCarouselMapperProvider =
                     OfferingCardMediumCarouselMapper_Factory.create(
                             offeringCardMediumMapperFactoryProvider);
             this.offeringCardSmallMapperFactoryProvider =
                     OfferingCardSmallMapperFactory_Factory.create(
-                            MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+                            MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider =
                     OfferingCardSmallCarouselMapper_Factory.create(
                             offeringCardSmallMapperFactoryProvider);
             this.offeringCardSquareCarouselMapperProvider =
                     OfferingCardSquareCarouselMapper_Factory
-                            .create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+                            .create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             // The special-offer carousel reuses offeringCardMediumMapperFactoryProvider instead of
             // building its own factory provider.
             this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl),
                     offeringCardMediumMapperFactoryProvider);
             this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(
-                    MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider,
-                    MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getWishListConfigProvider(mainComponentImpl),
+                    MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider,
+                    MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl),
                     exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider,
                     offeringCardMediumMapperFactoryProvider,
                     offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider,
@@ -3986,7 +3986,7 @@ public final class DaggerMainComponent {
             this.sortableItemsMapFragmentViewProvider =
                     SortableItemsMapFragmentView_Factory.create(sortableItemsMapPresenterProvider,
                             CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(),
-                            MainComponentImpl.getMapHelperProvider(mainComponentImpl));
+                            MainComponentImpl.getMapIdlingResourceProvider(mainComponentImpl));
             this.sortableItemsMapFragmentViewFactoryProvider =
                     SortableItemsMapFragmentViewFactory_Impl
                             .createFactoryProvider(sortableItemsMapFragmentViewProvider);
@@ -4053,27 +4053,27 @@ public final class DaggerMainComponent {
             // is created, so each one must be assigned before any line that uses it. Moving a line
             // above its inputs would hand a null provider to the factory.
             savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
-            wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getProvideBaseActivityProvider(activityComponentImpl), ActivityComponentImpl.getProvideActivityNavigationProvider(activityComponentImpl));
+            wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
             // The exhibition, medium, small and square mappers all read from the same wish list
             // repository provider held by the main component.
-            exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+            exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(exhibitionCardMapperProvider);
-            offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+            offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             offeringCardMediumCarouselMapperProvider = OfferingCardMediumCarouselMapper_Factory.create(offeringCardMediumMapperFactoryProvider);
-            offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+            offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(offeringCardSmallMapperFactoryProvider);
-            offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl));
+            offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             // The special offer carousel reuses the medium card mapper factory provider built
             // above rather than creating its own.
             specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // The wish list helper takes every card mapper built above, so all the mapper lines
             // must stay ahead of it.
-            presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getAppReviewNavigationProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getModuleNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
+            presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // Only the presenter provider is wrapped by DoubleCheck.provider. The fragment's view factory below
             // is built from this same wrapped provider, so the fragment and its view share
             // whatever the wrapper returns.
-            sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(NearbyProductsComponentImpl.getItemsRepositoryProvider(nearbyProductsComponentImpl), savedInstanceStateProvider, NearbyProductsComponentImpl.getListNavigationProvider(nearbyProductsComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, presenterModuleActionListenerProvider));
+            sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(NearbyProductsComponentImpl.getModeProvider(nearbyProductsComponentImpl), savedInstanceStateProvider, NearbyProductsComponentImpl.getSortableItemsRepositoryProvider(nearbyProductsComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl), presenterWishListHelperProvider, presenterModuleActionListenerProvider));
             defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             // The view gets the presenter provider rather than a presenter instance, so it
             // resolves the presenter when it is created, not here.
@@ -4418,7 +4418,7 @@ public final class DaggerMainComponent {
             // URLs and saved state) and from the wish list helper and action listener above. The
             // date picker and venue product card mapper factories are created inline, so nothing
             // else in this component shares them.
-            this.venuePresenterProvider = DoubleCheck.provider(VenuePresenter_Factory.create(this.venueIdProvider, this.venueTitleProvider, this.imageUrlsProvider, MainComponentImpl.getProvideVenueApiProvider(this.mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), DatePickerMapperFactory_Factory.create(), VenueProductCardMapperFactory_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), VenueFilterableProductCardsMapperFactory_Factory.create(), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider, MainComponentImpl.getVenueRepositoryProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
+            this.venuePresenterProvider = DoubleCheck.provider(VenuePresenter_Factory.create(this.venueIdProvider, this.venueTitleProvider, this.imageUrlsProvider, MainComponentImpl.getProvideVenueApiProvider(this.mainComponentImpl), MainComponentImpl.getBookingStateRepositoryProvider(this.mainComponentImpl), DatePickerMapperFactory_Factory.create(), VenueProductCardMapperFactory_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), VenueFilterableProductCardsMapperFactory_Factory.create(), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider, MainComponentImpl.getProvideSystemTimeProvider(this.mainComponentImpl), this.savedInstanceStateProvider));
             this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
             this.sharedElementNameProvider = InstanceFactory.create(sharedElementName);
             // The adapter takes the same venuePresenterProvider object that injectVenueActivity
@@ -4734,7 +4734,7 @@ public final class DaggerMainComponent {
             // injected. Keep that single wrapped instance as the only source so the view and the
             // fragment are fed from one provider; wrapping it a second time elsewhere would give
             // them separate sources.
-            this.sortableItemsMapPresenterProvider = DoubleCheck.provider(SortableItemsMapPresenter_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), this.presenterWishListHelperProvider, this.offeringCardSmallMapperFactoryProvider, MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
+            this.sortableItemsMapPresenterProvider = DoubleCheck.provider(SortableItemsMapPresenter_Factory.create(MainComponentImpl.getContextProvider(this.mainComponentImpl), SortableItemsParentComponentImpl.getSortableItemsRepositoryProvider(this.sortableItemsParentComponentImpl), this.presenterWishListHelperProvider, this.offeringCardSmallMapperFactoryProvider, MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(this.mainComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
             // The crashlytics logger factory is created fresh on every call, and the map idling
             // resource comes from the main component.
             this.sortableItemsMapFragmentViewProvider = SortableItemsMapFragmentView_Factory.create(this.sortableItemsMapPresenterProvider, CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(), MainComponentImpl.getMapIdlingResourceProvider(this.mainComponentImpl));
@@ -4830,7 +4830,7 @@ public final class DaggerMainComponent {
             // mode and the repository come from the parent sortable-items component, so the list
             // and map children of one parent read the same sources. The saved state is passed as a
             // provider of the Bundle given at construction.
-            this.sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(SortableItemsParentComponentImpl.mode(this.sortableItemsParentComponentImpl), this.savedInstanceStateProvider, SortableItemsParentComponentImpl.sortableItemsRepository(this.sortableItemsParentComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider));
+            this.sortableItemsListPresenterProvider = DoubleCheck.provider(SortableItemsListPresenter_Factory.create(SortableItemsParentComponentImpl.getModeProvider(this.sortableItemsParentComponentImpl), this.savedInstanceStateProvider, SortableItemsParentComponentImpl.getSortableItemsRepositoryProvider(this.sortableItemsParentComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl), this.presenterWishListHelperProvider, this.presenterModuleActionListenerProvider));
             // Binders use the shared image loader and a crashlytics logger factory created fresh
             // here.
             this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(this.mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
@@ -4901,7 +4901,7 @@ public final class DaggerMainComponent {
          * presenter is the single instance this component was created with.
          */
         private SearchAdapter searchAdapter() {
-            return new SearchAdapter(ActivityComponentImpl.getActivityHolder(this.activityComponentImpl), this.presenter, this.presenterModuleActionListener(), this.defaultViewHolderBinders());
+            return new SearchAdapter(ActivityComponentImpl.getActivity(this.activityComponentImpl), this.presenter, this.presenterModuleActionListener(), this.defaultViewHolderBinders());
         }
     }
 
@@ -5193,7 +5193,7 @@ public final class DaggerMainComponent {
                 final Boolean addonIncluded, final String adyenPaymentResultCode, final Bundle bundle) {
             // Wrapped first because the order status repository below depends on it.
             this.bookedOrderDataProvider = InstanceFactory.create(bookedOrderData);
-            this.orderStatusRepositoryProvider = OrderStatusRepository_Factory.create(DaggerMainComponent.MainComponentImpl.getOrderStatusApiProvider(this.mainComponentImpl),
+            this.orderStatusRepositoryProvider = OrderStatusRepository_Factory.create(DaggerMainComponent.MainComponentImpl.getCheckoutApiProvider(this.mainComponentImpl),
                     this.bookedOrderDataProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             this.checkoutIdProvider = InstanceFactory.create(checkoutId);
             this.productIdProvider = InstanceFactory.create(productId);
@@ -5209,28 +5209,28 @@ public final class DaggerMainComponent {
             this.adyenPaymentResultCodeProvider = InstanceFactory.createNullable(adyenPaymentResultCode);
             this.savedInstanceStateProvider = InstanceFactory.createNullable(bundle);
             this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(DaggerMainComponent.ActivityComponentImpl.getActivityProvider(this.activityComponentImpl),
-                    DaggerMainComponent.ActivityComponentImpl.getNavigationHelperProvider(this.activityComponentImpl));
+                    DaggerMainComponent.ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             // The card mapper provider is assigned inside the call so the same instance feeds the
             // carousel mapper here and the wish list helper below.
-            this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl)));
+            this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl)));
             // Assigned inline because the special offer mapper and the wish list helper also need
             // this medium mapper factory provider; it has to exist before those lines run.
-            this.offeringCardMediumCarouselMapperProvider = OfferingCardMediumCarouselMapper_Factory.create(this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl)));
-            this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl)));
-            this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl));
+            this.offeringCardMediumCarouselMapperProvider = OfferingCardMediumCarouselMapper_Factory.create(this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl)));
+            this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl)));
+            this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl));
             // Relies on offeringCardMediumMapperFactoryProvider from the line above already being
             // set.
             this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(DaggerMainComponent.MainComponentImpl.getContextProvider(this.mainComponentImpl),
                     this.offeringCardMediumMapperFactoryProvider);
             // Takes every card mapper provider built above, so it must stay after all of them.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListRepositoryProvider(this.mainComponentImpl),
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(DaggerMainComponent.MainComponentImpl.getWishListIdsRepositoryProvider(this.mainComponentImpl),
                     this.wishListNotificationNavigationProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl),
-                    DaggerMainComponent.MainComponentImpl.getWishListHelperDependencyProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider,
+                    DaggerMainComponent.MainComponentImpl.getRateAppPromptHelperProvider(this.mainComponentImpl), this.exhibitionCardMapperProvider,
                     this.exhibitionCardCarouselMapperProvider, this.offeringCardMediumMapperFactoryProvider,
                     this.offeringCardMediumCarouselMapperProvider, this.offeringCardSmallMapperFactoryProvider,
                     this.offeringCardSmallCarouselMapperProvider, this.offeringCardSquareCarouselMapperProvider,
                     this.specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(DaggerMainComponent.ActivityComponentImpl.getPresenterNavigationProvider(this.activityComponentImpl),
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(DaggerMainComponent.ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl),
                     DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // CachingProvider makes get() return one presenter for the lifetime of this component,
             // so the activity's presenter and the modules adapter's presenter are the same object.
@@ -5241,9 +5241,9 @@ public final class DaggerMainComponent {
                     this.venueIdProvider, this.cityIdProvider, this.bookedOrderDataProvider, this.currencyCodeProvider, this.totalPriceProvider,
                     this.flexibleTicketIncludedProvider, this.addonIncludedProvider, this.adyenPaymentResultCodeProvider,
                     this.savedInstanceStateProvider, DaggerMainComponent.MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl),
-                    CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(), DaggerMainComponent.MainComponentImpl.getPaymentResultHelperProvider(this.mainComponentImpl),
-                    this.presenterWishListHelperProvider, DaggerMainComponent.MainComponentImpl.getPaymentResultRepositoryProvider(this.mainComponentImpl),
-                    DaggerMainComponent.MainComponentImpl.getPaymentResultConfigProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
+                    CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create(), DaggerMainComponent.MainComponentImpl.getPaymentProcessingIdlingResourceProvider(this.mainComponentImpl),
+                    this.presenterWishListHelperProvider, DaggerMainComponent.MainComponentImpl.getNotificationSettingsHelperProvider(this.mainComponentImpl),
+                    DaggerMainComponent.MainComponentImpl.getProvideRiskifiedHelperProvider(this.mainComponentImpl), this.presenterModuleActionListenerProvider));
         }
 
         private PaymentResultActivity injectPaymentResultActivity(
@@ -6873,26 +6873,26 @@ public final class DaggerMainComponent {
             this.viewProvider = InstanceFactory.create(view);
             // Needs the activity and its snackbar host, which is why this lives in a per-activity
             // component rather than in the main one.
-            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.snackbarHostProvider(activityComponentImpl));
-            this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
+            this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(activityComponentImpl));
+            this.exhibitionCardMapperProvider = ExhibitionCardMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             // The carousel mapper wraps the single-card mapper assigned just above, so the two steps
             // cannot be swapped.
             this.exhibitionCardCarouselMapperProvider = ExhibitionCardCarouselMapper_Factory.create(exhibitionCardMapperProvider);
-            this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
+            this.offeringCardMediumMapperFactoryProvider = OfferingCardMediumMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardMediumCarouselMapperProvider = OfferingCardMediumCarouselMapper_Factory.create(offeringCardMediumMapperFactoryProvider);
-            this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
+            this.offeringCardSmallMapperFactoryProvider = OfferingCardSmallMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.offeringCardSmallCarouselMapperProvider = OfferingCardSmallCarouselMapper_Factory.create(offeringCardSmallMapperFactoryProvider);
-            this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl));
+            this.offeringCardSquareCarouselMapperProvider = OfferingCardSquareCarouselMapper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             // Shares the medium-card mapper factory with the medium carousel, so it must come after that
             // factory is assigned.
             this.specialOfferCarouselMapperProvider = SpecialOfferCarouselMapper_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), offeringCardMediumMapperFactoryProvider);
             // Takes all the card and carousel mappers, plus the notification navigation, so every one of
             // them must already be assigned.
-            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.wishListRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.messagePresenterProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
+            this.presenterWishListHelperProvider = PresenterWishListHelper_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl), wishListNotificationNavigationProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), exhibitionCardMapperProvider, exhibitionCardCarouselMapperProvider, offeringCardMediumMapperFactoryProvider, offeringCardMediumCarouselMapperProvider, offeringCardSmallMapperFactoryProvider, offeringCardSmallCarouselMapperProvider, offeringCardSquareCarouselMapperProvider, specialOfferCarouselMapperProvider);
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The header and venue-card mapper factories are created inline because they depend on
             // nothing else in this component.
-            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.pageRepositoryProvider(mainComponentImpl), ActivityComponentImpl.navigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
+            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.getCountryApiProvider(mainComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
 
         }
 
@@ -7003,14 +7003,14 @@ public final class DaggerMainComponent {
             this.scrollToAddonsCarouselProvider = InstanceFactory.create(scrollToAddonsCarousel);
             // One share helper provider is passed to both the barcode mapper factory and the presenter,
             // so both draw from the same provider.
-            this.shareTicketHelperProvider = DoubleCheck.provider(ShareTicketHelper_Factory.create(orderIdProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.ticketFileStorageProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), savedInstanceStateProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl)));
-            this.barcodeCarouselMapperFactoryProvider = BarcodeCarouselMapperFactory_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), shareTicketHelperProvider);
-            this.downloadPdfMapperProvider = DownloadPdfMapper_Factory.create(orderIdProvider, MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), MainComponentImpl.pdfDownloaderProvider(mainComponentImpl));
-            this.tripOrderAnalyticsProvider = TripOrderAnalytics_Factory.create(MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
+            this.shareTicketHelperProvider = DoubleCheck.provider(ShareTicketHelper_Factory.create(orderIdProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getProvideImportBasketApiProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), savedInstanceStateProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl)));
+            this.barcodeCarouselMapperFactoryProvider = BarcodeCarouselMapperFactory_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getProvideSystemTimeProvider(mainComponentImpl), shareTicketHelperProvider);
+            this.downloadPdfMapperProvider = DownloadPdfMapper_Factory.create(orderIdProvider, MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getPdfTicketsRepositoryProvider(mainComponentImpl));
+            this.tripOrderAnalyticsProvider = TripOrderAnalytics_Factory.create(MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getProvideSystemTimeProvider(mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The expandable-button and icon-label mapper factories are created inline because they have
             // no dependencies here.
-            this.tripOrderPresenterProvider = DoubleCheck.provider(TripOrderPresenter_Factory.create(savedInstanceStateProvider, orderIdProvider, scrollToAddonsCarouselProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), MainComponentImpl.pdfDownloaderProvider(mainComponentImpl), barcodeCarouselMapperFactoryProvider, downloadPdfMapperProvider, ExpandableModulesButtonMapper_Factory.create(), IconLabelTextMapper_Factory.create(), tripOrderAnalyticsProvider, MainComponentImpl.reviewPromptProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.messagePresenterProvider(mainComponentImpl), shareTicketHelperProvider));
+            this.tripOrderPresenterProvider = DoubleCheck.provider(TripOrderPresenter_Factory.create(savedInstanceStateProvider, orderIdProvider, scrollToAddonsCarouselProvider, MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getPdfTicketsRepositoryProvider(mainComponentImpl), barcodeCarouselMapperFactoryProvider, downloadPdfMapperProvider, ExpandableModulesButtonMapper_Factory.create(), IconLabelTextMapper_Factory.create(), tripOrderAnalyticsProvider, MainComponentImpl.getSmartAndroidSchedulerProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.getRateAppPromptHelperProvider(mainComponentImpl), shareTicketHelperProvider));
 
         }
 
@@ -7086,14 +7086,14 @@ public final class DaggerMainComponent {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final Bundle savedInstanceState) {
-            this.tripCityInfoRepositoryProvider = TripCityInfoRepository_Factory.create(MainComponentImpl.apiProvider(mainComponentImpl));
-            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.navigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
+            this.tripCityInfoRepositoryProvider = TripCityInfoRepository_Factory.create(MainComponentImpl.getProvideTripsApiProvider(mainComponentImpl));
+            this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The saved state is taken through the same creation call used for the other screens' saved
             // state.
             this.savedInstanceStateProvider = InstanceFactory.createNullable(savedInstanceState);
-            this.tripsPresenterProvider = DoubleCheck.provider(TripsPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.userRepositoryProvider(mainComponentImpl), MainComponentImpl.ordersRepositoryProvider(mainComponentImpl), tripCityInfoRepositoryProvider, MainComponentImpl.connectivityProvider(mainComponentImpl), MainComponentImpl.notificationSchedulerProvider(mainComponentImpl), MainComponentImpl.offlineStorageProvider(mainComponentImpl), MainComponentImpl.appPreferencesProvider(mainComponentImpl), MainComponentImpl.mainNavigationProvider(mainComponentImpl), MainComponentImpl.clockProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), savedInstanceStateProvider));
+            this.tripsPresenterProvider = DoubleCheck.provider(TripsPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), MainComponentImpl.getLocaleHelperProvider(mainComponentImpl), MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), tripCityInfoRepositoryProvider, MainComponentImpl.getAccountRepositoryProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl), MainComponentImpl.getTripsTabBadgeUnseenTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getNotificationsReminderRepositoryProvider(mainComponentImpl), MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), MainComponentImpl.getProvideSystemTimeProvider(mainComponentImpl), presenterModuleActionListenerProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), savedInstanceStateProvider));
             this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
-            this.tripsFragmentViewProvider = TripsFragmentView_Factory.create(tripsPresenterProvider, MainComponentImpl.mainNavigationProvider(mainComponentImpl), defaultViewHolderBindersProvider);
+            this.tripsFragmentViewProvider = TripsFragmentView_Factory.create(tripsPresenterProvider, MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), defaultViewHolderBindersProvider);
             // The fragment receives a factory rather than a view, so its view can be created later, once
             // the fragment has the inputs needed to build it.
             this.tripsFragmentViewFactoryProvider = TripsFragmentViewFactory_Impl.createFactoryProvider(tripsFragmentViewProvider);
@@ -7193,7 +7193,7 @@ public final class DaggerMainComponent {
             this.imageUrlsProvider = InstanceFactory.create(imageUrls);
             this.sharedElementNameProvider = InstanceFactory.create(sharedElementName);
             this.viewProvider = InstanceFactory.create(view);
-            this.cityRecommendationsNavigationProvider = CityRecommendationsNavigation_Factory.create(ActivityComponentImpl.getCityRecommendationsNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
+            this.cityRecommendationsNavigationProvider = CityRecommendationsNavigation_Factory.create(ActivityComponentImpl.getErrorNavigationProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // DoubleCheck wraps the presenter factory so every get() on this component returns one
             // CityRecommendationsPresenter, while the navigation and action listener factories beneath
@@ -7297,7 +7297,7 @@ public final class DaggerMainComponent {
             // The city title may be null; createNullable accepts that where create is used for the other
             // arguments.
             this.cityTitleProvider = InstanceFactory.createNullable(cityTitle);
-            this.cityNavigationProvider = CityNavigation_Factory.create(ActivityComponentImpl.getCityNavigationHostProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
+            this.cityNavigationProvider = CityNavigation_Factory.create(ActivityComponentImpl.getProvideActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl));
             this.viewProvider = InstanceFactory.create(view);
             this.wishListNotificationNavigationProvider = WishListNotificationNavigation_Factory.create(ActivityComponentImpl.getActivityProvider(this.activityComponentImpl), ActivityComponentImpl.getMessageNavigationProvider(this.activityComponentImpl));
             // The assignment inside the call stores the ExhibitionCardMapper factory in its own field as
@@ -7561,7 +7561,7 @@ public final class DaggerMainComponent {
             // The screen is wrapped before upcomingOrdersMapperProvider, which reads it on the next
             // line.
             this.analyticsScreenProvider = InstanceFactory.create(analyticsScreen);
-            this.upcomingOrdersMapperProvider = UpcomingOrdersMapper_Factory.create(MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getOrdersRepositoryProvider(mainComponentImpl), analyticsScreenProvider);
+            this.upcomingOrdersMapperProvider = UpcomingOrdersMapper_Factory.create(MainComponentImpl.getTripsRepositoryProvider(mainComponentImpl), MainComponentImpl.getProvideSystemTimeProvider(mainComponentImpl), analyticsScreenProvider);
             this.topVenuesCarouselMapperFactoryProvider = TopVenuesCarouselMapperFactory_Factory.create(MainComponentImpl.getWishListIdsRepositoryProvider(mainComponentImpl));
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The saved state belongs to this component's creation, so each new DiscoverComponentImpl
@@ -7571,7 +7571,7 @@ public final class DaggerMainComponent {
             // one provider, so the fragment and its view are handed it by the same path. It must be
             // built after every provider passed to it, including the saved state, hero carousel and
             // mapper providers above.
-            this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), discoverCompositeRepositoryProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getOrdersRepositoryProvider(mainComponentImpl), MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), presenterWishListHelperProvider, initialHeroCarouselProvider, requestLocationMapperProvider, upcomingOrdersMapperProvider, RatePastOrdersMapperFactory_Factory.create(), topVenuesCarouselMapperFactoryProvider, presenterModuleActionListenerProvider, savedInstanceStateProvider));
+            this.discoverPresenterProvider = DoubleCheck.provider(DiscoverPresenter_Factory.create(MainComponentImpl.getContextProvider(mainComponentImpl), discoverCompositeRepositoryProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl), MainComponentImpl.getProvideSystemTimeProvider(mainComponentImpl), MainComponentImpl.getNotificationSettingsHelperProvider(mainComponentImpl), presenterWishListHelperProvider, initialHeroCarouselProvider, requestLocationMapperProvider, upcomingOrdersMapperProvider, RatePastOrdersMapperFactory_Factory.create(), topVenuesCarouselMapperFactoryProvider, presenterModuleActionListenerProvider, savedInstanceStateProvider));
             // The Crashlytics logger factory is created here directly and is not taken from the main
             // component.
             this.defaultViewHolderBindersProvider = DefaultViewHolderBinders_Factory.create(MainComponentImpl.getProvideImageLoaderProvider(mainComponentImpl), CrashlyticsModule_ProvideCrashlyticsLoggerFactory.create());
