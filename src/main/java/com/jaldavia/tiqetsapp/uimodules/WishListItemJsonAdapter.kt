@@ -40,7 +40,7 @@ class WishListItemJsonAdapter(
      * into an error.
      */
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
-    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.java, emptySet(), "stars")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "stars")
     private val nullableJaldaviaUrlActionAdapter = moshi.adapter<JaldaviaUrlAction?>(JaldaviaUrlAction::class.java, emptySet(), "app_url")
     private val nullableAnalyticsEventAdapter = moshi.adapter<AnalyticsEvent?>(AnalyticsEvent::class.java, emptySet(), "amplitude_event")
     private val nullableWishListTypeAdapter = moshi.adapter<WishListType?>(WishListType::class.java, emptySet(), "wishlist_type")

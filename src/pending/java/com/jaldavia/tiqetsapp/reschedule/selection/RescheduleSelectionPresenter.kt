@@ -196,8 +196,8 @@ class RescheduleSelectionPresenter(
             timeslots = timeslots.map {
                 TimeslotViewModel(
                     id = it.id,
-                    content = it.title,
-                    isClickable = (selectedDate2 != currentDate || it.id != currentTimeslotId),
+                    title = it.title,
+                    isEnabled = (selectedDate2 != currentDate || it.id != currentTimeslotId),
                     isSelected = it.id == selectedTimeslotId,
                 )
             },
@@ -321,8 +321,8 @@ class RescheduleSelectionPresenter(
             // non-clickable state rendered for it.
             if (state.selectedDate != currentDate || timeslotId != currentTimeslotId) {
                 analytics.onTimeslotSelected(
-                    departmentAutoselected = null,
-                    events = null,
+                    productId = null,
+                    productType = null,
                     screen = ORDER_RESCHEDULING,
                 )
                 setState(state.copy(selectedTimeslotId = timeslotId))

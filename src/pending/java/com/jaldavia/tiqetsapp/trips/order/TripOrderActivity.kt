@@ -118,7 +118,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         val initialButtonBottomMargin = (binding.scrollToInstructionsButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         binding.root.doOnApplySystemBarsInsets { insets ->
             binding.appBar.toolbar.updatePadding(top = insets.top)
-            binding.tripOrderModules.addToOriginalPadding(bottom = insets.bottom)
+            binding.tripOrderModules.addToOriginalPadding(bottomPx = insets.bottom)
             binding.loadingSpinner.updatePadding(top = insets.top, bottom = insets.bottom)
             binding.scrollToInstructionsButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = initialButtonBottomMargin + insets.bottom
@@ -193,7 +193,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         val index = adapter.modules.indexOfFirst { it is BarcodeCarouselMapper.Module }
         // When no carousel module exists the index is -1, no view holder is found, and the result
         // is null.
-        val viewHolder = binding.tripOrderModules.findViewHolderForAdapterPosition(index) as? ModuleViewHolder
+        val viewHolder = binding.tripOrderModules.findViewHolderForAdapterPosition(index) as? ModuleViewHolder<*>
 
         return viewHolder?.binding as? ModuleBarcodeCarouselBinding
     }

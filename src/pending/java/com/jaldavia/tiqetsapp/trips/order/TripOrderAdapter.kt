@@ -21,7 +21,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.UsefulDownloadViewHolderBind
  * comes from lifecycleOwner, and presenter handles the clicks. The last argument to the default
  * binder set is null.
  */
-class TripOrderAdapter(
+internal class TripOrderAdapter(
     presenter: TripOrderPresenter,
     lifecycleOwner: LifecycleOwner,
     defaultViewHolderBinders: DefaultViewHolderBinders,
@@ -30,7 +30,7 @@ class TripOrderAdapter(
 
     // Trip order specific binders come first, followed by the default ones.
     override val binders: List<UiModuleViewHolderBinder> =
-        listOf<BaseModuleViewHolderBinder>(
+        listOf<BaseModuleViewHolderBinder<*, *>>(
             BarcodeCarouselViewHolderBinder(presenter),
             DownloadPdfViewHolderBinder(presenter),
             HeroTitleViewHolderBinder(toolbar),

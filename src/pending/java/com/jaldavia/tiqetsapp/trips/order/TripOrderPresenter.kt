@@ -243,9 +243,9 @@ class TripOrderPresenter(
         actionListener.onAction(
             view = view,
             action = action,
-            shareAsset = shareAsset,
-            labelFromSender = labelFromSender,
-            analyticsEvent = analyticsEvent
+            source = shareAsset,
+            secondarySource = labelFromSender,
+            event = analyticsEvent
         )
     }
 
@@ -315,11 +315,11 @@ class TripOrderPresenter(
         actionListener.onWebUrl(url, analyticsEvent)
     }
 
-    override fun onEvent(event: AnalyticsEvent, uniqueOnly: Boolean) {
+    override fun onEvent(event: AnalyticsEvent?, uniqueOnly: Boolean) {
         actionListener.onEvent(event, uniqueOnly)
     }
 
-    override fun wrapCollectionListener(getCollectionAnalyticsEvent: () -> AnalyticsEvent): UiModuleActionListener {
+    override fun wrapCollectionListener(getCollectionAnalyticsEvent: () -> AnalyticsEvent?): UiModuleActionListener {
         return actionListener.wrapCollectionListener(getCollectionAnalyticsEvent)
     }
 

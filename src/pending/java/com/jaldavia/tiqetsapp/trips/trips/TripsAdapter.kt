@@ -12,7 +12,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.TripCityRecommendationsViewH
 import com.jaldavia.tiqetsapp.uimodules.viewholders.TripOrderCardViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.TripYearHeaderViewHolderBinder
 
-class TripsAdapter(
+internal class TripsAdapter(
     lifecycleOwner: LifecycleOwner,
     presenter: TripsPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders

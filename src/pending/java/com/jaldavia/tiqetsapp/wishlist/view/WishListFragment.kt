@@ -57,8 +57,8 @@ class WishListFragment : BaseFragment(), BackPressedFragment, HomeTabFragment {
     override fun onCreateFragmentView() =
         viewFactory.create(this) { toolbarTitle, toolbarIcon ->
             uiState = uiState.copy(
-                toolbarTitle = toolbarTitle,
-                toolbarDrawableRes = toolbarIcon
+                title = toolbarTitle,
+                navigationIcon = toolbarIcon
             )
         }
 

@@ -25,7 +25,7 @@ import com.jaldavia.tiqetsapp.wishlist.WishListView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-internal class WishListFragmentView @AssistedInject constructor(
+class WishListFragmentView @AssistedInject constructor(
     @Assisted fragment: BaseFragment,
     private val presenter: WishListPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,

@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.wishlist.view
 
 import com.jaldavia.tiqetsapp.base.BaseFragment
 
-internal interface WishListFragmentViewFactory {
+interface WishListFragmentViewFactory {
 
     /**
      * The toolbar callback takes a title string resource and an optional drawable resource.

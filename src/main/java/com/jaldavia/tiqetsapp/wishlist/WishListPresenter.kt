@@ -84,7 +84,7 @@ class WishListPresenter(
         val dataState = wishListUiModulesRepository.data.state
         val items = wishListUiModulesRepository.data.value.modules
                 .mapToPresentable(
-                        mapperFactory = wishListItemMapperFactory.get(itemSelection)
+                        wishListItemMapperFactory.get(itemSelection)
                 )
 
         val currentSelection = itemSelection
@@ -134,7 +134,7 @@ class WishListPresenter(
     }
 
     override fun wrapCollectionListener(
-        getCollectionAnalyticsEvent: () -> AnalyticsEvent
+        getCollectionAnalyticsEvent: () -> AnalyticsEvent?
     ): UiModuleActionListener =
             moduleActionListener.wrapCollectionListener(getCollectionAnalyticsEvent)
     // endregion
@@ -155,7 +155,7 @@ class WishListPresenter(
                 else -> {
                     wishListItem.amplitude_event?.let { analytics.onEvent(it) }
                     wishListItem.app_url?.let {
-                        urlNavigation.handleAction(it, uniqueTransitionName = wishListItem.image_url)
+                        urlNavigation.handleAction(it, source = wishListItem.image_url)
                     }
                 }
             }

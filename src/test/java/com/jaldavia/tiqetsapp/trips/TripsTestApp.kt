@@ -1,0 +1,64 @@
+package com.jaldavia.tiqetsapp.trips
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.jaldavia.tiqetsapp.PagesTestApi
+import com.jaldavia.tiqetsapp.base.rxjava.SmartAndroidScheduler
+import com.jaldavia.tiqetsapp.debug.BaseUrlRepository
+import com.jaldavia.tiqetsapp.stub.ApiServer
+import com.jaldavia.tiqetsapp.util.DataPersistenceImpl
+import com.jaldavia.tiqetsapp.util.LooperUtil
+import com.jaldavia.tiqetsapp.util.app.RunOnceHelper
+import java.time.Clock
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+
+/** A lifecycle the test moves by hand, for views and for the process lifecycle. */
+class TestLifecycleOwner(state: Lifecycle.State = Lifecycle.State.RESUMED) : LifecycleOwner {
+    override val lifecycle = LifecycleRegistry(this).apply { currentState = state }
+}
+
+/** The stand-in's clock, which a test moves on. */
+class MovableClock(var now: LocalDateTime) : Clock() {
+    override fun getZone(): ZoneId = ZoneOffset.UTC
+    override fun withZone(zone: ZoneId) = this
+    override fun instant(): Instant = now.toInstant(ZoneOffset.UTC)
+}
+
+/** The API stand-in, the app's BASE_URL pointed at it, and the app's network and storage objects built on it. */
+class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now())) {
+    val server = ApiServer.start(clock = clock)
+    val context = RuntimeEnvironment.getApplication()
+    val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
+        .also { it.edit().putString("BASE_URL", server.baseUrl).commit() }
+    val api = PagesTestApi(BaseUrlRepository(context, preferences).value)
+    val dataPersistence = DataPersistenceImpl(context, api.moshi, LooperUtil())
+    val runOnceHelper = RunOnceHelper(SmartAndroidScheduler(LooperUtil()), TestLifecycleOwner().lifecycle)
+
+    /** Books [quantity] adult tickets of the Rijksmuseum at [time] on the day [daysAhead] from the stand-in's today and pays; returns the order id. */
+    fun bookPaid(daysAhead: Long = 3, time: String = "1100", quantity: Int = 2): String {
+        val booking = post("checkout/perform_booking", """{"booking_details": {"product_id": "101",
+            "chosen_date": "${clock.now.toLocalDate().plusDays(daysAhead)}", "timeslot_id": "101-$time",
+            "items": [{"product_variant_id": "1011", "quantity": "$quantity"}]},
+            "personal_details": {"email": "anna@example.com"}}""")
+        server.payments.setPaid(booking.getString("basket_uuid"))
+        post("payments/create_payment", """{"basket_uuid": "${booking.getString("basket_uuid")}"}""")
+        return booking.getString("order_uuid")
+    }
+
+    private fun post(path: String, json: String): JSONObject {
+        val request = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    fun stop() = server.stop()
+}
