@@ -48,7 +48,7 @@ class BasketImportedActivity : AppCompatActivity(), PresenterView<BasketImported
             view = this,
             savedInstanceState = savedInstanceState,
             order = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                CheckoutParcelables.getImportOrder(intent)
+                CheckoutParcelables.getImportOrder(intent) as ImportBasketResponse.Order?
             } else {
                 // Before Android 13 only the deprecated untyped getter is available, so the result
                 // is cast and yields null on a type mismatch.

@@ -72,10 +72,7 @@ internal class BasketImportedPresenter(
                 context.getString(R.string.basket_imported_message1) +
                     "\n\n" +
                     context.getString(R.string.basket_imported_message2, order.product.city.in_name)
-            ).getStyledString(
-                quotedPhrase = order.product.title,
-                style = StyleSpan(Typeface.ITALIC),
-            ),
+            ).getStyledString(order.product.title, StyleSpan(Typeface.ITALIC)),
             callToActionButtonText = when (callToAction) {
                 CallToAction.DISCOVER_CITY -> context.getString(
                     R.string.basket_imported_discover_button, order.product.city.in_name,

@@ -23,11 +23,11 @@ class ProductRatingActivity : AppCompatActivity() {
         // already find it. The token extra must be present, or the !! throws. Missing stars
         // default to 0.
         scope = mainComponent.productRatingScope(
-            token = intent.getStringExtra(EXTRA_REVIEW_TOKEN)!!,
+            reviewToken = intent.getStringExtra(EXTRA_REVIEW_TOKEN)!!,
             initialStars = intent.getIntExtra(EXTRA_INITIAL_STARS, 0),
-            reviewerName = intent.getStringExtra(EXTRA_REVIEWER_NAME),
+            reviewer = intent.getStringExtra(EXTRA_REVIEWER_NAME),
             reviewerCountryCode = intent.getStringExtra(EXTRA_REVIEWER_COUNTRY_CODE),
-            initialState = savedInstanceState?.toPresenterStateContainer(),
+            stateContainer = savedInstanceState?.toPresenterStateContainer(),
         )
 
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import com.jaldavia.tiqetsapp.uimodules.TripOrderCardSmall
 import kotlinx.datetime.LocalDate
 
 /**
- * Cards are sorted by product_date, and every card except the last gets a divider.
+ * Cards are sorted by product_date, and every card except the last gets a smaller bottom margin.
  */
 fun TripOrderGroup.getAddonCards(): List<TripOrderCardSmall> {
     val productDate = productOrder.card_info.full_date_label
@@ -19,11 +19,11 @@ fun TripOrderGroup.getAddonCards(): List<TripOrderCardSmall> {
             it.product_date
         }.mapIndexed { i, tripOrder ->
             TripOrderCardSmall.create(
-                tripOrder = tripOrder,
-                isAddon = true,
+                order = tripOrder,
+                smallerTitle = true,
                 showDate = showDate,
                 showTime = showTime,
-                showDivider = i < addons.lastIndex,
+                smallerBottomMargin = i < addons.lastIndex,
             )
         }
     }

@@ -39,7 +39,7 @@ class RescheduleConfirmationActivity :
             // From API 33 the typed extra lookup is used; older versions read an untyped
             // Parcelable and cast it safely.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                MiscIntentExtras.getRescheduleResult(intent) as RescheduleOrderRepository.Result?
+                MiscIntentExtras.TermsActivity_getRescheduleResult(intent) as RescheduleOrderRepository.Result?
             } else {
                 intent.getParcelableExtra<Parcelable>(RESCHEDULE_RESULT) as? RescheduleOrderRepository.Result
             }
@@ -78,7 +78,7 @@ class RescheduleConfirmationActivity :
             .rescheduleConfirmationComponentFactory()
             .create(
                 rescheduleConfirmationData = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    AccountIntentExtras.rescheduleConfirmationData(intent) as RescheduleConfirmationData?
+                    AccountIntentExtras.RescheduleConfirmationActivity_getRescheduleConfirmationData(intent) as RescheduleConfirmationData?
                 } else {
                     intent.getParcelableExtra<Parcelable>(EXTRA_CONFIRMATION_DATA) as? RescheduleConfirmationData
                 })!!,
@@ -103,7 +103,7 @@ class RescheduleConfirmationActivity :
         dialog = ReactiveSimpleDialog(
             context = this,
             lifecycleOwner = this,
-            callback = presenter,
+            listener = presenter,
         )
         binding.confirmButton.setOnClickListener { presenter.onConfirmClicked() }
     }

@@ -75,7 +75,7 @@ class RescheduleSelectionActivity :
             presenter.onDateClicked(datePickerItem)
         })
         binding.datePicker.setAdapter(datePickerAdapter)
-        binding.timeslots.setOnTimeslotSelected(presenter::onTimeslotSelected)
+        binding.timeslots.onTimeslotSelected = presenter::onTimeslotSelected
         binding.nextButton.setOnClickListener { onNextButtonClick(it) }
 
         dialog = ReactiveSimpleDialog(this, this, presenter)
@@ -124,7 +124,7 @@ class RescheduleSelectionActivity :
             presentationModel.moreExhibitionsButtonText != null
 
         binding.dateLabel.isVisible = presentationModel.dates.isNotEmpty()
-        datePickerAdapter.setDates(presentationModel.dates)
+        datePickerAdapter.dates = presentationModel.dates
         binding.openingHoursLabel.isVisible = presentationModel.showOpeningHours
         binding.openingHoursLabel.text = presentationModel.openingHoursTitle
         binding.openingHoursContainer.ensureChildViewBindings<
@@ -137,7 +137,7 @@ class RescheduleSelectionActivity :
             binding.openingHoursLabel.text = model
         }
         binding.timeslotLabel.isVisible = presentationModel.timeslots.isNotEmpty()
-        binding.timeslots.setTimeslots(presentationModel.timeslots)
+        binding.timeslots.timeslots = presentationModel.timeslots
         binding.nextButton.isEnabled = presentationModel.isButtonEnabled
 
         // The dialog is driven by the model; a dialog action comes back to the presenter, which

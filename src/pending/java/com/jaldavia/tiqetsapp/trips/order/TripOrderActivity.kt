@@ -27,7 +27,8 @@ import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.ShareTicketDialog
 import com.jaldavia.tiqetsapp.trips.fullbarcode.FullscreenBarcodeActivity
 import com.jaldavia.tiqetsapp.uimodules.mappers.BarcodeCarouselMapper
-import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder.Companion.scrollToBarcode
+import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder.Companion.visiblePosition
 import com.jaldavia.tiqetsapp.uimodules.viewholders.ModuleViewHolder
 import com.jaldavia.tiqetsapp.usefuldownloads.UsefulDownloadActivity
 import com.jaldavia.tiqetsapp.util.BarcodeScanningHelper
@@ -185,7 +186,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
             // The position is cleared before scrolling so the same restore is not repeated on
             // every later presentation model update.
             scrollToBarcodePosition = -1
-            BarcodeCarouselViewHolderBinder.scrollToBarcode(barcodeCarouselBinding, barcodePosition)
+            barcodeCarouselBinding.scrollToBarcode(barcodePosition)
         }
     }
 
@@ -312,7 +313,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         // Save position of barcode carousel
         outState.putInt(
             STATE_BARCODE_POSITION,
-            getBarcodeCarouselBinding()?.let { BarcodeCarouselViewHolderBinder.getVisiblePosition(it) } ?: 0
+            getBarcodeCarouselBinding()?.visiblePosition ?: 0
         )
     }
 

@@ -146,7 +146,7 @@ class TripsPresenter(
             tripsRepository.observable,
             accountRepository.observable,
             notificationsReminderRepository.observable,
-            tripCityInfoRepository.observable
+            tripCityInfoRepository.getObservable()
         ) { _, _, _, _ -> }.subscribe {
             viewHolder.updateView()
         }
