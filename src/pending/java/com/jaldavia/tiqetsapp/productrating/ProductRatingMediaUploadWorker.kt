@@ -15,8 +15,8 @@ import androidx.work.workDataOf
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.common.base.logDebug
 import com.jaldavia.tiqetsapp.common.productrating.MediaUploadItem
-import com.jaldavia.tiqetsapp.util.extension.getCommon
-import com.jaldavia.tiqetsapp.util.extension.getJaldaviaApplication
+import com.jaldavia.tiqetsapp.util.extension.common
+import com.jaldavia.tiqetsapp.util.extension.jaldaviaApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -73,10 +73,10 @@ class ProductRatingMediaUploadWorker(
             // notification is shown for the whole upload rather than only after it.
             setForeground(createForegroundInfo())
 
-            val useCase = applicationContext.getCommon()
+            val useCase = applicationContext.common
                 .productRatingMediaUploadUseCase(
                     reviewToken = inputData.getString(KEY_INPUT_REVIEW_TOKEN)!!,
-                    mediaItems = applicationContext.getJaldaviaApplication().serializerProvider.serializer()
+                    mediaItems = applicationContext.jaldaviaApplication.serializerProvider.serializer()
                         .deserializeFromString(inputData.getString(KEY_INPUT_REVIEW_MEDIAS)!!)
                 )
             useCase.upload()
@@ -102,7 +102,7 @@ class ProductRatingMediaUploadWorker(
                 .setInputData(
                     workDataOf(
                         KEY_INPUT_REVIEW_TOKEN to reviewToken,
-                        KEY_INPUT_REVIEW_MEDIAS to context.getJaldaviaApplication().serializerProvider.serializer()
+                        KEY_INPUT_REVIEW_MEDIAS to context.jaldaviaApplication.serializerProvider.serializer()
                             .serializeToString(mediaItems)
                     )
                 )

@@ -250,7 +250,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
 
         // Content
         binding.tripOrderModules.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@TripOrderActivity.adapter.modules = presentationModel.modules
         }
 
         // Language menu item

@@ -146,10 +146,10 @@ class TripsFragmentView(
         // Passing a null screen still runs the update, which clears the icon, texts and secondary
         // button so stale empty-state content never lingers.
         update(binding.noTrips, presentationModel.noTripsScreen, presenter::onNoTripsButtonClicked)
-        // setModules runs inside stickyUpdate so that replacing the module list does not disturb
+        // The modules are set inside stickyUpdate so that replacing the module list does not disturb
         // how the list is shown while it changes.
         binding.tripsModules.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@TripsFragmentView.adapter.modules = presentationModel.modules
         }
         errorMessage.show(binding.coordinator, presentationModel.snackbarMessage)
         dialog.update(presentationModel.dialog)

@@ -138,9 +138,9 @@ class WishListFragmentView @AssistedInject constructor(
         binding.wishListItemsRefreshView.isRefreshing = presentationModel.showLoading
         binding.wishListItemsRefreshView.isVisible = presentationModel.showModules
 
-        // The update goes through stickyUpdate and is not a plain setModules call.
+        // The update goes through stickyUpdate and is not a plain assignment.
         binding.wishListItemsView.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@WishListFragmentView.adapter.modules = presentationModel.modules
         }
 
         // A null message, from no notification or an unmapped one, is passed through to the
