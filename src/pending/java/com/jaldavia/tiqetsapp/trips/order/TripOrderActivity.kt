@@ -27,7 +27,8 @@ import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.ShareTicketDialog
 import com.jaldavia.tiqetsapp.trips.fullbarcode.FullscreenBarcodeActivity
 import com.jaldavia.tiqetsapp.uimodules.mappers.BarcodeCarouselMapper
-import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder
+import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder.Companion.scrollToBarcode
+import com.jaldavia.tiqetsapp.uimodules.viewholders.BarcodeCarouselViewHolderBinder.Companion.visiblePosition
 import com.jaldavia.tiqetsapp.uimodules.viewholders.ModuleViewHolder
 import com.jaldavia.tiqetsapp.usefuldownloads.UsefulDownloadActivity
 import com.jaldavia.tiqetsapp.util.BarcodeScanningHelper
@@ -118,7 +119,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         val initialButtonBottomMargin = (binding.scrollToInstructionsButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         binding.root.doOnApplySystemBarsInsets { insets ->
             binding.appBar.toolbar.updatePadding(top = insets.top)
-            binding.tripOrderModules.addToOriginalPadding(bottom = insets.bottom)
+            binding.tripOrderModules.addToOriginalPadding(bottomPx = insets.bottom)
             binding.loadingSpinner.updatePadding(top = insets.top, bottom = insets.bottom)
             binding.scrollToInstructionsButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = initialButtonBottomMargin + insets.bottom
@@ -185,7 +186,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
             // The position is cleared before scrolling so the same restore is not repeated on
             // every later presentation model update.
             scrollToBarcodePosition = -1
-            BarcodeCarouselViewHolderBinder.scrollToBarcode(barcodeCarouselBinding, barcodePosition)
+            barcodeCarouselBinding.scrollToBarcode(barcodePosition)
         }
     }
 
@@ -193,7 +194,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         val index = adapter.modules.indexOfFirst { it is BarcodeCarouselMapper.Module }
         // When no carousel module exists the index is -1, no view holder is found, and the result
         // is null.
-        val viewHolder = binding.tripOrderModules.findViewHolderForAdapterPosition(index) as? ModuleViewHolder
+        val viewHolder = binding.tripOrderModules.findViewHolderForAdapterPosition(index) as? ModuleViewHolder<*>
 
         return viewHolder?.binding as? ModuleBarcodeCarouselBinding
     }
@@ -249,7 +250,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
 
         // Content
         binding.tripOrderModules.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@TripOrderActivity.adapter.modules = presentationModel.modules
         }
 
         // Language menu item
@@ -312,7 +313,7 @@ class TripOrderActivity : AppCompatActivity(), TripOrderView {
         // Save position of barcode carousel
         outState.putInt(
             STATE_BARCODE_POSITION,
-            getBarcodeCarouselBinding()?.let { BarcodeCarouselViewHolderBinder.getVisiblePosition(it) } ?: 0
+            getBarcodeCarouselBinding()?.visiblePosition ?: 0
         )
     }
 

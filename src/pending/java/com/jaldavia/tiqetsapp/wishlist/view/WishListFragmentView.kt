@@ -25,7 +25,7 @@ import com.jaldavia.tiqetsapp.wishlist.WishListView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-internal class WishListFragmentView @AssistedInject constructor(
+class WishListFragmentView @AssistedInject constructor(
     @Assisted fragment: BaseFragment,
     private val presenter: WishListPresenter,
     defaultViewHolderBinders: DefaultViewHolderBinders,
@@ -138,9 +138,9 @@ internal class WishListFragmentView @AssistedInject constructor(
         binding.wishListItemsRefreshView.isRefreshing = presentationModel.showLoading
         binding.wishListItemsRefreshView.isVisible = presentationModel.showModules
 
-        // The update goes through stickyUpdate and is not a plain setModules call.
+        // The update goes through stickyUpdate and is not a plain assignment.
         binding.wishListItemsView.stickyUpdate {
-            adapter.modules = presentationModel.modules
+            this@WishListFragmentView.adapter.modules = presentationModel.modules
         }
 
         // A null message, from no notification or an unmapped one, is passed through to the
