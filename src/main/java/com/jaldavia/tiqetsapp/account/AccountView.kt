@@ -14,7 +14,7 @@ interface AccountView {
 
     fun close()
 
-    fun navigateToPhoneCountryPicker(selectedCountry: PhoneCountry)
+    fun navigateToPhoneCountryPicker(selectedCountry: PhoneCountry?)
 
     fun showConfirmLogoutDialog()
 

@@ -473,6 +473,10 @@ class AmplitudeAnalytics(
         )
     }
 
+    override fun onNotificationOpen(notificationType: String) {
+        wrapper.logEvent("Notification Opened", mapOf("type" to AnalyticsValue(notificationType)))
+    }
+
     override fun onParticipantsSaved(productId: String, productType: String?) {
         wrapper.logEvent(
             "Participants Saved",

@@ -203,6 +203,8 @@ interface Analytics {
 
     fun onNotificationReceive(notificationType: String)
 
+    fun onNotificationOpen(notificationType: String)
+
     fun setTheme(theme: Theme)
 
     fun onTicketWidgetInteracted(isPostPurchaseAddon: Boolean, screen: AnalyticsScreen)

@@ -443,6 +443,10 @@ class CompoundAnalytics(
         instances.forEach { it.onNotificationReceive(notificationType) }
     }
 
+    override fun onNotificationOpen(notificationType: String) {
+        instances.forEach { it.onNotificationOpen(notificationType) }
+    }
+
     override fun onProductShare(productId: String, variantId: String?) {
         instances.forEach { it.onProductShare(productId, variantId) }
     }

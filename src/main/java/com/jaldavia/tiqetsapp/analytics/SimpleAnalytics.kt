@@ -83,6 +83,8 @@ abstract class SimpleAnalytics : Analytics {
 
     override fun onNotificationReceive(notificationType: String) {}
 
+    override fun onNotificationOpen(notificationType: String) {}
+
     override fun setLocationPermissionStatus(status: Analytics.LocationPermissionStatus) {}
 
     override fun setIsLocationOn(isOn: Boolean) {}

@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
  * Each action's toString builds a URL under SCHEME from a path and optional query values. Null
  * optional fields are left out rather than written as empty parameters.
  */
-interface JaldaviaUrlAction {
+sealed interface JaldaviaUrlAction {
 
     val universalParams: UniversalParams
     /**
