@@ -29,7 +29,7 @@ interface CheckoutComponent {
          */
         fun create(
             checkoutId: CheckoutId,
-            preselectedDate: LocalDate,
+            preselectedDate: LocalDate?,
             savedInstanceState: Bundle?
         ): CheckoutComponent
     }

@@ -123,9 +123,9 @@ class OrderSummaryCardView @JvmOverloads constructor(
         // Existing row bindings are reused and updated in place rather than inflated again each
         // time.
         binding.packageDetailsContainer.ensureChildViewBindings(
-            data = packageDetails ?: listOf(),
+            items = packageDetails ?: listOf(),
             inflate = ViewPackageDetailBinding::inflate,
-            updateViewBinding = { binding, viewModel ->
+            bind = { binding, viewModel ->
                 binding.image.setImageUrl(viewModel.imageUrl)
                 binding.title.text = viewModel.title
                 binding.dateLabel.text = viewModel.dateLabel

@@ -4,7 +4,7 @@ import com.jaldavia.tiqetsapp.checkout.CheckoutId
 import com.jaldavia.tiqetsapp.uimodules.City
 
 /**
- * Implemented by the screen; the navigation methods leave the payment result, and redirectUrl may
+ * Implemented by the screen; the navigation methods leave the payment result, and productTitle may
  * be null when there is none to pass back.
  */
 interface PaymentResultView {
@@ -19,11 +19,11 @@ interface PaymentResultView {
 
     fun goToTrips()
 
-    fun goBackToCheckout(checkoutId: CheckoutId, redirectUrl: String?)
+    fun goBackToCheckout(checkoutId: CheckoutId, productTitle: String?)
 
-    fun goBackToPayment(checkoutId: CheckoutId, redirectUrl: String?)
+    fun goBackToPayment(checkoutId: CheckoutId, productTitle: String?)
 
-    fun goBackToProduct(checkoutId: CheckoutId, redirectUrl: String?)
+    fun goBackToProduct(checkoutId: CheckoutId, productTitle: String?)
 
     fun goBackToHome()
 }

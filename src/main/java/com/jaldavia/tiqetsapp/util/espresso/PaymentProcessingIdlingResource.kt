@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.util.espresso
 
 import kotlin.properties.Delegates
 
-internal class PaymentProcessingIdlingResource : BaseIdlingResource() {
+class PaymentProcessingIdlingResource : BaseIdlingResource() {
 
     /**
      * Notifies on every change to false, even if it was already false; changes to true never

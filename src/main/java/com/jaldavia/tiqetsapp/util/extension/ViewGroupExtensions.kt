@@ -64,3 +64,12 @@ fun <T, B : ViewBinding> ViewGroup.ensureChildViewBindings(
     inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
     bind: (binding: B, item: T) -> Unit,
 ) = ensureChildViewBindings(items, inflate) { binding: B, item: T, _: Int -> bind(binding, item) }
+
+/**
+ * Puts [new] in place of the child [old], at the same position and with the same layout params.
+ */
+fun ViewGroup.replaceView(old: View, new: View) {
+    val index = indexOfChild(old)
+    removeViewAt(index)
+    addView(new, index, old.layoutParams)
+}

@@ -45,7 +45,7 @@ class AddonGroupView @JvmOverloads constructor(
 
         // The proxy reads addonQuantityListener through a lambda, so a listener set after init
         // still gets stepper events.
-        binding.addonsContainer.setAddonQuantityListener(ProxyStepperQuantityListener { addonQuantityListener })
+        binding.addonsContainer.addonQuantityListener = ProxyStepperQuantityListener { addonQuantityListener }
     }
 
     fun setViewModel(viewModel: AddonGroupViewModel) {
@@ -73,7 +73,7 @@ class AddonGroupView @JvmOverloads constructor(
         val fallbackPlaceholder = category?.let {
             RemoteImageView.Placeholder(
                 drawable = category.illustration,
-                color = categoryBackgroundColor,
+                backgroundColor = categoryBackgroundColor,
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
             )
         }
@@ -97,7 +97,7 @@ class AddonGroupView @JvmOverloads constructor(
             binding.moreInfo.isVisible = descriptionTruncated
         }
 
-        binding.addonsContainer.setAddons(viewModel.addons)
+        binding.addonsContainer.addons = viewModel.addons
     }
 
     private companion object {

@@ -71,11 +71,11 @@ class AddonProductTimeslotPickerFragment : DialogFragment(), AddonProductTimeslo
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Drawing behind the system bars is why the insets below are applied as padding.
-		getDialog()?.window?.setDrawViewBehindSystemBars(navigationBarColorAttr = R.attr.colorSurface)
+		getDialog()?.window?.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
 		// The toolbar takes the top inset and the root the bottom inset, so content clears both
 		// bars.
 		binding?.let { binding ->
-			binding.root.doOnApplySystemBarsInsets(initialPaddingApplied = true) { insets ->
+			binding.root.doOnApplySystemBarsInsets { insets ->
 				binding.toolbar.updatePadding(top = insets.top)
 				binding.root.updatePadding(bottom = insets.bottom)
 			}
@@ -83,7 +83,7 @@ class AddonProductTimeslotPickerFragment : DialogFragment(), AddonProductTimeslo
 				presenter.onCloseClicked()
 			}
 
-			binding.timeslots.setOnTimeslotSelected { timeslotId ->
+			binding.timeslots.onTimeslotSelected = { timeslotId ->
 				presenter.onTimeslotSelected(timeslotId)
 			}
 
@@ -98,7 +98,7 @@ class AddonProductTimeslotPickerFragment : DialogFragment(), AddonProductTimeslo
 	 */
 	override fun onPresentationModel(presentationModel: AddonProductTimeslotPickerPresentationModel) {
 		binding?.let { binding ->
-			binding.timeslots.setTimeslots(presentationModel.timeslots)
+			binding.timeslots.timeslots = presentationModel.timeslots
 			// isActivated is used rather than isEnabled, so the button stays clickable; the
 			// presenter ignores a save with no selection.
 			binding.saveButton.isActivated = presentationModel.saveButtonEnabled
@@ -114,7 +114,7 @@ class AddonProductTimeslotPickerFragment : DialogFragment(), AddonProductTimeslo
 
 	override fun showSnackbar(message: String) {
 		binding?.let { binding ->
-			Snackbar.h(binding.coordinator, 0, message).k()
+			Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG).show()
 		}
 	}
 

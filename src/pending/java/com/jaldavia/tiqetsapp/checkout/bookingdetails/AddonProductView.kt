@@ -49,13 +49,13 @@ class AddonProductView @JvmOverloads constructor(
         // Reuses existing child views where possible and binds each variant to one VariantView in
         // list order.
         ensureChildViews(
-            viewsData = variants,
-            viewCreator = ::VariantView,
-            viewUpdater = { view ->
-                view.setQuantityListener(ProxyStepperQuantityListener { addonQuantityListener })
+            items = variants,
+            createView = ::VariantView,
+            initializeView = { view ->
+                view.quantityListener = ProxyStepperQuantityListener { addonQuantityListener }
             },
-            viewBinder = { view, viewData ->
-                view.viewModel = viewData
+            updateView = { view, viewData ->
+                view.setViewModel(viewData)
             },
         )
     }
@@ -83,7 +83,7 @@ class AddonProductView @JvmOverloads constructor(
         }
         // Passes the listener value current at bind time, unlike the proxy used for variant views,
         // so a later reassignment is not seen here.
-        binding.variantsContainer.setAddonQuantityListener(addonQuantityListener)
-        binding.variantsContainer.setAddons(viewModel.variants)
+        binding.variantsContainer.addonQuantityListener = addonQuantityListener
+        binding.variantsContainer.addons = viewModel.variants
     }
 }

@@ -83,7 +83,7 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
         }
 
         idlingResource.onDatePickerAutoScrollStart(binding.datePicker)
-        binding.datePicker.n0(dateIndex)
+        binding.datePicker.smoothScrollToPosition(dateIndex)
     }
 
     private fun scrollTo(view: View, textView: TextView) {
@@ -91,12 +91,12 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
 
         // Raised before posting so tests block from now until the layout callback has run and the
         // scroll has been started.
-        idlingResource.setWaitForVerticalAutoScroll(true)
+        idlingResource.waitForVerticalAutoScroll = true
         binding.scrollView.post {
             // Scroll only once the section has been laid out
             view.requestLayout {
                 performScrollTo(view, textView)
-                idlingResource.setWaitForVerticalAutoScroll(false)
+                idlingResource.waitForVerticalAutoScroll = false
             }
         }
     }
@@ -218,13 +218,13 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
 
                 // The idling flag is raised before the delayed post and cleared inside it, so
                 // tests wait for the whole delay plus the scroll, not just the scroll.
-                idlingResource.setWaitForDatePickerAutoScroll(true)
+                idlingResource.waitForDatePickerAutoScroll = true
                 // The scroll is delayed rather than run at once, giving the adapter time to lay
                 // out the new dates before the picker moves to an index.
                 datePicker.postDelayed(
                     /* action = */ {
                         scrollToSelectedOrFirstAvailableDate()
-                        idlingResource.setWaitForDatePickerAutoScroll(false)
+                        idlingResource.waitForDatePickerAutoScroll = false
                     },
                     /* delayMillis = */ DATE_PICKER_AUTO_SCROLL_DELAY,
                 )
@@ -237,7 +237,7 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
             timeslotsLabel.isGone = presentationModel.timeslotsSection?.title == null
             timeslotsMessage.text = presentationModel.timeslotsSection?.message
             timeslotsMessage.isGone = presentationModel.timeslotsSection?.message == null
-            timeslots.setTimeslots(presentationModel.timeslotsSection?.timeslots ?: emptyList())
+            timeslots.timeslots = presentationModel.timeslotsSection?.timeslots ?: emptyList()
 
             val showHeaderLabels =
                 presentationModel.variantsSection
@@ -249,13 +249,12 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
             cancellationIncludedMessage.setStyledText(presentationModel.variantsSection?.cancellationIncludedMessage)
             prePurchaseInfo.isGone = presentationModel.variantsSection?.prePurchaseInfo == null
             prePurchaseInfo.setStyledText(presentationModel.variantsSection?.prePurchaseInfo)
-            variantsContainer.setVariants(presentationModel.variantsSection?.variants ?: emptyList())
+            variantsContainer.variants = presentationModel.variantsSection?.variants ?: emptyList()
 
             val cancellationUpsell = presentationModel.variantsSection?.cancellationUpsellViewModel
             cancellationUpsellContainer.isVisible = cancellationUpsell != null
             cancellationUpsellInfo.text = cancellationUpsell?.deadline?.let { deadline ->
-                requireContext().getStyledString(
-                    R.string.cancellation_info_message,
+                getString(R.string.cancellation_info_message).getStyledString(
                     deadline,
                     TypefaceSpan("sans-serif-medium"),
                 )
@@ -282,16 +281,16 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
                     .dpToPx(if (showHeaderLabels) 0f else 16f)
                     .roundToInt()
             }
-            addonGroupsContainer.setAddonGroups(presentationModel.variantsSection?.addonGroups ?: emptyList())
+            addonGroupsContainer.addonGroups = presentationModel.variantsSection?.addonGroups ?: emptyList()
 
             val addonProducts = presentationModel.addonProductsSection?.products ?: emptyList()
             val showAddonProducts = addonProducts.isNotEmpty()
             addonProductsTitle.isGone = !showAddonProducts
             addonProductsContainer.isGone = !showAddonProducts
-            addonProductsContainer.setOnAddonProductMoreInfoClick(presenter::onAddonProductImageClicked)
-            addonProductsContainer.setOnAddonProductLanguageButtonClick(presenter::onAddonProductLanguageButtonClicked)
-            addonProductsContainer.setOnAddonProductTimeslotButtonClick(presenter::onAddonProductTimeSlotButtonClicked)
-            addonProductsContainer.setAddonProducts(addonProducts)
+            addonProductsContainer.onAddonProductMoreInfoClick = presenter::onAddonProductImageClicked
+            addonProductsContainer.onAddonProductLanguageButtonClick = presenter::onAddonProductLanguageButtonClicked
+            addonProductsContainer.onAddonProductTimeslotButtonClick = presenter::onAddonProductTimeSlotButtonClicked
+            addonProductsContainer.addonProducts = addonProducts
 
             val discount = presentationModel.discountViewModel
             // The title and message show for any discount; the add button and the applied overview
@@ -309,7 +308,7 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
             orderSummary.setViewModel(presentationModel.orderSummaryViewModel)
 
             dialog.update(presentationModel.dialog)
-            languagePickerDialog.update(data = presentationModel.languagePickerDialogData)
+            languagePickerDialog.update(presentationModel.languagePickerDialogData)
         }
     }
 
@@ -338,15 +337,15 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
                 /* onDateClick = */ { date, _ -> presenter.onDateClicked(date) },
             ).also(datePicker::setAdapter)
 
-            timeslots.setOnTimeslotSelected(presenter::onTimeslotSelected)
+            timeslots.onTimeslotSelected = presenter::onTimeslotSelected
 
-            variantsContainer.setQuantityListener(presenter)
+            variantsContainer.quantityListener = presenter
 
-            addonGroupsContainer.setOnGroupMoreInfoClick(presenter::onAddonGroupMoreInfoClick)
-            addonGroupsContainer.setOnGroupImageClick(presenter::onAddonGroupImageClick)
-            addonGroupsContainer.setAddonQuantityListener(presenter)
+            addonGroupsContainer.onGroupMoreInfoClick = presenter::onAddonGroupMoreInfoClick
+            addonGroupsContainer.onGroupImageClick = presenter::onAddonGroupImageClick
+            addonGroupsContainer.addonQuantityListener = presenter
 
-            addonProductsContainer.setAddonQuantityListener(presenter)
+            addonProductsContainer.addonQuantityListener = presenter
 
             // Clicking the title toggles the upsell too, so both targets forward the same event
             // and the presenter decides the new checked state.
@@ -403,8 +402,8 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
             ProductActivity.newIntent(
                 /* context = */ requireContext(),
                 /* productId = */ productId,
-                showBackNavigation = true,
-                addToBackStack = true,
+                showAsSimplified = true,
+                allowBottomBackButton = true,
             ),
         )
     }
@@ -422,11 +421,11 @@ class BookingDetailsFragment : Fragment(), BookingDetailsView {
             .createIntent(
                 context = requireContext(),
                 input = LightboxActivity.Input(
-                    id = id,
-                    images = listOf(
+                    productId = id,
+                    items = listOf(
                         LightboxImage(
-                            smallUrl = imageUrl,
-                            largeUrl = imageUrl,
+                            fullscreenImageUrl = imageUrl,
+                            placeholderImageUrl = imageUrl,
                             null,
                         ),
                     ),

@@ -57,7 +57,7 @@ class PackageBookingDetailsFragment : Fragment(), PackageBookingDetailsView {
      */
     override fun onPresentationModel(presentationModel: PackageBookingDetailsPresentationModel) {
         binding?.modules?.stickyUpdate {
-            (it.adapter as? PackageBookingDetailsModulesAdapter)?.setModules(presentationModel.modules)
+            (adapter as? PackageBookingDetailsModulesAdapter)?.modules = presentationModel.modules
         }
         dialog?.update(presentationModel.dialog)
     }
@@ -80,9 +80,9 @@ class PackageBookingDetailsFragment : Fragment(), PackageBookingDetailsView {
         startActivity(
             ProductActivity.newIntent(
                 context = requireContext(),
-                productIdentity = productId,
-                isL1ProductIncluded = true,
-                showBookedSnackbar = true,
+                productId = productId,
+                showAsSimplified = true,
+                allowBottomBackButton = true,
             ),
         )
     }

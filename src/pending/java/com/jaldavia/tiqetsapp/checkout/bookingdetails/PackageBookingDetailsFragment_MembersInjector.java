@@ -1,19 +1,22 @@
 package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field on a PackageBookingDetailsFragment that already exists. The field is
  * assigned from outside, so it cannot be private.
  */
-public final class PackageBookingDetailsFragment_MembersInjector implements nn.a_2<PackageBookingDetailsFragment> {
-  private final lq.a_2<PackageBookingDetailsPresenter> presenterProvider;
+public final class PackageBookingDetailsFragment_MembersInjector implements MembersInjector<PackageBookingDetailsFragment> {
+  private final Provider<PackageBookingDetailsPresenter> presenterProvider;
 
   public PackageBookingDetailsFragment_MembersInjector(
-      lq.a_2<PackageBookingDetailsPresenter> presenterProvider) {
+      Provider<PackageBookingDetailsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static nn.a_2<PackageBookingDetailsFragment> create(
-      lq.a_2<PackageBookingDetailsPresenter> presenterProvider) {
+  public static MembersInjector<PackageBookingDetailsFragment> create(
+      Provider<PackageBookingDetailsPresenter> presenterProvider) {
     return new PackageBookingDetailsFragment_MembersInjector(presenterProvider);
   }
 

@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.PackageBookingOverviewViewHo
 import com.jaldavia.tiqetsapp.uimodules.viewholders.PackageProductCardViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.ParagraphViewHolderBinder
 
-class PackageBookingDetailsModulesAdapter(
+internal class PackageBookingDetailsModulesAdapter(
     presenter: PackageBookingDetailsPresenter,
 ) : UiModuleAdapter() {
 

@@ -47,12 +47,12 @@ class PackageChildCalendarFragment : BottomSheetDialogFragment(), PackageDatePic
 
             title.setText(R.string.select_a_visit_date)
             calendarViewHelper = CalendarViewHelper(
-                container = calendarLayout,
-                onNextClick = presenter::onNextMonthClicked,
-                onPreviousClick = presenter::onPreviousMonthClicked,
-                onCalendarScroll = presenter::onCalendarScrolled,
-                onDateClick = presenter::onDateClicked,
-                shouldAnnounceAccessibilityText = true,
+                binding = calendarLayout,
+                onNextMonthClicked = presenter::onNextMonthClicked,
+                onPreviousMonthClicked = presenter::onPreviousMonthClicked,
+                onMonthScrolled = presenter::onCalendarScrolled,
+                onDayClicked = presenter::onDateClicked,
+                areInactiveDaysClickable = true,
             )
             retryButton.setOnClickListener { presenter.onRetryClicked() }
         }
@@ -96,8 +96,8 @@ class PackageChildCalendarFragment : BottomSheetDialogFragment(), PackageDatePic
      */
     override fun showSnackbar(message: String) {
         Snackbar
-            .h(binding?.root ?: return, 0, message)
-            .k()
+            .make(binding?.root ?: return, message, Snackbar.LENGTH_LONG)
+            .show()
     }
 
     companion object {

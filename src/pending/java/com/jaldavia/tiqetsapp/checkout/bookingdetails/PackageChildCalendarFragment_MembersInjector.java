@@ -1,19 +1,22 @@
 package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field on a PackageChildCalendarFragment that already exists. It does the same
  * thing as the other fragment injectors, but for the child calendar screen.
  */
-public final class PackageChildCalendarFragment_MembersInjector implements nn.a_2<PackageChildCalendarFragment> {
-  private final lq.a_2<PackageChildCalendarPresenter> presenterProvider;
+public final class PackageChildCalendarFragment_MembersInjector implements MembersInjector<PackageChildCalendarFragment> {
+  private final Provider<PackageChildCalendarPresenter> presenterProvider;
 
   public PackageChildCalendarFragment_MembersInjector(
-      lq.a_2<PackageChildCalendarPresenter> presenterProvider) {
+      Provider<PackageChildCalendarPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static nn.a_2<PackageChildCalendarFragment> create(
-      lq.a_2<PackageChildCalendarPresenter> presenterProvider) {
+  public static MembersInjector<PackageChildCalendarFragment> create(
+      Provider<PackageChildCalendarPresenter> presenterProvider) {
     return new PackageChildCalendarFragment_MembersInjector(presenterProvider);
   }
 

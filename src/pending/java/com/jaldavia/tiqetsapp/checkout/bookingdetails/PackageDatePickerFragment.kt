@@ -58,17 +58,17 @@ class PackageDatePickerFragment :
             .inflate(layoutInflater).also { this.binding = it }
         binding.title.setText(R.string.select_your_start_date)
         calendarViewHelper = CalendarViewHelper(
-            calendarLayout = binding.calendarLayout,
+            binding = binding.calendarLayout,
             onNextMonthClicked = presenter::onNextMonthClicked,
             onPreviousMonthClicked = presenter::onPreviousMonthClicked,
-            onCalendarScrolled = presenter::onCalendarScrolled,
-            onDateClicked = presenter::onDateClicked,
-            showCheckIcons = true,
+            onMonthScrolled = presenter::onCalendarScrolled,
+            onDayClicked = presenter::onDateClicked,
+            areInactiveDaysClickable = true,
         )
         binding.retryButton.setOnClickListener { presenter.onRetryClicked() }
 
         requireDialog().window?.setSmartNavigationBarColorAttr(
-            colorAttr = R.attr.colorDefaultTranslucentNavigationBar
+            navigationBarColor = R.attr.colorDefaultTranslucentNavigationBar
         )
 
         return binding.root

@@ -1,19 +1,22 @@
 package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field on a PackageDatePickerFragment that already exists. The fragment has to
  * be created before this injector runs.
  */
-public final class PackageDatePickerFragment_MembersInjector implements nn.a_2<PackageDatePickerFragment> {
-  private final lq.a_2<PackageDatePickerPresenter> presenterProvider;
+public final class PackageDatePickerFragment_MembersInjector implements MembersInjector<PackageDatePickerFragment> {
+  private final Provider<PackageDatePickerPresenter> presenterProvider;
 
   public PackageDatePickerFragment_MembersInjector(
-      lq.a_2<PackageDatePickerPresenter> presenterProvider) {
+      Provider<PackageDatePickerPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static nn.a_2<PackageDatePickerFragment> create(
-      lq.a_2<PackageDatePickerPresenter> presenterProvider) {
+  public static MembersInjector<PackageDatePickerFragment> create(
+      Provider<PackageDatePickerPresenter> presenterProvider) {
     return new PackageDatePickerFragment_MembersInjector(presenterProvider);
   }
 

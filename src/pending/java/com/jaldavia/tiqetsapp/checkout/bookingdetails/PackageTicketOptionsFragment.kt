@@ -49,7 +49,7 @@ class PackageTicketOptionsFragment : DialogFragment(), PackageTicketOptionsView,
     override lateinit var component: PackageTicketOptionsComponent
 
     private val snackbar = ReactiveSnackbar<PackageTicketOptionsRetryAction>(
-        retry = { presenter.onRetryClicked(it) },
+        onAction = { presenter.onRetryClicked(it) },
     )
 
     private var binding: FragmentPackageTicketOptionsBinding? = null
@@ -73,13 +73,13 @@ class PackageTicketOptionsFragment : DialogFragment(), PackageTicketOptionsView,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dialog?.window?.setDrawViewBehindSystemBars(backgroundColorAttr = R.attr.colorSurface)
+        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
         val binding = FragmentPackageTicketOptionsBinding.inflate(inflater, container, false)
         this.binding = binding
 
         // The window draws behind the system bars, so the toolbar and button container are padded
         // by the bar insets.
-        binding.root.doOnApplySystemBarsInsets(end = true) { insets ->
+        binding.root.doOnApplySystemBarsInsets { insets ->
             binding.toolbar.updatePadding(top = insets.top)
             binding.buttonContainer.updatePadding(bottom = insets.bottom)
         }
@@ -94,7 +94,7 @@ class PackageTicketOptionsFragment : DialogFragment(), PackageTicketOptionsView,
 
         // Presentation models arrive only while the view is started, so nothing reaches a
         // destroyed binding.
-        viewLifecycleOwner.subscribeWhileStarted(presenter.observable, this)
+        viewLifecycleOwner.subscribeWhileStarted(presenter.getObservable(), this)
         return binding.root
     }
 
@@ -111,7 +111,7 @@ class PackageTicketOptionsFragment : DialogFragment(), PackageTicketOptionsView,
         // Updates that arrive with no view are skipped rather than queued.
         val binding = binding ?: return
         val adapter = adapter ?: return
-        adapter.setModules(presentationModel.modules)
+        adapter.modules = presentationModel.modules
         snackbar.update(binding.coordinator, presentationModel.error)
     }
 
@@ -149,8 +149,8 @@ class PackageTicketOptionsFragment : DialogFragment(), PackageTicketOptionsView,
                 ProductActivity.newIntent(
                     context = context,
                     productId = productId,
-                    checkoutProductScreen = true,
-                    fromCheckout = true,
+                    showAsSimplified = true,
+                    allowBottomBackButton = true,
                 )
             )
         }

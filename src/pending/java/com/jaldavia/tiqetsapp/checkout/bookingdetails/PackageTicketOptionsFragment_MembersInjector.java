@@ -3,26 +3,26 @@ package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
 import dagger.MembersInjector;
-import lq.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter and localeHelper fields of a fragment the framework already created, since
  * fragments cannot take constructor arguments.
  */
 public final class PackageTicketOptionsFragment_MembersInjector implements MembersInjector<PackageTicketOptionsFragment> {
-  private final a_2<PackageTicketOptionsPresenter> presenterProvider;
+  private final Provider<PackageTicketOptionsPresenter> presenterProvider;
 
-  private final a_2<LocaleHelper> localeHelperProvider;
+  private final Provider<LocaleHelper> localeHelperProvider;
 
-  public PackageTicketOptionsFragment_MembersInjector(a_2<PackageTicketOptionsPresenter> presenterProvider,
-      a_2<LocaleHelper> localeHelperProvider) {
+  public PackageTicketOptionsFragment_MembersInjector(Provider<PackageTicketOptionsPresenter> presenterProvider,
+      Provider<LocaleHelper> localeHelperProvider) {
     this.presenterProvider = presenterProvider;
     this.localeHelperProvider = localeHelperProvider;
   }
 
   public static MembersInjector<PackageTicketOptionsFragment> create(
-      a_2<PackageTicketOptionsPresenter> presenterProvider,
-      a_2<LocaleHelper> localeHelperProvider) {
+      Provider<PackageTicketOptionsPresenter> presenterProvider,
+      Provider<LocaleHelper> localeHelperProvider) {
     return new PackageTicketOptionsFragment_MembersInjector(presenterProvider, localeHelperProvider);
   }
 

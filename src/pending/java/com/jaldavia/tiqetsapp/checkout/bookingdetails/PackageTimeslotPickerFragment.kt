@@ -74,13 +74,13 @@ class PackageTimeslotPickerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColorAttr = R.attr.colorSurface)
+        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
 
         // The binding is set in onCreateView, so this return only guards a null binding.
         val binding = binding ?: return
 
         binding.apply {
-            root.doOnApplySystemBarsInsets(applyBottom = true) { insets ->
+            root.doOnApplySystemBarsInsets { insets ->
                 // Add padding to the bottom and top of the content, so there is no overlap with the system bars.
                 toolbar.updatePadding(top = insets.top)
                 // Bottom padding goes on the root, while top padding goes on the toolbar, so the
@@ -91,7 +91,7 @@ class PackageTimeslotPickerFragment :
 
         binding.apply {
             toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
-            timeslots.setOnTimeslotSelected(presenter::onTimeslotSelected)
+            timeslots.onTimeslotSelected = presenter::onTimeslotSelected
         }
     }
 

@@ -1,21 +1,21 @@
 package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
 import dagger.MembersInjector;
-import lq.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the presenter field of PackageTimeslotPickerFragment after the fragment is created.
  */
 public final class PackageTimeslotPickerFragment_MembersInjector implements MembersInjector<PackageTimeslotPickerFragment> {
-  private final a_2<PackageTimeslotPickerPresenter> presenterProvider;
+  private final Provider<PackageTimeslotPickerPresenter> presenterProvider;
 
   public PackageTimeslotPickerFragment_MembersInjector(
-      a_2<PackageTimeslotPickerPresenter> presenterProvider) {
+      Provider<PackageTimeslotPickerPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PackageTimeslotPickerFragment> create(
-      a_2<PackageTimeslotPickerPresenter> presenterProvider) {
+      Provider<PackageTimeslotPickerPresenter> presenterProvider) {
     return new PackageTimeslotPickerFragment_MembersInjector(presenterProvider);
   }
 

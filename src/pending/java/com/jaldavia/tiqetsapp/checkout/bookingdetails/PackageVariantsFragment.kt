@@ -50,7 +50,7 @@ class PackageVariantsFragment : DialogFragment() {
             container = container,
             titleResId = R.string.select_package_participants_screen_title,
             observable = presenter.observable,
-            quantityErrorListener = presenter,
+            listener = presenter,
             onCloseClicked = presenter::onCloseClicked,
             onSaveClicked = presenter::onSaveClicked
         ).root

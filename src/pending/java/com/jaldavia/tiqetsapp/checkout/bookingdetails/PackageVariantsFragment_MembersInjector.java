@@ -1,21 +1,21 @@
 package com.jaldavia.tiqetsapp.checkout.bookingdetails;
 
 import dagger.MembersInjector;
-import lq.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the presenter field of PackageVariantsFragment.
  */
 public final class PackageVariantsFragment_MembersInjector implements MembersInjector<PackageVariantsFragment> {
-  private final a_2<PackageVariantsPresenter> presenterProvider;
+  private final Provider<PackageVariantsPresenter> presenterProvider;
 
   public PackageVariantsFragment_MembersInjector(
-      a_2<PackageVariantsPresenter> presenterProvider) {
+      Provider<PackageVariantsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PackageVariantsFragment> create(
-      a_2<PackageVariantsPresenter> presenterProvider) {
+      Provider<PackageVariantsPresenter> presenterProvider) {
     return new PackageVariantsFragment_MembersInjector(presenterProvider);
   }
 

@@ -99,7 +99,7 @@ class CheckoutCombiDealsFragment : Fragment(), CheckoutCombiDealsView {
         val binding = this.binding ?: return
         binding.loadingSpinner.isVisible = presentationModel.showLoading
         binding.errorScreen.isVisible = presentationModel.showErrorScreen
-        adapter?.setModules(presentationModel.modules)
+        adapter?.modules = presentationModel.modules
         simpleDialog?.update(presentationModel.simpleDialog)
         languagePickerDialog?.update(presentationModel.languagePickerDialogData)
     }
@@ -111,8 +111,8 @@ class CheckoutCombiDealsFragment : Fragment(), CheckoutCombiDealsView {
         this.languagePickerDialog = LanguagePickerDialog(
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
-            onDismissListener = presenter::onLanguagePickerDismiss,
-            onLanguagePickedListener = { _, langCode -> presenter.onLanguagePickerSelection(langCode) }
+            onDismiss = presenter::onLanguagePickerDismiss,
+            onLanguageSelected = { _, langCode -> presenter.onLanguagePickerSelection(langCode) }
         )
     }
 
@@ -127,7 +127,7 @@ class CheckoutCombiDealsFragment : Fragment(), CheckoutCombiDealsView {
 
     override fun navigateToSimplifiedProductScreen(productId: ProductId) {
         requireContext().let {
-            startActivity(ProductActivity.newIntent(it, productId, isSimplified = true, isCombiDeal = true))
+            startActivity(ProductActivity.newIntent(it, productId, showAsSimplified = true, allowBottomBackButton = true))
         }
     }
 

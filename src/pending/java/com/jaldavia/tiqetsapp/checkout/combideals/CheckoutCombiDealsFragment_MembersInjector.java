@@ -1,8 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.combideals;
 
-import lq.Provider;
-
-import nn.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on a fragment the framework has already built, so a fragment is not

@@ -12,7 +12,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.MarginViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.OrderSummaryViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SmallHeaderViewHolderBinder
 
-class CheckoutCombiDealsModulesAdapter(
+internal class CheckoutCombiDealsModulesAdapter(
     presenter: CheckoutCombiDealsPresenter
 ) : UiModuleAdapter() {
 

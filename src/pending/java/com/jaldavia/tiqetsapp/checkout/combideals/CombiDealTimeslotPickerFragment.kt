@@ -63,7 +63,7 @@ class CombiDealTimeslotPickerFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog draws behind the system bars, so the insets below supply padding instead.
-        dialog?.window?.setDrawViewBehindSystemBars(attrColorSurface = R.attr.colorSurface)
+        dialog?.window?.setDrawViewBehindSystemBars(navigationBarColor = R.attr.colorSurface)
         binding?.apply {
             // Top inset pads the toolbar and bottom inset pads the root so content stays clear of
             // the bars; the insets are consumed here.
@@ -72,7 +72,7 @@ class CombiDealTimeslotPickerFragment : DialogFragment(),
                 root.updatePadding(bottom = binding.bottom)
             }
             toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
-            timeslots.setOnTimeslotSelected(presenter::onTimeslotSelected)
+            timeslots.onTimeslotSelected = presenter::onTimeslotSelected
         }
     }
 

@@ -1,8 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.combideals;
 
-import lq.Provider;
-
-import nn.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the timeslot picker presenter on a fragment created by the framework; the field is unset

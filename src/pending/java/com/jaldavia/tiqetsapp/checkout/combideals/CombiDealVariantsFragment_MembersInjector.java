@@ -1,8 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.combideals;
 
-import lq.Provider;
-
-import nn.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the variants presenter on a framework-created fragment; the field stays unset until

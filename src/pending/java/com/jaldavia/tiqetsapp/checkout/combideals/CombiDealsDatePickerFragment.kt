@@ -41,12 +41,12 @@ class CombiDealsDatePickerFragment : BottomSheetDialogFragment(), CombiDealsDate
     ): View {
         val binding = FragmentSimpleCalendarBinding.inflate(inflater, container, false)
         calendarViewHelper = CalendarViewHelper(
-            view = binding.calendarLayout,
+            binding = binding.calendarLayout,
             onNextMonthClicked = presenter::onNextMonthButtonClicked,
-            onPrevMonthClicked = presenter::onPreviousMonthButtonClicked,
+            onPreviousMonthClicked = presenter::onPreviousMonthButtonClicked,
             onMonthScrolled = presenter::onMonthScrolled,
             onDayClicked = presenter::onDayClicked,
-            forceCurrentYear = false,
+            areInactiveDaysClickable = false,
         )
         // The presenter's models reach onPresentationModel only while the view lifecycle is
         // started, so updates stop once the view is gone.

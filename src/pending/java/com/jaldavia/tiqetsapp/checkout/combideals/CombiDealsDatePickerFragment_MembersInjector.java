@@ -1,8 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.combideals;
 
-import lq.Provider;
-
-import nn.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the date picker presenter on a fragment the framework has built; it is unusable until

@@ -43,8 +43,7 @@ class DeleteCouponDialogFragment : DialogFragment() {
             return super.onCreateDialog(savedInstanceState)
         }
         val titleView = AlertDialogUtils.createCustomTitle(requireContext(), R.string.delete_discount_code_title)
-        val message = requireContext().getStyledString(
-            R.string.delete_discount_code_message,
+        val message = requireContext().getString(R.string.delete_discount_code_message).getStyledString(
             coupon,
             StyleSpan(Typeface.BOLD),
             ForegroundColorSpan(requireContext().resolveColor(R.attr.colorDiscountText))

@@ -37,7 +37,7 @@ class JaldaviaDropInService : DropInService() {
      * as a JSON string.
      */
     override fun onAdditionalDetails(actionComponentData: ActionComponentData) {
-        logDebug(this, "onAdditionalDetails: $actionComponentData")
+        logDebug("onAdditionalDetails: $actionComponentData")
         val adapter = ActionComponentData.SERIALIZER
         val json = adapter.serialize(actionComponentData).toString()
         paymentApi.paymentsDetails(
@@ -49,7 +49,7 @@ class JaldaviaDropInService : DropInService() {
             .subscribe(object : Consumer<PaymentsDetailsResponse> {
 
                 override fun accept(response: PaymentsDetailsResponse) {
-                    logDebug(this@JaldaviaDropInService, "onAdditionalDetails response: $response")
+                    this@JaldaviaDropInService.logDebug("onAdditionalDetails response: $response")
 
                     // Only set when the backend returns an action string, which is parsed as JSON.
                     var getAction: Action? = null
@@ -72,14 +72,12 @@ class JaldaviaDropInService : DropInService() {
                 // Network or parse failures surface as an error dialog; the false flag leaves
                 // drop-in open.
                 override fun accept(t: Throwable) {
-                    logError(this@JaldaviaDropInService, "onAdditionalDetails failed", t)
+                    this@JaldaviaDropInService.logError("onAdditionalDetails failed", t)
                     sendResult(
                         DropInServiceResult.Error(
                             ErrorDialog(
-                                message = getToastMessage(
-                                    BasicErrorState.fromThrowable(t),
-                                    this@JaldaviaDropInService
-                                )
+                                message = BasicErrorState.fromThrowable(t)
+                                    .getToastMessage(this@JaldaviaDropInService)
                             ),
                             t.toString(),
                             false
@@ -106,9 +104,9 @@ class JaldaviaDropInService : DropInService() {
     }
 
     override fun onSubmit(state: PaymentComponentState<*>) {
-        logDebug(this, "onSubmit: $state")
+        logDebug("onSubmit: $state")
         // Without a basket there is nothing to pay for.
-        val basketId = ongoingPaymentRepository.getBasketUuid()
+        val basketId = ongoingPaymentRepository.basketUuid
         if (basketId == null) {
             // The true flag makes drop-in close rather than let the shopper retry.
             sendResult(
@@ -134,7 +132,7 @@ class JaldaviaDropInService : DropInService() {
             .subscribe(object : Consumer<CreatePaymentResponse> {
 
                 override fun accept(response: CreatePaymentResponse) {
-                    logDebug(this@JaldaviaDropInService, "onSubmit response: $response")
+                    this@JaldaviaDropInService.logDebug("onSubmit response: $response")
 
                     var getAction: Action? = null
 
@@ -155,14 +153,12 @@ class JaldaviaDropInService : DropInService() {
 
                 // Errors keep drop-in open (false) so the shopper can try again.
                 override fun accept(t: Throwable) {
-                    logError(this@JaldaviaDropInService, "onSubmit failed", t)
+                    this@JaldaviaDropInService.logError("onSubmit failed", t)
                     sendResult(
                         DropInServiceResult.Error(
                             ErrorDialog(
-                                message = getToastMessage(
-                                    BasicErrorState.fromThrowable(t),
-                                    this@JaldaviaDropInService
-                                )
+                                message = BasicErrorState.fromThrowable(t)
+                                    .getToastMessage(this@JaldaviaDropInService)
                             ),
                             t.toString(),
                             false

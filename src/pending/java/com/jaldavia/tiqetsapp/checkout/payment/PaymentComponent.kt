@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.jaldavia.tiqetsapp.di.FragmentScope
 import dagger.BindsInstance
 import dagger.Subcomponent
-import m9.e_2
+import com.adyen.checkout.dropin.DropInResultContractParams
 
 /**
  * The scope is tied to one PaymentFragment, so the presenter and its state live as long as that
@@ -23,7 +23,7 @@ interface PaymentComponent {
         // restore itself and start the drop-in flow.
         fun create(
             @BindsInstance savedInstanceState: Bundle?,
-            @BindsInstance dropInLauncher: ActivityResultLauncher<e_2>,
+            @BindsInstance dropInLauncher: ActivityResultLauncher<DropInResultContractParams>,
         ): PaymentComponent
     }
 }

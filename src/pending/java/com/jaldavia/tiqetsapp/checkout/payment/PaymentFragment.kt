@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.checkout.payment
 
 import android.os.Bundle
+import com.adyen.checkout.dropin.DropInResultContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +15,10 @@ import com.jaldavia.tiqetsapp.checkout.paymentresult.BookedOrderData
 import com.jaldavia.tiqetsapp.checkout.paymentresult.PaymentResultActivity
 import com.jaldavia.tiqetsapp.databinding.FragmentPaymentBinding
 import com.jaldavia.tiqetsapp.util.extension.subscribeWhileStarted
-import h9.i_2
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class PaymentFragment: Fragment(), PaymentView {
+class PaymentFragment: Fragment(), PaymentView {
 
     companion object {
         fun newInstance() = PaymentFragment()
@@ -33,7 +33,7 @@ internal class PaymentFragment: Fragment(), PaymentView {
      * Registered as a property initializer so it exists before the fragment is created, as the
      * result API requires.
      */
-    private val dropInLauncher = registerForActivityResult(i_2()) {
+    private val dropInLauncher = registerForActivityResult(DropInResultContract()) {
         presenter.onAdyenCallback(it)
     }
 
@@ -108,31 +108,31 @@ internal class PaymentFragment: Fragment(), PaymentView {
     }
 
     override fun goToPaymentResult(
-        bookingId: String?,
+        adyenPaymentResultCode: String?,
         checkoutId: CheckoutId,
         productId: String,
         productTitle: String,
         venueId: String,
-        venueTitle: String?,
+        cityId: String?,
         currencyCode: String,
         totalPrice: BigDecimal,
-        hasTimeslot: Boolean,
-        isTimedEntry: Boolean,
+        flexibleTicket: Boolean,
+        addonIncluded: Boolean,
         bookedOrderData: BookedOrderData,
     ) {
         startActivity(
             PaymentResultActivity.newIntent(
                 context = requireContext(),
-                bookingId = bookingId,
+                adyenPaymentResultCode = adyenPaymentResultCode,
                 checkoutId = checkoutId,
                 productId = productId,
                 productTitle = productTitle,
                 venueId = venueId,
-                venueTitle = venueTitle,
+                cityId = cityId,
                 currencyCode = currencyCode,
                 totalPrice = totalPrice,
-                hasTimeslot = hasTimeslot,
-                isTimedEntry = isTimedEntry,
+                flexibleTicketIncluded = flexibleTicket,
+                addonIncluded = addonIncluded,
                 bookedOrderData = bookedOrderData,
             )
         )

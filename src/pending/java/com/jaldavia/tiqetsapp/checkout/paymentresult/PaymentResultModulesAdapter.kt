@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.VoucherReadyViewHolderBinder
  * The presenter takes the listener roles for every binder, which is why it is passed twice to some
  * of them.
  */
-class PaymentResultModulesAdapter(presenter: PaymentResultPresenter) : UiModuleAdapter() {
+internal class PaymentResultModulesAdapter(presenter: PaymentResultPresenter) : UiModuleAdapter() {
     /**
      * Each binder handles one module type; a module with no binder in this list cannot be shown on
      * the payment result screen.

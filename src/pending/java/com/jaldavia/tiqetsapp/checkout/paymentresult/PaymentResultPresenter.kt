@@ -31,7 +31,7 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleWishListButtonListen
 import com.jaldavia.tiqetsapp.util.BasicErrorState
 import com.jaldavia.tiqetsapp.util.NotificationSettingsHelper
 import com.jaldavia.tiqetsapp.util.espresso.PaymentProcessingIdlingResource
-import com.jaldavia.tiqetsapp.util.extension.getAnalyticsType
+import com.jaldavia.tiqetsapp.util.extension.analyticsType
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 
@@ -109,7 +109,7 @@ class PaymentResultPresenter(
     init {
         if (paymentState == PaymentState.COMPLETE) {
             orderStatusRepository.setMinimumPollAttempts(8)
-            orderStatusDisposable = orderStatusRepository.observable
+            orderStatusDisposable = orderStatusRepository.getObservable()
                 .subscribe {
                     setOrderState(it)
                 }
@@ -214,23 +214,23 @@ class PaymentResultPresenter(
             }
         }
         // Lets Espresso tests wait while the order is being polled.
-        paymentProcessingIdlingResource.setProcessing(orderIsPending)
+        paymentProcessingIdlingResource.isProcessing = orderIsPending
         val paymentFailedData = when (paymentState) {
             PaymentState.COMPLETE -> null
             PaymentState.PENDING -> PaymentFailedScreen(
                 title = R.string.checkout_payment_pending,
-                showTripsButton = true,
-                showRetryCheckoutButton = false
+                showPaymentPendingMessage = true,
+                showRetryButtons = false
             )
             PaymentState.CANCELLED -> PaymentFailedScreen(
                 title = R.string.checkout_payment_cancelled,
-                showTripsButton = false,
-                showRetryCheckoutButton = true
+                showPaymentPendingMessage = false,
+                showRetryButtons = true
             )
             PaymentState.FAILED -> PaymentFailedScreen(
                 title = R.string.checkout_payment_failed,
-                showTripsButton = false,
-                showRetryCheckoutButton = true
+                showPaymentPendingMessage = false,
+                showRetryButtons = true
             )
         }
         // Idle, Polling and null produce no modules at all, which is different from an empty list.
@@ -241,7 +241,7 @@ class PaymentResultPresenter(
                 // The notification button is hidden once notifications are on or the prompt has
                 // already been offered.
                 VoucherPendingModule(
-                    showNotificationButton = !(notificationSettingsHelper.areNotificationsEnabled ||
+                    showNotificationInfo = !(notificationSettingsHelper.areNotificationsEnabled ||
                             notificationPermissionPromptShown)
                 )
             }
@@ -250,7 +250,7 @@ class PaymentResultPresenter(
             null -> null
         }
         val presentableModules = if (orderStatusModule != null) {
-            listOf(orderStatusModule) + mapToPresentable(recommendations, *wishListHelper.defaultMappers)
+            listOf(orderStatusModule) + recommendations.mapToPresentable(*wishListHelper.defaultMappers)
         } else {
             null
         }
@@ -270,19 +270,19 @@ class PaymentResultPresenter(
                         is BasicErrorState.Network -> context.getString(R.string.snackbar_network_error)
                         is BasicErrorState.Unknown -> context.getString(R.string.snackbar_technical_error)
                     },
-                    positiveLabel = context.getString(R.string.try_again),
+                    positiveButtonText = context.getString(R.string.try_again),
                     positiveAction = PaymentResultDialogAction.RETRY,
-                    negativeLabel = context.getString(R.string.dismiss_button),
-                    negativeAction = PaymentResultDialogAction.DISMISS
+                    negativeButtonText = context.getString(R.string.dismiss_button),
+                    defaultAction = PaymentResultDialogAction.DISMISS
                 )
             }
         itf.onPresentationModel(
             PaymentResultPresentationModel(
-                showClose = !orderIsPending,
-                showProgressBar = orderIsPending,
-                showPaymentFailed = paymentFailedData,
+                showBackButton = !orderIsPending,
+                showLoading = orderIsPending,
+                paymentFailedScreen = paymentFailedData,
                 modules = presentableModules,
-                errorEventData = errorEvent
+                dialog = errorEvent
             )
         )
     }
@@ -374,9 +374,9 @@ class PaymentResultPresenter(
 
     override fun onUiModuleWishListButtonClicked(wishListId: String, type: WishListType?) {
         wishListHelper.onWishListButtonClicked(
-            id = wishListId,
-            itemType = type?.getAnalyticsType(),
-            source = Analytics.WishListSource.CARD,
+            wishListId = wishListId,
+            wishListItemType = type?.analyticsType,
+            wishListSource = Analytics.WishListSource.CARD,
             screen = AnalyticsScreen.ORDER_STATUS
         )
     }

@@ -73,8 +73,8 @@ class PersonalDetailsFragment : Fragment(), PersonalDetailsView {
             ProductActivity.newIntent(
                 requireContext(),
                 productId,
-                isSimplified = true,
-                isCheckoutRecovery = true
+                showAsSimplified = true,
+                allowBottomBackButton = true
             )
         )
     }
@@ -117,12 +117,12 @@ class PersonalDetailsFragment : Fragment(), PersonalDetailsView {
             // which avoids a string lookup on every update. A null country clears both.
             if (displayedCountry != presentationModel.phoneCountry) {
                 displayedCountry = presentationModel.phoneCountry
-                phoneInput.phonePrefix.text = presentationModel.phoneCountry?.numberPrefixWithCountryCode
+                phoneInput.phonePrefix.text = presentationModel.phoneCountry?.getNumberPrefixWithCountryCode()
                 phoneInput.phonePrefixButton.contentDescription = presentationModel.phoneCountry?.let { country ->
                     getString(
                         R.string.phone_country_description,
                         country.getDisplayName(localeHelper.currentLocale),
-                        country.numberPrefix
+                        country.getNumberPrefix()
                     )
                 }
             }
@@ -139,13 +139,13 @@ class PersonalDetailsFragment : Fragment(), PersonalDetailsView {
             email.setParentLayoutError(presentationModel.emailError)
             phoneInput.phoneNumber.setParentLayoutError(presentationModel.phoneError)
 
-            orderSummary.viewModel = presentationModel.orderSummaryViewModel
+            orderSummary.setViewModel(presentationModel.orderSummaryViewModel)
 
             additionalDetailsContainer.ensureChildViews(
-                viewModels = presentationModel.additionalDetails,
-                viewFactory = ::AdditionalDetailsView,
-                viewUpdater = { view -> view.fieldListener = presenter },
-                dataBinder = { view, model -> view.viewModel = model }
+                items = presentationModel.additionalDetails,
+                createView = ::AdditionalDetailsView,
+                initializeView = { view -> view.fieldListener = presenter },
+                updateView = { view, model -> view.viewModel = model }
             )
 
             // dialog is created in onViewCreated, so updates that arrive before then are ignored.

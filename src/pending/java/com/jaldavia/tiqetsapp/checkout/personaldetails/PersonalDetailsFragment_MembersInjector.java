@@ -1,19 +1,20 @@
 package com.jaldavia.tiqetsapp.checkout.personaldetails;
 
+import javax.inject.Provider;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import nn.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter and locale helper fields on an already created PersonalDetailsFragment.
  */
-public final class PersonalDetailsFragment_MembersInjector implements a_2<PersonalDetailsFragment> {
-  private final lq.a_2<PersonalDetailsPresenter> presenterProvider;
+public final class PersonalDetailsFragment_MembersInjector implements MembersInjector<PersonalDetailsFragment> {
+  private final Provider<PersonalDetailsPresenter> presenterProvider;
 
-  private final lq.a_2<LocaleHelper> localeHelperProvider;
+  private final Provider<LocaleHelper> localeHelperProvider;
 
-  public PersonalDetailsFragment_MembersInjector(lq.a_2<PersonalDetailsPresenter> presenterProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider) {
+  public PersonalDetailsFragment_MembersInjector(Provider<PersonalDetailsPresenter> presenterProvider,
+      Provider<LocaleHelper> localeHelperProvider) {
     this.presenterProvider = presenterProvider;
     this.localeHelperProvider = localeHelperProvider;
   }
@@ -28,9 +29,9 @@ public final class PersonalDetailsFragment_MembersInjector implements a_2<Person
     injectLocaleHelper(instance, localeHelperProvider.get());
   }
 
-  public static a_2<PersonalDetailsFragment> create(
-      lq.a_2<PersonalDetailsPresenter> presenterProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider) {
+  public static MembersInjector<PersonalDetailsFragment> create(
+      Provider<PersonalDetailsPresenter> presenterProvider,
+      Provider<LocaleHelper> localeHelperProvider) {
     return new PersonalDetailsFragment_MembersInjector(presenterProvider, localeHelperProvider);
   }
 

@@ -3,19 +3,20 @@ package com.jaldavia.tiqetsapp.checkout.personaldetails;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository;
 
-import nn.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the locale helper and phone number repository fields on an already created
  * SearchPhonePrefixActivity.
  */
-public final class SearchPhonePrefixActivity_MembersInjector implements a_2<SearchPhonePrefixActivity> {
-  private final lq.a_2<LocaleHelper> localeHelperProvider;
+public final class SearchPhonePrefixActivity_MembersInjector implements MembersInjector<SearchPhonePrefixActivity> {
+  private final Provider<LocaleHelper> localeHelperProvider;
 
-  private final lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider;
+  private final Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 
-  public SearchPhonePrefixActivity_MembersInjector(lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public SearchPhonePrefixActivity_MembersInjector(Provider<LocaleHelper> localeHelperProvider,
+      Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     this.localeHelperProvider = localeHelperProvider;
     this.phoneNumberRepositoryProvider = phoneNumberRepositoryProvider;
   }
@@ -30,9 +31,9 @@ public final class SearchPhonePrefixActivity_MembersInjector implements a_2<Sear
     injectPhoneNumberRepository(instance, phoneNumberRepositoryProvider.get());
   }
 
-  public static a_2<SearchPhonePrefixActivity> create(
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<PhoneNumberRepository> phoneNumberRepositoryProvider) {
+  public static MembersInjector<SearchPhonePrefixActivity> create(
+      Provider<LocaleHelper> localeHelperProvider,
+      Provider<PhoneNumberRepository> phoneNumberRepositoryProvider) {
     return new SearchPhonePrefixActivity_MembersInjector(localeHelperProvider, phoneNumberRepositoryProvider);
   }
 

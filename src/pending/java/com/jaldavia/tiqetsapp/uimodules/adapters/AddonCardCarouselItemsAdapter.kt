@@ -14,11 +14,9 @@ import com.jaldavia.tiqetsapp.uimodules.AddonCard
 import com.jaldavia.tiqetsapp.uimodules.AddonCardCarousel
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.util.extension.context
-import com.jaldavia.tiqetsapp.util.extension.dpToPx
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.widget.VisuallyComparableDiffCallback
 
-import kotlin.math.roundToInt
 
 /**
  * Adapter for a carousel of card items.
@@ -51,9 +49,8 @@ class AddonCardCarouselItemsAdapter(private val listener: UiModuleActionListener
         binding.image.setImageUrl(item.image_url, category
             ?.let { colorResource ->
                 RemoteImageView.Placeholder(
-                    colorResource = colorResource.illustration,
+                    drawable = colorResource.illustration,
                     backgroundColor = binding.context.resolveColor(colorResource.backgroundColorAttr),
-                    cornerRadiusInPx = binding.context.dpToPx(12f).roundToInt(),
                 )
             }
         )

@@ -29,31 +29,31 @@ class PricingDetailsViewHolderBinder(
     }
 
     override fun onBindView(binding: ModulePricingDetailsBinding, module: PricingDetails, position: Int) {
-        // Pricing details reuse the checkout summary card with no heading, main products or
-        // instalments; only item variants and totals are shown.
+        // Pricing details reuse the checkout summary card with no title section, package details,
+        // upgrades or pre-discount total; only item variants and totals are shown.
         binding.orderSummaryCard.setViewModel(
             OrderSummaryCardViewModel(
-                heading = null,
-                mainProducts = emptyList(),
+                titleSection = null,
+                packageDetails = emptyList(),
                 variants = module.items.map {
-                    VariantOverviewViewModel(quantity = it.quantity, title = it.title, price = it.price)
+                    VariantOverviewViewModel(quantity = it.quantity, titleWithPrice = it.title, totalPrice = it.price)
                 },
-                priceListHeading = null,
+                upgrades = null,
                 subtotal = module.subtotal,
                 bookingFee = module.booking_fee,
-                refundableTicketsFee = module.cancellation_fee?.let {
+                cancellationFee = module.cancellation_fee?.let {
                     OrderSummaryLine(
                         label = binding.context.getString(R.string.refundable_tickets),
-                        value = it
+                        price = it
                     )
                 },
                 discount = module.discount?.let {
                     OrderSummaryLine(
                         label = binding.context.getString(R.string.checkout_discount),
-                        value = it
+                        price = it
                     )
                 },
-                paymentInstalments = null,
+                preDiscountTotal = null,
                 totalPriceLabel = binding.context.getString(R.string.checkout_total_price),
                 totalPrice = module.total_price
             )

@@ -14,6 +14,6 @@ fun FragmentTimeslotPickerBinding.bind(presentationModel: TimeslotPickerPresenta
     mustKnowInfo.setStyledText(presentationModel.mustKnowInfo)
     timeslotsInfo.isVisible = presentationModel.timeslotsInfo != null
     timeslotsInfo.text = presentationModel.timeslotsInfo
-    timeslots.setTimeslots(presentationModel.timeslots)
+    timeslots.timeslots = presentationModel.timeslots
     loadingSpinner.isVisible = presentationModel.showLoading
 }

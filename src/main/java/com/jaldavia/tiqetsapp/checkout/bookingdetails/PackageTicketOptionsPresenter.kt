@@ -80,7 +80,7 @@ class PackageTicketOptionsPresenter(
         val bookingState = bookingStateRepository.getPackageBookingState(checkoutId)
         val datePickerRange = getDatePickerRange(bookingState)
         availabilityRepository.fetchIfNeeded(
-            range = datePickerRange,
+            dateRange = datePickerRange,
             variants = bookingState.variants,
         )
         val loadingAvailability = availabilityRepository.isLoading(datePickerRange)
@@ -90,7 +90,7 @@ class PackageTicketOptionsPresenter(
         val datePickerModule = availabilityRepository.getDateDetails(datePickerRange)
             ?.let { dateFetchInfos ->
                 DatePickerMapper.Module(
-                    fullWidth = false,
+                    clearButtonVisible = false,
                     items = dateFetchInfos.map {
                         // Last day of the month the date belongs to
                         val lastDateInMonth = YearMonth(it.dateDetail.date_iso8601)
@@ -99,24 +99,24 @@ class PackageTicketOptionsPresenter(
                             .minus(1, DateTimeUnit.DAY)
                         val dateDetail = it.dateDetail
                         DatePickerItem(
-                            monthSummary = it.monthSummary,
-                            isLastInMonth = it.dateDetail.date_iso8601 == lastDateInMonth,
+                            header = it.monthSummary,
+                            showSeparator = it.dateDetail.date_iso8601 == lastDateInMonth,
                             state = DatePickerItem.state(
                                 availability = dateDetail.availability,
-                                dateIso8601 = dateDetail.date_iso8601,
+                                date = dateDetail.date_iso8601,
                                 selectedDate = selectedDate,
                             ),
                             dateIso8601 = dateDetail.date_iso8601,
                             dayOfWeek = dateDetail.day_of_week,
-                            isHighlighted = dateDetail.is_highlighted == true,
+                            highlightDayOfWeek = dateDetail.is_highlighted == true,
                             dayOfMonth = dateDetail.day_of_month,
-                            price = dateDetail.price_formatted,
-                            isCheapest = dateDetail.is_cheapest == true,
-                            null,
+                            priceFormatted = dateDetail.price_formatted,
+                            highlightPrice = dateDetail.is_cheapest == true,
+                            analyticsEvent = null,
                         )
                     },
-                    null,
-                    null,
+                    interactionAnalyticsEvents = null,
+                    scrollToIndex = null,
                 )
             }
 
@@ -125,19 +125,19 @@ class PackageTicketOptionsPresenter(
             ticketOptionsRepository.clear()
         } else {
             ticketOptionsRepository.fetchIfNeeded(
-                date = selectedDate,
+                bookingDate = selectedDate,
                 variants = bookingState.variants,
             )
         }
-        val ticketOptions = ticketOptionsRepository.getTicketOptions()
+        val ticketOptions = ticketOptionsRepository.ticketOptions
         // Auto-selects the first option when it is not sold out. This runs on every render, so it
         // can override an option the user picked.
         ticketOptions.firstOrNull()?.takeUnless { it.is_sold_out }?.let {
             userSelectionRepository.setSelectedOption(it.product_id)
         }
 
-        val loadingTicketOptions = ticketOptionsRepository.isLoading()
-        val ticketOptionsError = ticketOptionsRepository.getError()
+        val loadingTicketOptions = ticketOptionsRepository.isLoading
+        val ticketOptionsError = ticketOptionsRepository.error
 
         val state = userSelectionRepository.state
         val uiModules =
@@ -153,7 +153,7 @@ class PackageTicketOptionsPresenter(
                     }
                     ?.let { selectedOption ->
                         SelectionButtonViewModel(
-                            label = selectedTimeslotId
+                            title = selectedTimeslotId
                                 ?.let { timeslotId ->
                                     selectedOption.timeslot_info
                                         ?.timeslots
@@ -166,11 +166,11 @@ class PackageTicketOptionsPresenter(
                 val additionalCost = ticketOption.additional_cost
                 PackageTicketOptionCard(
                     productId = ticketOption.product_id,
-                    isSelectable = !ticketOption.is_sold_out,
+                    isEnabled = !ticketOption.is_sold_out,
                     isSelected = ticketOption.product_id == state.selectedOptionProductId,
                     title = ticketOption.title,
                     availability = ticketOption.availability,
-                    priceDetails =
+                    costLabel =
                         if (additionalCost == null || additionalCost.isZero()) {
                             context.getString(R.string.no_extra_cost)
                         } else {
@@ -180,7 +180,7 @@ class PackageTicketOptionsPresenter(
                             )
                                 .styled()
                         },
-                    selectedTimeslotViewModel = selectedTimeslotViewModel,
+                    timeslotButton = selectedTimeslotViewModel,
                 )
             }
 
@@ -190,8 +190,8 @@ class PackageTicketOptionsPresenter(
             PackageTicketOptionsPresentationModel(
                 modules = listOfNotNull(
                     Header(
-                        type = Header.Type.SMALL,
-                        text = context.getString(R.string.select_visit_date),
+                        header_type = Header.Type.SMALL,
+                        title = context.getString(R.string.select_visit_date),
                     ),
                     if (loadingAvailability) {
                         LoadingSpinner
@@ -208,8 +208,8 @@ class PackageTicketOptionsPresenter(
                                 null
                             } else {
                                 Header(
-                                    type = Header.Type.SMALL,
-                                    text = if (uiModules.size == 1) {
+                                    header_type = Header.Type.SMALL,
+                                    title = if (uiModules.size == 1) {
                                         context.getString(R.string.one_ticket_option)
                                     } else {
                                         context.getString(R.string.choose_ticket_option)
@@ -295,7 +295,7 @@ class PackageTicketOptionsPresenter(
             return
         }
 
-        val ticketOption = ticketOptionsRepository.getTicketOptions().firstOrNull { option ->
+        val ticketOption = ticketOptionsRepository.ticketOptions.firstOrNull { option ->
             option.product_id == state.selectedOptionProductId
         }
 
@@ -316,10 +316,10 @@ class PackageTicketOptionsPresenter(
         }
 
         bookingStateRepository.setPackageChildState(
-            checkoutId = checkoutId,
+            mainCheckoutId = checkoutId,
             childProductId = childProductId,
-            state = PackageChildBookingState(
-                date = selectedDateDetail.date_iso8601,
+            childState = PackageChildBookingState(
+                selectedDate = selectedDateDetail.date_iso8601,
                 ticketOption = PackageChildBookingState.TicketOption(
                     productId = ticketOption.product_id,
                     title = ticketOption.title,

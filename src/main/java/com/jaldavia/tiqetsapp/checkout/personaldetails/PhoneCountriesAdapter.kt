@@ -1,4 +1,4 @@
-package com.jaldavia.tiqetsapp.checkout.view
+package com.jaldavia.tiqetsapp.checkout.personaldetails
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -9,7 +9,8 @@ import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.removeDiacriticalMarks
 import com.jaldavia.tiqetsapp.base.view.viewholder.SimpleRecyclerViewAdapter
 import com.jaldavia.tiqetsapp.databinding.ViewCountryItemBinding
-import com.jaldavia.tiqetsapp.util.extension.getContext
+import com.jaldavia.tiqetsapp.util.extension.context
+import com.jaldavia.tiqetsapp.util.extension.toCountryFlagEmoji
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneCountry
 import java.util.Locale
 
@@ -102,7 +103,7 @@ class PhoneCountriesAdapter(
 
         if (isFirstInSuggestions) {
             binding.sectionTitleView.isVisible = true
-            binding.sectionTitleView.text = binding.getContext().resources.getString(R.string.suggestions)
+            binding.sectionTitleView.text = binding.context.resources.getString(R.string.suggestions)
         } else {
             binding.sectionTitleView.isVisible = false
         }
@@ -112,7 +113,7 @@ class PhoneCountriesAdapter(
         } else {
             binding.alphabetLetterView.isVisible = false
         }
-        binding.flagView.setImageResource(country.flagDrawable)
+        binding.flagView.text = country.code.toCountryFlagEmoji()
         binding.countryTextView.text = "%s (+%s)".format(country.getDisplayName(locale), country.dialCode)
         binding.radioButton.isChecked = isPreselected
         // The listener captures this row's country, so a recycled view reports the country it was

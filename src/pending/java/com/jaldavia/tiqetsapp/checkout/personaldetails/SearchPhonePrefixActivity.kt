@@ -1,43 +1,46 @@
-package com.jaldavia.tiqetsapp.checkout.view
+package com.jaldavia.tiqetsapp.checkout.personaldetails
 
 import android.app.Activity
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.IntentCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldavia.tiqetsapp.MainApplication
-import com.jaldavia.tiqetsapp.checkout.di.DaggerSearchPhonePrefixComponent
 import com.jaldavia.tiqetsapp.databinding.ActivitySearchPhonePrefixBinding
 import com.jaldavia.tiqetsapp.util.LocaleHelper
-import com.jaldavia.tiqetsapp.util.extension.doOnApplyWindowInsets
+import com.jaldavia.tiqetsapp.util.extension.doOnApplySystemBarsInsets
 import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneCountry
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository
-import javax.inject.Inject
 
 class SearchPhonePrefixActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
 
     companion object {
         private const val EXTRA_COUNTRY = "EXTRA_COUNTRY"
 
-        fun getResultCountry(data: Intent?): PhoneCountry? {
-            return data?.getParcelableExtra(EXTRA_COUNTRY)
-        }
-
-        fun newIntent(packageContext: Context, country: PhoneCountry?): Intent {
-            return Intent(packageContext, SearchPhonePrefixActivity::class.java).apply {
-                putExtra(EXTRA_COUNTRY, country)
-            }
-        }
     }
 
-    @Inject
+    /**
+     * Starts the search with the country shown so far and returns the chosen one.
+     */
+    class Contract : ActivityResultContract<PhoneCountry?, PhoneCountry?>() {
+        override fun createIntent(context: Context, input: PhoneCountry?): Intent {
+            return Intent(context, SearchPhonePrefixActivity::class.java).apply {
+                putExtra(EXTRA_COUNTRY, input)
+            }
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): PhoneCountry? =
+            intent?.let { IntentCompat.getParcelableExtra(it, EXTRA_COUNTRY, PhoneCountry::class.java) }
+    }
+
     internal lateinit var phoneNumberRepository: PhoneNumberRepository
-    @Inject
     internal lateinit var localeHelper: LocaleHelper
 
     private lateinit var binding: ActivitySearchPhonePrefixBinding
@@ -46,7 +49,7 @@ class SearchPhonePrefixActivity : AppCompatActivity(), SearchView.OnQueryTextLis
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any restored
         // state needs them.
-        DaggerSearchPhonePrefixComponent.factory().create(MainApplication.activityComponent(this)).inject(this)
+        MainApplication.activityComponent(this).inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -55,12 +58,12 @@ class SearchPhonePrefixActivity : AppCompatActivity(), SearchView.OnQueryTextLis
         window.setDrawViewBehindSystemBars()
         // The toolbar is padded for the status bar and the list for the navigation bar, because
         // the window draws behind the system bars.
-        binding.root.doOnApplyWindowInsets { insets ->
+        binding.root.doOnApplySystemBarsInsets { insets ->
             with(binding.toolbar) {
-                updatePadding(top = insets.systemWindowInsetTop)
+                updatePadding(top = insets.top)
             }
             with(binding.rvResults) {
-                updatePadding(bottom = insets.systemWindowInsetBottom)
+                updatePadding(bottom = insets.bottom)
             }
         }
 
@@ -76,7 +79,7 @@ class SearchPhonePrefixActivity : AppCompatActivity(), SearchView.OnQueryTextLis
         binding.searchView.isActivated = true
 
 
-        val preselectedCountry: PhoneCountry? = intent.getParcelableExtra(EXTRA_COUNTRY)
+        val preselectedCountry: PhoneCountry? = IntentCompat.getParcelableExtra(intent, EXTRA_COUNTRY, PhoneCountry::class.java)
         val localeCountry = phoneNumberRepository
             .findCountryOrNull(localeHelper.currentLocale.country)
         // The preselected country comes first. The locale country is added only when it differs,

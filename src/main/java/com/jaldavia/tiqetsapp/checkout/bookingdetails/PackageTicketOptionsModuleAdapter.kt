@@ -8,27 +8,27 @@ import com.jaldavia.tiqetsapp.uimodules.viewholders.PackageTicketOptionCardViewH
 import com.jaldavia.tiqetsapp.uimodules.viewholders.SmallHeaderViewHolderBinder
 import com.jaldavia.tiqetsapp.util.LocaleHelper
 
-class PackageTicketOptionsModuleAdapter(
+internal class PackageTicketOptionsModuleAdapter(
     presenter: PackageTicketOptionsPresenter,
     localeHelper: LocaleHelper,
 ) : UiModuleAdapter() {
 
     /**
-     * Each binder handles one module type; the date picker hides its "more dates" button.
+     * Each binder handles one module type; the date picker hides its header.
      */
     override val binders: List<UiModuleViewHolderBinder> = listOf(
             LoadingSpinnerViewHolderBinder,
             SmallHeaderViewHolderBinder,
             DatePickerViewHolderBinder(
-                showMoreDatesButton = false,
+                showHeader = false,
                 localeHelper = localeHelper,
                 onDateClicked = presenter::onDateClicked,
                 onMoreDatesClicked = presenter::onMoreDatesClicked,
             ),
             PackageTicketOptionCardViewHolderBinder(
-                onTicketOptionSelected = presenter::onTicketOptionCardSelected,
-                onTicketOptionInfoIconClicked = presenter::onTicketOptionInfoIconClicked,
-                onTicketOptionTimeslotClicked = presenter::onTicketOptionTimeslotClicked,
+                onCardSelected = presenter::onTicketOptionCardSelected,
+                onInfoIconClicked = presenter::onTicketOptionInfoIconClicked,
+                onTimeslotButtonClicked = presenter::onTicketOptionTimeslotClicked,
             )
     )
 
