@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.base.view.HorizontalScrollingHeaderDecoration
 import com.jaldavia.tiqetsapp.base.view.RecyclerViewItemWidthHelper
@@ -110,7 +110,7 @@ class UpcomingOrdersViewHolderBinder(
                 )
         )
         // Attached after the adapter and decoration are set up on the same list.
-        c0_2().attachToRecyclerView(binding.upcomingOrdersRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.upcomingOrdersRecyclerView)
         // Cards in this list may differ in size.
         binding.upcomingOrdersRecyclerView.enableChildrenWithVariableSizes()
     }

@@ -98,7 +98,7 @@ class WhatsIncludedItemViewHolderBinder(
 
         binding.ticketOptionsContainer.ensureChildViewBindings(
             items = ticketOptions,
-            inflater = ViewWhatsIncludedItemTicketOptionBinding::inflate
+            inflate = ViewWhatsIncludedItemTicketOptionBinding::inflate
         ) { itemBinding, ticketOption, index ->
             val isLast = index == ticketOptions.lastIndex
             // The last option has no divider beneath it.

@@ -30,7 +30,7 @@ class HeroImageTitleViewHolderBinder(
         binding.image.setImageUrl(
             imageUrl = module.imageUrl,
             placeholderImageUrls = module.placeholderImageUrls,
-            useFade = binding.image.tag != position
+            clearPreviousImage = binding.image.tag != position
         )
         binding.image.tag = position
         binding.title.text = module.title

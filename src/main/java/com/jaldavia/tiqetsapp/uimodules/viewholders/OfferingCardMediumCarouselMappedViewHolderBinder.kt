@@ -38,7 +38,7 @@ class OfferingCardMediumCarouselMappedViewHolderBinder(
     ) = binding.cardsCarouselView.setAdapter(object : UiModuleAdapter() {
         // The nested adapter is created once per inflated view in onViewCreated, so its binders
         // live as long as that view, not per bind.
-        private val binders = listOf(
+        override val binders = listOf(
             OfferingCardMediumMappedViewHolderBinder(
                 style = CardStyle.IN_HORIZONTAL_LIST,
                 actionListener = actionListener.wrapCollectionListener {
@@ -51,6 +51,5 @@ class OfferingCardMediumCarouselMappedViewHolderBinder(
             )
         )
 
-        override fun getBinders(): List<OfferingCardMediumMappedViewHolderBinder> = binders
     })
 }

@@ -64,8 +64,8 @@ abstract class BaseOfferingCardSquareCarouselItemsAdapter<T : VisuallyComparable
             offeringCard.subimage_text != null -> VISIBLE
             else -> GONE
         }
-        binding.promoLabelView.setBackgroundColorAttribute(getBadgeBgColorAttrOrDefault(offeringCard.subimage_type))
-        binding.promoLabelView.setTextColorAttribute(getBadgeTextColorAttrOrDefault(offeringCard.subimage_type))
+        binding.promoLabelView.setBackgroundColorAttribute(offeringCard.subimage_type.badgeBgColorAttrOrDefault)
+        binding.promoLabelView.setTextColorAttribute(offeringCard.subimage_type.badgeTextColorAttrOrDefault)
         binding.promoLabelView.text = offeringCard.subimage_text
         // The pre-discount price is shown only when there is no postprice; with a postprice set,
         // the struck-through price and the discount colour are both dropped.

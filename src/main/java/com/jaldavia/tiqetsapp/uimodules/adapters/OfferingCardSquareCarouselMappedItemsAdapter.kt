@@ -18,11 +18,7 @@ internal class OfferingCardSquareCarouselMappedItemsAdapter(
     wishListButtonListener,
 ) {
 
-    /**
-     * A null card comes straight from the mapped item and is passed on to the base adapter as it
-     * is.
-     */
-    override fun getOfferingCard(item: OfferingCardSquareCarouselMapper.Item): OfferingCardSquare? =
+    override fun getOfferingCard(item: OfferingCardSquareCarouselMapper.Item): OfferingCardSquare =
         item.offeringCard
 
     override fun getWishListButton(item: OfferingCardSquareCarouselMapper.Item): WishListButton? =

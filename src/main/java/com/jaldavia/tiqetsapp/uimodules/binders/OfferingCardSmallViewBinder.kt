@@ -46,9 +46,9 @@ class OfferingCardSmallViewBinder(
         binding.imageView.setImageUrl(module.image_url)
 
         binding.wishListButton.updateWishListButton(
-            wishListData = mapperModule?.wishListButton,
+            button = mapperModule?.wishListButton,
             listener = wishListButtonListener,
-            colors = wishListIconColors,
+            wishListTintColors = wishListIconColors,
         )
 
         binding.superTitleView.isVisible = module.supertitle != null
@@ -75,27 +75,21 @@ class OfferingCardSmallViewBinder(
             when {
                 module.price != null -> PriceViewModel(
                     price = module.price,
-                    prediscountPrice = module.prediscount_price,
-                    superprice = module.superprice,
+                    preDiscountPrice = module.prediscount_price,
+                    superPrice = module.superprice,
                 )
                 else -> null
             }
         )
 
         binding.rating.update(
-            rating = module.stars,
-            numReviews = module.num_reviews,
+            stars = module.stars,
+            reviewsCount = module.num_reviews,
         )
         // The listener is set again on each bind, so a reused card opens the current module's URL
         // and passes its image for the transition.
         binding.root.setOnClickListener {
-            actionListener.onAction(
-                sourceView = binding.root,
-                url = module.app_url,
-                image = binding.imageView,
-                thumbnail_url = module.image_url,
-                amplitudePayload = module.amplitude_event,
-            )
+            actionListener.onAction(binding.root, module.app_url, binding.imageView, module.image_url, module.amplitude_event)
         }
     }
 

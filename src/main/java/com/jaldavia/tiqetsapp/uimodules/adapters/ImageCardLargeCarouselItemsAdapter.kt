@@ -70,7 +70,7 @@ class ImageCardLargeCarouselItemsAdapter(
          * return the image view of the view holder at [index] if it exists
          */
         fun getImage(recyclerView: RecyclerView, index: Int): View? {
-            val itemView = recyclerView.J(index)
+            val itemView = recyclerView.findViewHolderForAdapterPosition(index)
             val parallaxBinder = itemView as? ViewBindingHolder
             val card = parallaxBinder?.binding as? ViewImageCardLargeBinding
             return card?.imageView

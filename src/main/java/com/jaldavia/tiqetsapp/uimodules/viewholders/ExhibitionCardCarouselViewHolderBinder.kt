@@ -27,13 +27,12 @@ class ExhibitionCardCarouselViewHolderBinder(
         // shows rather than the one present when it was created.
         binding.cardsCarouselView.setAdapter(
             object : UiModuleAdapter() {
-                private val binders = listOf(
+                override val binders = listOf(
                     ExhibitionCardViewHolderBinder(
                         CardStyle.IN_HORIZONTAL_LIST,
                         listener.wrapCollectionListener { getModule()?.amplitude_event }
                     )
                 )
-                override fun getBinders() = binders
             }
         )
     }

@@ -32,9 +32,9 @@ class OfferingCardSmallCarouselViewHolderBinder(
     ) = binding.cardsCarouselView.setAdapter(object : UiModuleAdapter() {
         // The inner cards always use CardStyle.IN_HORIZONTAL_LIST whatever carousel style is
         // passed in.
-        private val binders = listOf(
+        override val binders = listOf(
             OfferingCardSmallViewHolderBinder(
-                cardStyle = CardStyle.IN_HORIZONTAL_LIST,
+                style = CardStyle.IN_HORIZONTAL_LIST,
                 listener = listener.wrapCollectionListener {
                     // Read at action time so the collection event matches the carousel bound now;
                     // null when no module is bound.
@@ -43,6 +43,5 @@ class OfferingCardSmallCarouselViewHolderBinder(
             )
         )
 
-        override fun getBinders(): List<OfferingCardSmallViewHolderBinder> = binders
     })
 }

@@ -29,13 +29,13 @@ class HeaderSquareImageViewHolderBinder :
         position: Int
     ) {
         binding.imageView.transitionName = module.sharedElementName
-        // reloadIfCleared is true only when this tag differs from the one left by the previous
+        // clearPreviousImage is true only when this tag differs from the one left by the previous
         // bind. For example, a new contentId or another position triggers it.
         val tag = Tag(contentId, position)
         binding.imageView.setImageUrl(
-            url = module.imageUrl,
-            placeholderDrawableUrls = module.placeholderImageUrls,
-            reloadIfCleared = binding.imageView.tag != tag
+            imageUrl = module.imageUrl,
+            placeholderImageUrls = module.placeholderImageUrls,
+            clearPreviousImage = binding.imageView.tag != tag
         )
         // The tag is stored after setImageUrl, so the comparison above always sees the previous
         // bind's tag.

@@ -83,15 +83,15 @@ class CheckoutCombiDealsCardViewHolderBinder(
         // Product info
         binding.rating.update(module.rating, module.ratingsCount)
         // Each picker hides its root when its button model is null, while update still runs with
-        // isEnabled fixed to true.
+        // a chevron.
         binding.languagePicker.root.visibility = if (module.languageButton != null) View.VISIBLE else View.GONE
-        binding.languagePicker.update(module.languageButton, isEnabled = true) { presenter.onLanguagePickerClicked() }
+        binding.languagePicker.update(module.languageButton, hasChevron = true) { presenter.onLanguagePickerClicked() }
         binding.datePicker.root.visibility = if (module.dateButton != null) View.VISIBLE else View.GONE
-        binding.datePicker.update(module.dateButton, isEnabled = true) { presenter.onDatePickerClicked() }
+        binding.datePicker.update(module.dateButton, hasChevron = true) { presenter.onDatePickerClicked() }
         binding.timeslotPicker.root.visibility = if (module.timeslotButton != null) View.VISIBLE else View.GONE
-        binding.timeslotPicker.update(module.timeslotButton, isEnabled = true) { presenter.onTimeslotPickerClicked() }
+        binding.timeslotPicker.update(module.timeslotButton, hasChevron = true) { presenter.onTimeslotPickerClicked() }
         binding.variantsPicker.root.visibility = if (module.variantsButton != null) View.VISIBLE else View.GONE
-        binding.variantsPicker.update(module.variantsButton, isEnabled = true) { presenter.onVariantsPickerClicked() }
+        binding.variantsPicker.update(module.variantsButton, hasChevron = true) { presenter.onVariantsPickerClicked() }
 
     }
 }

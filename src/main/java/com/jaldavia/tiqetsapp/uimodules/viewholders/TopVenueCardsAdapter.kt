@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.util.widget.VisuallyComparableDiffCallback
 /**
  * The listener must handle both card actions and wish-list button taps.
  */
-private class TopVenueCardsAdapter<T>(
+internal class TopVenueCardsAdapter<T>(
     private val listener : T,
 ) : SimpleRecyclerViewAdapter<ViewTopVenueCardBinding>()
 where T : UiModuleActionListener, T : UiModuleWishListButtonListener {

@@ -40,9 +40,9 @@ class OfferingCardSmallCarouselMappedViewHolderBinder(
     ) = binding.cardsCarouselView.setAdapter(object : UiModuleAdapter() {
         // One binder list per created view; every small card inside shares the same wrapped
         // listener and wish list listener.
-        private val binders = listOf(
+        override val binders = listOf(
             OfferingCardSmallMappedViewHolderBinder(
-                cardStyle = CardStyle.IN_HORIZONTAL_LIST,
+                style = CardStyle.IN_HORIZONTAL_LIST,
                 actionListener = actionListener.wrapCollectionListener {
                     // Looked up when an action fires, so a recycled view reports the event of its
                     // current carousel, or null when unbound.
@@ -52,6 +52,5 @@ class OfferingCardSmallCarouselMappedViewHolderBinder(
             )
         )
 
-        override fun getBinders(): List<OfferingCardSmallMappedViewHolderBinder> = binders
     })
 }

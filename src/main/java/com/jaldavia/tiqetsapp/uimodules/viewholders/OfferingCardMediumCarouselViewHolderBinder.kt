@@ -37,7 +37,7 @@ class OfferingCardMediumCarouselViewHolderBinder(
         binding: ModuleCardCarouselBinding,
         getModule: () -> OfferingCardMediumCarousel?
     ) = binding.cardsCarouselView.setAdapter(object : UiModuleAdapter() {
-        private val binders = listOf(
+        override val binders = listOf(
             OfferingCardMediumViewHolderBinder(
                 style = CardStyle.IN_HORIZONTAL_LIST,
                 listener = listener.wrapCollectionListener {
@@ -48,6 +48,5 @@ class OfferingCardMediumCarouselViewHolderBinder(
             )
         )
 
-        override fun getBinders(): List<OfferingCardMediumViewHolderBinder> = binders
     })
 }

@@ -61,10 +61,10 @@ class WishListItemViewHolderBinder(private val listener: WishListItemListener) :
         // This runs after the texts are set and receives the filtered pre-discount value, so the
         // spoken description matches what is visible.
         AccessibilityUtils.setupPriceDescription(
-                labelView = binding.preDiscountPrice,
-                oldPrice = predicountPriceText,
-                offerView = binding.price,
-                offer = module.wishListItem.price
+                preDiscountPriceView = binding.preDiscountPrice,
+                preDiscountPrice = predicountPriceText,
+                priceView = binding.price,
+                price = module.wishListItem.price
         )
 
         binding.root.setOnClickListener { listener.onWishListItemSelected(module.wishListItem, false) }

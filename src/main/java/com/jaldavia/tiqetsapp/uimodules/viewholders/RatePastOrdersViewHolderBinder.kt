@@ -2,7 +2,7 @@ package com.jaldavia.tiqetsapp.uimodules.viewholders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldavia.tiqetsapp.base.view.RecyclerViewItemWidthHelper
 import com.jaldavia.tiqetsapp.common.uimodules.mappers.RatePastOrders
 import com.jaldavia.tiqetsapp.databinding.ModuleRatePastOrdersBinding
@@ -33,12 +33,12 @@ class RatePastOrdersViewHolderBinder(
                 enableChildrenWithVariableSizes()
                 adapter = RatePastOrdersCardsAdapter(onStarClicked, onCompleteYourReviewClicked)
             }
-            c0_2().attachToRecyclerView(binding.productCards)
+            PagerSnapHelper().attachToRecyclerView(binding.productCards)
             // Cards are sized so the next one peeks in by 24dp, converted to pixels and rounded.
             // At a density of 2.0 that is 48px.
             RecyclerViewItemWidthHelper.fixedMultipleItemsPadding(
                 recyclerView = binding.productCards,
-                itemPeekPadding = binding.context.dpToPx(NEXT_CARD_PEEK_WIDTH_DP).roundToInt()
+                multipleItemsPadding = binding.context.dpToPx(NEXT_CARD_PEEK_WIDTH_DP).roundToInt()
             )
         }
 
@@ -46,7 +46,7 @@ class RatePastOrdersViewHolderBinder(
      * This cast holds because inflate always installs a RatePastOrdersCardsAdapter.
      */
     override fun onBindView(binding: ModuleRatePastOrdersBinding, module: RatePastOrders, position: Int) {
-        (binding.productCards.adapter as RatePastOrdersCardsAdapter).setItems(module.cards)
+        (binding.productCards.adapter as RatePastOrdersCardsAdapter).items = module.cards
     }
 
     companion object {

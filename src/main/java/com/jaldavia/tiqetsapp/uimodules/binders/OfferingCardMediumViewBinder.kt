@@ -136,7 +136,7 @@ class OfferingCardMediumViewBinder(
         binding.whatsIncludedContainer.ensureChildViewBindings(
                 listOfNotNull(module.whats_included_more?.let { false to it }) +
                         module.whats_included.orEmpty().map { true to it },
-                outerInflater = ViewOfferingCardWhatsIncludedItemBinding::inflate
+                inflate = ViewOfferingCardWhatsIncludedItemBinding::inflate
         ) { itemBinding, (hasCheckMark, text) ->
             itemBinding.checkmark.isVisible = hasCheckMark
             itemBinding.text.text = text
@@ -145,13 +145,7 @@ class OfferingCardMediumViewBinder(
         // The image view is passed as the shared-element target so the opened screen can animate
         // from the card image.
         binding.root.setOnClickListener {
-            actionListener.onAction(
-                    activityTransitionView = binding.root,
-                    app_url = module.app_url,
-                    targetViewForSharedElementTransition = binding.imageView,
-                    imageUrl = module.image_url,
-                    amplitude_event = module.amplitude_event
-            )
+            actionListener.onAction(binding.root, module.app_url, binding.imageView, module.image_url, module.amplitude_event)
         }
     }
 }

@@ -32,9 +32,9 @@ class ExhibitionCardCarouselMappedViewHolderBinder(
         position: Int,
     ) {
         viewBinder.bind(
-            viewBinding = binding,
+            binding = binding,
             module = module.carousel,
-            mappedItems = module.mappedItems
+            items = module.mappedItems
         )
     }
 

@@ -51,9 +51,9 @@ class AddonCardCarouselItemsAdapter(private val listener: UiModuleActionListener
         binding.image.setImageUrl(item.image_url, category
             ?.let { colorResource ->
                 RemoteImageView.Placeholder(
-                    colorResource = colorResource.illustration,
+                    drawable = colorResource.illustration,
                     backgroundColor = binding.context.resolveColor(colorResource.backgroundColorAttr),
-                    cornerRadiusInPx = binding.context.dpToPx(12f).roundToInt(),
+                    padding = binding.context.dpToPx(12f).roundToInt(),
                 )
             }
         )

@@ -11,7 +11,7 @@ import com.jaldavia.tiqetsapp.uimodules.binders.SearchResultItemViewBinder
  * and an optional analytics event.
  */
 class SearchResultItemViewHolderBinder(
-    onItemClick: (JaldaviaUrlAction, String, AnalyticsEvent?) -> Unit
+    onItemClick: (JaldaviaUrlAction, String?, AnalyticsEvent?) -> Unit
 ) : SimpleModuleViewHolderBinder<SearchResultItem, ModuleSearchResultItemBinding>(
     SearchResultItemViewBinder(onItemClick), SearchResultItem::class.java
 )

@@ -20,9 +20,9 @@ class ImageCardLargeCarouselViewHolderBinder(
             // The carousel has no "show all" action, so that view is hidden once at inflate.
             cardShowAllView.visibility = View.GONE
             cardsCarouselView.adapter = ImageCardLargeCarouselItemsAdapter(listener)
-            // Padding 0.9f is passed to the peeking layout manager, so neighbouring cards stay
+            // Page width 0.9f is passed to the peeking layout manager, so neighbouring cards stay
             // partly visible.
-            cardsCarouselView.layoutManager = PeekingLinearLayoutManager(context, padding = 0.9f)
+            cardsCarouselView.layoutManager = PeekingLinearLayoutManager(context, pageWidth = 0.9f)
         }
 
     override fun onBindView(binding: ModuleCardCarouselBinding, module: ImageCardLargeCarousel, position: Int) {
@@ -42,7 +42,7 @@ class ImageCardLargeCarouselViewHolderBinder(
             val indexOfCarousel = (recyclerView.adapter as? UiModuleAdapter)
                 ?.modules?.indexOfFirst { it is ImageCardLargeCarousel }
             return indexOfCarousel?.let { indexOfCarousel ->
-                (recyclerView.findViewHolderForAdapterPosition(indexOfCarousel) as? ModuleViewHolder)
+                (recyclerView.findViewHolderForAdapterPosition(indexOfCarousel) as? ModuleViewHolder<*>)
                     ?.binding as? ModuleCardCarouselBinding
             }
         }

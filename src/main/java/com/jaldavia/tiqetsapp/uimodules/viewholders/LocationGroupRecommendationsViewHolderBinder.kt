@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.util.extension.ensureChildViewBindings
  * Binds a location group: a clickable header plus a vertical list of recommendations rendered with
  * the shared search result item views.
  */
-class LocationGroupRecommendationsViewHolderBinder(private val onItemClick: (JaldaviaUrlAction, String, AnalyticsEvent) -> Unit) :
+class LocationGroupRecommendationsViewHolderBinder(private val onItemClick: (JaldaviaUrlAction, String?, AnalyticsEvent?) -> Unit) :
     BaseModuleViewHolderBinder<LocationGroupRecommendations, ModuleLocationGroupRecommendationsBinding>(
         LocationGroupRecommendations::class.java
     ) {
@@ -51,21 +51,21 @@ class LocationGroupRecommendationsViewHolderBinder(private val onItemClick: (Jal
             // Child views are reused across binds; configureViewBinding sets the divider off for
             // each child row, onBindView fills it per item.
             ensureChildViewBindings(
-                list = module.recommendations,
-                inflateChildViewBinding = searchResultItemViewBinder::inflate,
-                configureViewBinding = { childViewBinding: ModuleSearchResultItemBinding ->
+                items = module.recommendations,
+                inflate = searchResultItemViewBinder::inflate,
+                initialize = { childViewBinding: ModuleSearchResultItemBinding ->
                     childViewBinding.divider.isVisible = false
                 },
-                onBindView = { childViewBinding: ModuleSearchResultItemBinding, item: LocationGroupRecommendations.Recommendation ->
+                bind = { childViewBinding: ModuleSearchResultItemBinding, item: LocationGroupRecommendations.Recommendation, _: Int ->
                     searchResultItemViewBinder.bind(
-                        viewBinding = childViewBinding,
-                        item = SearchResultItem(
+                        binding = childViewBinding,
+                        module = SearchResultItem(
                             title = item.title,
                             subtitle = item.subtitle,
-                            amplitudeEvent = module.amplitude_event_interacted,
-                            url = item.app_url,
-                            urlPath = item.app_path,
-                            imagePlaceholder = item.drawable
+                            amplitude_event_interacted = module.amplitude_event_interacted,
+                            app_url = item.app_url,
+                            app_path = item.app_path,
+                            drawable = item.drawable
                         )
                     )
                 }

@@ -12,6 +12,6 @@ internal class OfferingCardSquareCarouselItemsAdapter(
     listener: UiModuleActionListener,
 ) : BaseOfferingCardSquareCarouselItemsAdapter<OfferingCardSquare>(listener, null) {
 
-    override fun getOfferingCard(item: OfferingCardSquare): OfferingCardSquare? = item
+    override fun getOfferingCard(item: OfferingCardSquare): OfferingCardSquare = item
     override fun getWishListButton(item: OfferingCardSquare): WishListButton? = null
 }

@@ -16,7 +16,7 @@ import com.jaldavia.tiqetsapp.util.extension.setStyledText
  * Binds one search result row; the click callback gets the item's URL action, its app path and its
  * interaction analytics event.
  */
-class SearchResultItemViewBinder(private val onItemClick: (JaldaviaUrlAction, String, AnalyticsEvent) -> Unit) : SimpleModuleViewBinder<SearchResultItem, ModuleSearchResultItemBinding> {
+class SearchResultItemViewBinder(private val onItemClick: (JaldaviaUrlAction, String?, AnalyticsEvent?) -> Unit) : SimpleModuleViewBinder<SearchResultItem, ModuleSearchResultItemBinding> {
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) = ModuleSearchResultItemBinding.inflate(inflater, parent, attachToParent)
 

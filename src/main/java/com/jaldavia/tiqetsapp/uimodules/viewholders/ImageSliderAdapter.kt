@@ -40,9 +40,9 @@ class ImageSliderAdapter(
         // The diff must be computed before the fields are replaced, since the old list is read
         // from the current module.
         val diffResult = DiffUtil.calculateDiff(PositionBasedDiffCallback(
-            oldData = getImagesForDiff(this.module),
-            newData = getImagesForDiff(module),
-            positionChanged = this.verticalPosition != verticalPosition,
+            old = getImagesForDiff(this.module),
+            new = getImagesForDiff(module),
+            forceUpdate = this.verticalPosition != verticalPosition,
         ), false)
         this.module = module
         this.verticalPosition = verticalPosition
@@ -66,9 +66,9 @@ class ImageSliderAdapter(
         // The fullscreen URL, when present, comes ahead of the placeholder URLs.
         val fullscreenUrls = (listOfNotNull(fullscreenUrl) + placeholderUrl)
         val screenPosition = ScreenPosition(verticalPosition, position)
-        // uniqueTag is true when this view last showed a different screen position, comparing
-        // against the tag set on the following line.
-        binding.image.setImageUrl(url, placeholderUrls = fullscreenUrls, uniqueTag = binding.image.tag != screenPosition)
+        // clearPreviousImage is true when this view last showed a different screen position,
+        // comparing against the tag set on the following line.
+        binding.image.setImageUrl(url, placeholderImageUrls = fullscreenUrls, clearPreviousImage = binding.image.tag != screenPosition)
         binding.image.tag = screenPosition
         // Only the item at vertical 0, horizontal 0 gets the shared element name; all others get
         // null.

@@ -46,7 +46,7 @@ internal class RatePastOrdersCardsAdapter(
             it.timeslotLabel.isVisible = card.visitTime != null
             it.timeslotLabel.text = card.visitTime
             // A card that has not been rated yet has null stars and shows a rating of zero.
-            it.stars.setRating(card.stars?.toFloat() ?: 0f)
+            it.stars.rating = card.stars?.toFloat() ?: 0f
             // The listener reports the tapped star count together with this card's trip order id.
             // It is set again on every bind, so a recycled view never reports an earlier card.
             it.stars.setOnStarClickedListener { numStars ->
