@@ -83,7 +83,7 @@ class CheckoutCombiDealsCardViewHolderBinder(
         // Product info
         binding.rating.update(module.rating, module.ratingsCount)
         // Each picker hides its root when its button model is null, while update still runs with
-        // the chevron shown.
+        // a chevron.
         binding.languagePicker.root.visibility = if (module.languageButton != null) View.VISIBLE else View.GONE
         binding.languagePicker.update(module.languageButton, hasChevron = true) { presenter.onLanguagePickerClicked() }
         binding.datePicker.root.visibility = if (module.dateButton != null) View.VISIBLE else View.GONE

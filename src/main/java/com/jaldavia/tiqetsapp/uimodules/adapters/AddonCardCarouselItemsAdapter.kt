@@ -14,9 +14,11 @@ import com.jaldavia.tiqetsapp.uimodules.AddonCard
 import com.jaldavia.tiqetsapp.uimodules.AddonCardCarousel
 import com.jaldavia.tiqetsapp.uimodules.viewholders.UiModuleActionListener
 import com.jaldavia.tiqetsapp.util.extension.context
+import com.jaldavia.tiqetsapp.util.extension.dpToPx
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.widget.VisuallyComparableDiffCallback
 
+import kotlin.math.roundToInt
 
 /**
  * Adapter for a carousel of card items.
@@ -51,6 +53,7 @@ class AddonCardCarouselItemsAdapter(private val listener: UiModuleActionListener
                 RemoteImageView.Placeholder(
                     drawable = colorResource.illustration,
                     backgroundColor = binding.context.resolveColor(colorResource.backgroundColorAttr),
+                    padding = binding.context.dpToPx(12f).roundToInt(),
                 )
             }
         )
