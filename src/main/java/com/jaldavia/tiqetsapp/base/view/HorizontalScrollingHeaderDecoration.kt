@@ -16,12 +16,13 @@ class HorizontalScrollingHeaderDecoration(
     private val textPaint: TextPaint,
     private val headerTextBaseLineShift: Int,
     private val headerTextYOffset: Int,
+    private val headerBottomPaddingPx: Int = 0,
     private val headerRightPaddingPx: Int,
     private val getHeader: (position: Int) -> String,
 ) : RecyclerView.ItemDecoration() {
 
     private val headerHeight: Int
-        get() = headerTextYOffset + headerTextBaseLineShift + ceil(textPaint.descent()).toInt()
+        get() = headerTextYOffset + headerTextBaseLineShift + ceil(textPaint.descent()).toInt() + headerBottomPaddingPx
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.top = headerHeight

@@ -80,7 +80,7 @@ class BarcodeCarouselAdapter(
             // Barcode sizing
             val barcodeSizeInPx = context.cmToPxSize(barcode.size_in_cm ?: 0f)
             barcodeImageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                P = barcodeSizeInPx.width
+                width = barcodeSizeInPx.width
                 height = when {
                     barcodeSizeInPx.height > 0 -> barcodeSizeInPx.height
                     // With no cm height, the barcode gets 88dp when a URL button is shown,

@@ -17,7 +17,7 @@ import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.extension.setImageTintColor
 import com.jaldavia.tiqetsapp.util.extension.setTextColorAttribute
 import com.jaldavia.tiqetsapp.util.extension.setBackgroundTintColorAttribute
-import com.jaldavia.tiqetsapp.util.extension.setVisibleSafely
+import com.jaldavia.tiqetsapp.util.extension.isVisibleSafely
 import com.jaldavia.tiqetsapp.util.extension.setClickableForAccessibility
 import com.jaldavia.tiqetsapp.util.extension.update
 
@@ -59,7 +59,7 @@ class VenueProductCardViewBinder(private val listener: UiModuleActionListener) {
         })
         // The spinner appears only where the icon would be visible, filling the space INVISIBLE
         // keeps for it.
-        binding.availabilitySpinner.setVisibleSafely(shouldDisplayAvailability && isLoading)
+        binding.availabilitySpinner.isVisibleSafely = shouldDisplayAvailability && isLoading
         binding.availabilityText.isVisible = hasAvailabilityText
         binding.availabilityText.text = module.availability_text
         // UNAVAILABLE keeps the neutral text colour used for a null type. Only its icon turns red.
@@ -86,7 +86,7 @@ class VenueProductCardViewBinder(private val listener: UiModuleActionListener) {
         AccessibilityUtils.setupVenuePriceDescription(binding.prediscountPrice, module.prediscount_price, binding.price, module.price)
         binding.rating.update(module.stars, module.num_reviews)
         binding.bookButton.title.text = module.button?.title
-        binding.bookButton.loading.setVisibleSafely(isLoading)
+        binding.bookButton.loading.isVisibleSafely = isLoading
         // The button is disabled while loading so repeated taps cannot fire another action.
         binding.bookButton.root.isEnabled = isLoading.not()
         binding.bookButton.root.isVisible = module.button != null

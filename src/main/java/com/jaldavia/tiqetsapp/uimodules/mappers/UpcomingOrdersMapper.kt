@@ -29,20 +29,16 @@ class UpcomingOrdersMapper(
         // Only groups whose main product order counts as upcoming today are kept, checked with the
         // large-card rule.
         val groups = tripsRepository.data.response.orders.mapToTripOrderGroups()
-            .filter { it.productOrder.showAsUpcoming(today, isSmallCard = false) }
+            .filter { it.productOrder.showAsUpcoming(today, showIfCancelled = true) }
 
         // Columns are ordered by product date, so the nearest order comes first.
         return groups
             .sortedBy { it.productOrder.product_date }
             .map { group ->
                 TripOrderCardSmallColumn(
-                    inPreparation = group.productOrder.status == TripOrder.Status.IN_PREPARATION,
-                    content = listOf(
-                        TripOrderCardSmall.create(
-                            productOrderData = group.productOrder,
-                            openAddonsListOnClick = group.addonOrders.isNotEmpty() ||
-                                group.productOrder.available_addons_card_info != null,
-                        )
+                    requiresInPreparationHeader = group.productOrder.status == TripOrder.Status.IN_PREPARATION,
+                    cards = listOf(
+                        TripOrderCardSmall.create(order = group.productOrder)
                     ) + group.getAddonCards(),
                     availableAddonsCard = group.productOrder.available_addons_card_info?.let {
                         // The card keeps the product order id next to the addon info.
@@ -57,7 +53,7 @@ class UpcomingOrdersMapper(
         // The viewed event records whether any column offers addons to add.
         val containsAvailableAddons = upcomingOrderCardColumns.any { it.availableAddonsCard != null }
         val viewedAnalyticsEvent = LocalUiModuleAnalytics.ticketWidgetViewed(
-            isWidgetWithAvailableAddons = containsAvailableAddons,
+            withPostPurchaseAddon = containsAvailableAddons,
             screen = screen,
         )
         // No upcoming orders means no module at all, rather than an empty one.

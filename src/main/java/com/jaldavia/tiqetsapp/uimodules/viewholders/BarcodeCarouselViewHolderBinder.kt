@@ -80,7 +80,7 @@ class BarcodeCarouselViewHolderBinder(
                 View.OVER_SCROLL_NEVER
 
         val barcodeListAdapter = binding.barcodesView.adapter as BarcodeCarouselAdapter
-        barcodeListAdapter.setBarcodes(module.barcodes)
+        barcodeListAdapter.barcodes = module.barcodes
 
         val header = module.header
         // With a header, the buttons are VISIBLE or INVISIBLE, so they keep their space. Without a
@@ -121,7 +121,7 @@ class BarcodeCarouselViewHolderBinder(
             get() = (barcodesView.tag as PagerSnapHelper).findSnapPosition(barcodesView)
 
         fun ModuleBarcodeCarouselBinding.scrollToBarcode(position: Int) {
-            barcodesView.k0(position)
+            barcodesView.scrollToPosition(position)
         }
     }
 }

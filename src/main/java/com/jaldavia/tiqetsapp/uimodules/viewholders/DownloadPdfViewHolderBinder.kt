@@ -9,7 +9,7 @@ import com.jaldavia.tiqetsapp.trips.pdf.PdfTicketState
 import com.jaldavia.tiqetsapp.uimodules.mappers.DownloadPdfMapper
 import com.jaldavia.tiqetsapp.uimodules.mappers.DownloadPdfMapper.Module
 import com.jaldavia.tiqetsapp.util.extension.exhaustive
-import com.jaldavia.tiqetsapp.util.extension.setVisibleSafely
+import com.jaldavia.tiqetsapp.util.extension.isVisibleSafely
 
 /**
  * Binder for the module to download a PDF ticket.
@@ -52,14 +52,14 @@ class DownloadPdfViewHolderBinder(
                 binding.pdfInfoView.setText(R.string.pdf_download_text)
                 binding.downloadPdfButton.root.isEnabled = true
                 binding.downloadPdfButton.title.setText(R.string.download_pdf_btn)
-                binding.downloadPdfButton.loading.setVisibleSafely(false)
+                binding.downloadPdfButton.loading.isVisibleSafely = false
             }
             is PdfTicketState.Downloading -> {
                 binding.pdfInfoView.setText(R.string.pdf_download_text)
                 // Disabled while downloading so repeated taps cannot start another download.
                 binding.downloadPdfButton.root.isEnabled = false
                 binding.downloadPdfButton.title.setText(R.string.download_pdf_btn_downloading)
-                binding.downloadPdfButton.loading.setVisibleSafely(true)
+                binding.downloadPdfButton.loading.isVisibleSafely = true
             }
             is PdfTicketState.Error -> {
                 binding.pdfInfoView.setText(R.string.pdf_error_text)
@@ -67,7 +67,7 @@ class DownloadPdfViewHolderBinder(
                 // The button is enabled again with a retry label; the click still goes to
                 // onPdfButtonClick with the same URL.
                 binding.downloadPdfButton.title.setText(R.string.snackbar_retry_action)
-                binding.downloadPdfButton.loading.setVisibleSafely(false)
+                binding.downloadPdfButton.loading.isVisibleSafely = false
             }
             is PdfTicketState.Downloaded -> {
                 binding.pdfInfoView.setText(R.string.pdf_available_offline)
@@ -75,8 +75,8 @@ class DownloadPdfViewHolderBinder(
                 // Once downloaded, the same button and URL callback serve to view the PDF instead
                 // of downloading it.
                 binding.downloadPdfButton.title.setText(R.string.view_pdf_btn)
-                binding.downloadPdfButton.loading.setVisibleSafely(false)
+                binding.downloadPdfButton.loading.isVisibleSafely = false
             }
-        }.exhaustive
+        }.exhaustive()
     }
 }

@@ -15,7 +15,7 @@ import com.jaldavia.tiqetsapp.uimodules.ReviewMediaCarousel
 class ReviewMediaCarouselViewHolderBinder(
     private val mediaItemClickListener: ReviewMediaCarouselListener
 ) : BaseModuleViewHolderBinder<ReviewMediaCarousel, ModuleReviewMediaCarouselBinding>(
-    modelClass = ReviewMediaCarousel::class.java
+    moduleClass = ReviewMediaCarousel::class.java
 ) {
 
     override fun inflate(

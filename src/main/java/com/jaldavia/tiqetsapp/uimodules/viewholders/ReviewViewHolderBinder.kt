@@ -20,7 +20,7 @@ class ReviewViewHolderBinder(
     private val actionListener: UiModuleActionListener,
     private val listener: ReviewListener,
 ) : BaseModuleViewHolderBinder<Review, ModuleReviewBinding>(
-    modelClass = Review::class.java
+    moduleClass = Review::class.java
 ) {
 
     private val avatarColors = listOf(
@@ -53,7 +53,7 @@ class ReviewViewHolderBinder(
         val countryFlag = module.country_code?.toCountryFlagEmoji()?.let { " $it" }.orEmpty()
         binding.title.text = "${module.title}$countryFlag"
         binding.subtitle.text = module.subtitle
-        binding.ratingStars.setRating(module.stars ?: 0f)
+        binding.ratingStars.rating = module.stars ?: 0f
         binding.ratingStars.isVisible = module.stars != null
         binding.ratingText.text = module.stars_label
         // The rating row is hidden only when both stars and label are absent; the label may show
@@ -96,7 +96,7 @@ class ReviewViewHolderBinder(
             else -> View.VISIBLE
         }
         // The full list is handed over so the tapped item can be shown among the others.
-        itemView.root.setOnClickListener { if (galleryItem != null) listener.onReviewMediaClick(galleryItem, allMedia) }
+        itemView.root.setOnClickListener { if (galleryItem != null) listener.onReviewMediaClick(galleryItem, allMedia.filterNotNull()) }
         itemView.image.setImageUrl(galleryItem?.thumbnail_url)
         itemView.videoIndicatorOverlay.isGone = galleryItem?.type != GalleryItemType.VIDEO
     }
