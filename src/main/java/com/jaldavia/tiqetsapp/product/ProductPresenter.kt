@@ -527,7 +527,7 @@ internal class ProductPresenter(
     }
 
     override fun wrapCollectionListener(
-        getCollectionAnalyticsEvent: () -> AnalyticsEvent
+        getCollectionAnalyticsEvent: () -> AnalyticsEvent?
     ): UiModuleActionListener {
         return moduleActionListener.wrapCollectionListener(getCollectionAnalyticsEvent)
     }

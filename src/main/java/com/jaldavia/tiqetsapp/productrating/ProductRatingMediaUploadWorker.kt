@@ -19,6 +19,7 @@ import com.jaldavia.tiqetsapp.util.extension.common
 import com.jaldavia.tiqetsapp.util.extension.jaldaviaApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.reflect.typeOf
 
 class ProductRatingMediaUploadWorker(
     context: Context,
@@ -76,8 +77,8 @@ class ProductRatingMediaUploadWorker(
             val useCase = applicationContext.common
                 .productRatingMediaUploadUseCase(
                     reviewToken = inputData.getString(KEY_INPUT_REVIEW_TOKEN)!!,
-                    mediaItems = applicationContext.jaldaviaApplication.serializerProvider.serializer()
-                        .deserializeFromString(inputData.getString(KEY_INPUT_REVIEW_MEDIAS)!!)
+                    selectedMediaItems = applicationContext.jaldaviaApplication.serializerProvider.serializer()
+                        .deserializeFromString(typeOf<List<MediaUploadItem>>(), inputData.getString(KEY_INPUT_REVIEW_MEDIAS)!!)
                 )
             useCase.upload()
 
@@ -103,7 +104,7 @@ class ProductRatingMediaUploadWorker(
                     workDataOf(
                         KEY_INPUT_REVIEW_TOKEN to reviewToken,
                         KEY_INPUT_REVIEW_MEDIAS to context.jaldaviaApplication.serializerProvider.serializer()
-                            .serializeToString(mediaItems)
+                            .serializeToString(typeOf<List<MediaUploadItem>>(), mediaItems)
                     )
                 )
                 .build()

@@ -274,7 +274,7 @@ class SortableItemsMapPresenter(
     }
 
     override fun wrapCollectionListener(
-        getCollectionAnalyticsEvent: () -> AnalyticsEvent
+        getCollectionAnalyticsEvent: () -> AnalyticsEvent?
     ): UiModuleActionListener {
         return moduleActionListener.wrapCollectionListener(getCollectionAnalyticsEvent)
     }

@@ -533,11 +533,11 @@ internal class VenuePresenter(
         )
     }
 
-    override fun onEvent(event: AnalyticsEvent, onlyOnceForAction: Boolean) {
+    override fun onEvent(event: AnalyticsEvent?, onlyOnceForAction: Boolean) {
         moduleActionListener.onEvent(event, onlyOnceForAction)
     }
 
-    override fun onFilterClicked(filterId: String) {
+    override fun onFilterClicked(filterId: String?) {
         val filterSelections = state.productFilterSelections
         // Choosing a new main filter resets the sub filter; clicking the current one does nothing.
         if (filterSelections.selectedMainFilterId != filterId) {
@@ -692,7 +692,7 @@ internal class VenuePresenter(
         )
     }
 
-    override fun onSortOptionClicked(sortField: String) {
+    override fun onSortOptionClicked(sortField: String?) {
         val filterSelections = state.productFilterSelections
         if (filterSelections.selectedSortField != sortField) {
             setState(
@@ -703,7 +703,7 @@ internal class VenuePresenter(
         }
     }
 
-    override fun onSubFilterClicked(filterId: String) {
+    override fun onSubFilterClicked(filterId: String?) {
         val filterSelections = state.productFilterSelections
         setState(
             state.copy(

@@ -97,7 +97,7 @@ class SortableItemsFragmentView(
         hasVisibleContent = displayType != null
     }
 
-    override fun getRoot() = binding.root
+    override val root get() = binding.root
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_sortable_items, menu)

@@ -4,12 +4,11 @@ import com.jaldavia.tiqetsapp.common.gallery.data.GalleryItem
 
 interface ReviewMediaCarouselListener : UiModuleActionListener {
     /**
-     * The list may hold null entries, and totalCount can exceed its size when not all media are
-     * loaded.
+     * totalCount can exceed the list's size when not all media are loaded.
      */
     fun onReviewMediaCarouselClick(
         item: GalleryItem,
-        allMediaItems: List<GalleryItem?>,
+        allMediaItems: List<GalleryItem>,
         totalCount: Int
     )
     fun onReviewMediaCarouselOverflowClick()

@@ -109,11 +109,11 @@ class DiscoverFragmentView(
         trackViewEvents(presenter, binding.homeModulesView)
     }
 
-    override fun onMenuClosed(menu: Menu?) {}
+    override fun onMenuClosed(menu: Menu) {}
 
-    override fun onPrepareMenu(menu: Menu?) {}
+    override fun onPrepareMenu(menu: Menu) {}
 
-    override fun getRoot(): View = binding.root
+    override val root: View get() = binding.root
 
     override fun onPresentationModel(presentationModel: DiscoverPresentationModel) {
 

@@ -51,9 +51,8 @@ class NearbyProductsActivity : AppCompatActivity(), PresenterView<NearbyProducts
         presenter.onLocationPrerequisitesRequested()
     }
 
-    override fun getSortableItemsFactory(): SortableItemsComponent.Factory {
-        return component.sortableItemsFactory()
-    }
+    override val sortableItemsFactory: SortableItemsComponent.Factory
+        get() = component.sortableItemsFactory()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component = MainApplication.activityComponent(this).nearbyProductsComponentFactory().create(this, this, savedInstanceState, intent.getStringExtra(
