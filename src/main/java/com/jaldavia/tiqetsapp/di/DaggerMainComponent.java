@@ -367,6 +367,8 @@ import com.jaldavia.tiqetsapp.lightbox.LightboxPresenter;
 import com.jaldavia.tiqetsapp.lightbox.di.LightboxComponent;
 import com.jaldavia.tiqetsapp.messaging.MessagingService;
 import com.jaldavia.tiqetsapp.messaging.MessagingService_MembersInjector;
+import com.jaldavia.tiqetsapp.messaging.firebase.FirebaseNotificationActionReceiver;
+import com.jaldavia.tiqetsapp.messaging.firebase.FirebaseNotificationActionReceiver_MembersInjector;
 import com.jaldavia.tiqetsapp.messaging.RegisterMessagingTokenWorker;
 import com.jaldavia.tiqetsapp.messaging.RegisterMessagingTokenWorker_MembersInjector;
 import com.jaldavia.tiqetsapp.messaging.dialog.NotificationPromptComponent;
@@ -2067,6 +2069,12 @@ public final class DaggerMainComponent {
         @Override
         public void inject(MessagingService messagingService) {
             injectMessagingService(messagingService);
+        }
+
+        @Override
+        public void inject(FirebaseNotificationActionReceiver firebaseNotificationActionReceiver) {
+            FirebaseNotificationActionReceiver_MembersInjector.injectAnalytics(
+                    firebaseNotificationActionReceiver, provideAnalyticsProvider.get());
         }
 
         @Override

@@ -9,6 +9,7 @@ import com.jaldavia.tiqetsapp.checkout.couponchooser.DeleteCouponDialogFragment
 import com.jaldavia.tiqetsapp.checkout.payment.JaldaviaDropInService
 import com.jaldavia.tiqetsapp.messaging.MessagingService
 import com.jaldavia.tiqetsapp.messaging.RegisterMessagingTokenWorker
+import com.jaldavia.tiqetsapp.messaging.firebase.FirebaseNotificationActionReceiver
 import com.jaldavia.tiqetsapp.productrating.ProductRatingLoadingActivity
 import com.jaldavia.tiqetsapp.productrating.ProductRatingMainFragment
 import com.jaldavia.tiqetsapp.productrating.ProductRatingPickMediaFragment
@@ -45,6 +46,7 @@ interface MainComponent {
     fun inject(instance: DeleteCouponDialogFragment)
     fun inject(instance: JaldaviaDropInService)
     fun inject(instance: MessagingService)
+    fun inject(instance: FirebaseNotificationActionReceiver)
     fun inject(instance: RegisterMessagingTokenWorker)
     fun inject(instance: ProductRatingLoadingActivity)
     fun inject(instance: ProductRatingMainFragment)

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.core.app.h0_2
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.account.view.VerifyEmailActivity
 import com.jaldavia.tiqetsapp.analytics.Analytics
@@ -83,7 +82,7 @@ class UrlNavigationImpl(
             else -> null
         }
         if (sendAsExternalLaunch) {
-            newTaskIntent.setExternalLaunch()
+            UrlNavigation.setExternalLaunch(newTaskIntent)
         }
         // Order matters: home first so it sits at the bottom of the back stack, then the target,
         // then the coupon dialog on top so it is the first thing shown.
@@ -151,9 +150,9 @@ class UrlNavigationImpl(
         shareIntent.action = Intent.ACTION_SEND
         // Only text is shared, so any stream extra is removed.
         shareIntent.removeExtra(Intent.EXTRA_STREAM)
-        // h0_2.c is applied to the fully built share intent, so any extra or flag added to
-        // shareIntent must come before this call.
-        h0_2.c(shareIntent)
+        // With no stream attached, no clip data or read permission is carried either.
+        shareIntent.clipData = null
+        shareIntent.flags = shareIntent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION.inv()
         // A null title leaves the chooser on its default heading. This launch is not inside a try
         // block, so if it fails the exception propagates.
         activity.startActivity(Intent.createChooser(shareIntent, null))
@@ -171,7 +170,7 @@ class UrlNavigationImpl(
         fallbackImageUrl: String?,
     ) {
         // Universal parameters are applied for every action
-        action.universalParams.orderMail?.let { settingsRepository.setAutoFillEmail(it) }
+        action.universalParams.orderMail?.let { settingsRepository.autoFillEmail = it }
         action.universalParams.currency?.let { currencyRepository.onDeepLinkCurrency(it) }
         action.universalParams.combiDealId?.let { activeCombiDealsRepository.add(it) }
         // The coupon is upper-cased before being added, and a dialog intent is built only when
@@ -489,6 +488,6 @@ class UrlNavigationImpl(
                 webUrl = action.url,
                 forceBrowserApp = action.forceBrowser,
             )
-        }.exhaustive
+        }.exhaustive()
     }
 }
