@@ -19,6 +19,8 @@ import com.jaldavia.tiqetsapp.city.view.BlurbsActivity
 import com.jaldavia.tiqetsapp.contentguide.view.ContentGuideActivity
 import com.jaldavia.tiqetsapp.contentguideitem.ContentGuideItemComponent
 import com.jaldavia.tiqetsapp.country.di.CountryComponent
+import com.jaldavia.tiqetsapp.debug.view.BaseUrlChooserActivity
+import com.jaldavia.tiqetsapp.debug.view.DebugActivity
 import com.jaldavia.tiqetsapp.discovery.home.di.DiscoverComponent
 import com.jaldavia.tiqetsapp.discovery.home.di.HomeComponent
 import com.jaldavia.tiqetsapp.discovery.nearbyproducts.di.NearbyProductsComponent
@@ -113,11 +115,13 @@ interface ActivityComponent {
     /*
      * Members injections
      */
+    fun inject(activity: BaseUrlChooserActivity)
     /**
      * Member injection fills the fields of an activity that was already built, so it must run
      * before those fields are read, usually early in onCreate. An activity with no inject method
      * or child factory here gets nothing from this component.
      */
+    fun inject(activity: DebugActivity)
     fun inject(activity: WebViewActivity)
     fun inject(activity: ContentGuideActivity)
     fun inject(activity: RescheduleResultActivity)

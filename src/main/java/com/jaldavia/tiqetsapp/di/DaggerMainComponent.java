@@ -302,6 +302,10 @@ import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsMoshiConverterFactory;
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsMoshiConverterFactory_Factory;
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository;
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository_Factory;
+import com.jaldavia.tiqetsapp.debug.view.BaseUrlChooserActivity;
+import com.jaldavia.tiqetsapp.debug.view.BaseUrlChooserActivity_MembersInjector;
+import com.jaldavia.tiqetsapp.debug.view.DebugActivity;
+import com.jaldavia.tiqetsapp.debug.view.DebugActivity_MembersInjector;
 import com.jaldavia.tiqetsapp.discovery.home.DiscoverCompositeRepository;
 import com.jaldavia.tiqetsapp.discovery.home.DiscoverCompositeRepository_Factory;
 import com.jaldavia.tiqetsapp.discovery.home.DiscoverHeroCarouselsRepository;
@@ -2234,6 +2238,15 @@ public final class DaggerMainComponent {
             this.provideErrorNavigationProvider = ActivityModule_ProvideErrorNavigationFactory.create(errorNavigationImplProvider);
         }
 
+        /**
+         * The base URL repository is taken from the parent component, so it is shared
+         * application-wide, not scoped to this activity.
+         */
+        private BaseUrlChooserActivity injectBaseUrlChooserActivity(BaseUrlChooserActivity instance) {
+            BaseUrlChooserActivity_MembersInjector.injectBaseUrlRepository(instance, MainComponentImpl.getBaseUrlRepository(mainComponentImpl));
+            return instance;
+        }
+
         private ContentGuideActivity injectContentGuideActivity(ContentGuideActivity instance) {
             // URL navigation is resolved again for each injection, and the logger comes straight
             // from its module factory.
@@ -2277,6 +2290,16 @@ public final class DaggerMainComponent {
         @Override
         public void inject(HelpPhoneActivity activity) {
             injectHelpPhoneActivity(activity);
+        }
+
+        @Override
+        public void inject(DebugActivity activity) {
+            injectDebugActivity(activity);
+        }
+
+        @Override
+        public void inject(BaseUrlChooserActivity activity) {
+            injectBaseUrlChooserActivity(activity);
         }
 
         @Override
@@ -2513,6 +2536,27 @@ public final class DaggerMainComponent {
             WebViewActivity_MembersInjector.injectErrorNavigation(instance, errorNavigation());
             WebViewActivity_MembersInjector.injectUrlNavigation(instance, urlNavigation());
             WebViewActivity_MembersInjector.injectCustomTabHelper(instance, customTabHelper());
+            return instance;
+        }
+
+        /**
+         * Only the debug screen receives shared preferences, tokens and the A/B test manager; values
+         * changed here act directly on the parent component's shared instances, which every other
+         * screen also sees.
+         */
+        private DebugActivity injectDebugActivity(DebugActivity instance) {
+            // Each Provider.get() result is cast to its concrete type because the parent exposes the
+            // providers untyped; a provider bound to the wrong type fails here with a ClassCastException
+            // at injection time, not at build time.
+            DebugActivity_MembersInjector.injectRemoteSettingsRepository(instance, (RemoteSettingsRepository) MainComponentImpl.getRemoteSettingsRepositoryProvider(mainComponentImpl).get());
+            DebugActivity_MembersInjector.injectLocaleHelper(instance, (LocaleHelper) MainComponentImpl.getLocaleHelperProvider(mainComponentImpl).get());
+            DebugActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) MainComponentImpl.getProvideSharedPreferencesProvider(mainComponentImpl).get());
+            DebugActivity_MembersInjector.injectPdfTicketsRepository(instance, (PdfTicketsRepository) MainComponentImpl.getPdfTicketsRepositoryProvider(mainComponentImpl).get());
+            // The base URL repository comes from a plain accessor, not from a Provider like its
+            // neighbours.
+            DebugActivity_MembersInjector.injectBaseUrlRepository(instance, MainComponentImpl.getBaseUrlRepository(mainComponentImpl));
+            DebugActivity_MembersInjector.injectUserTokensRepository(instance, (UserTokensRepository) MainComponentImpl.getUserTokensRepositoryProvider(mainComponentImpl).get());
+            DebugActivity_MembersInjector.injectAbTestFeatureManager(instance, (AbTestFeatureManager) MainComponentImpl.getAbTestFeatureManagerProvider(mainComponentImpl).get());
             return instance;
         }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.databinding.ActivityBaseUrlChooserBinding
@@ -15,7 +16,7 @@ import com.jaldavia.tiqetsapp.util.app.ProcessPhoenix
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class BaseUrlChooserActivity : h.c_2() {
+class BaseUrlChooserActivity : AppCompatActivity() {
     @Inject
     internal lateinit var baseUrlRepository: BaseUrlRepository
 
@@ -28,7 +29,7 @@ class BaseUrlChooserActivity : h.c_2() {
         binding = ActivityBaseUrlChooserBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val baseUrl = baseUrlRepository.value
         val localhostUrl = getString(R.string.base_url_localhost)

@@ -9,38 +9,39 @@ import com.jaldavia.tiqetsapp.trips.pdf.PdfTicketsRepository;
 import com.jaldavia.tiqetsapp.upgradewall.RemoteSettingsRepository;
 import com.jaldavia.tiqetsapp.util.LocaleHelper;
 
-import nn.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the seven injected fields of a DebugActivity that was created outside this factory.
  */
-public final class DebugActivity_MembersInjector implements a_2<DebugActivity> {
-  private final lq.a_2<RemoteSettingsRepository> remoteSettingsRepositoryProvider;
+public final class DebugActivity_MembersInjector implements MembersInjector<DebugActivity> {
+  private final Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider;
 
-  private final lq.a_2<LocaleHelper> localeHelperProvider;
+  private final Provider<LocaleHelper> localeHelperProvider;
 
-  private final lq.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final lq.a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider;
+  private final Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider;
 
-  private final lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider;
+  private final Provider<BaseUrlRepository> baseUrlRepositoryProvider;
 
-  private final lq.a_2<UserTokensRepository> userTokensRepositoryProvider;
+  private final Provider<UserTokensRepository> userTokensRepositoryProvider;
 
-  private final lq.a_2<AbTestFeatureManager> abTestFeatureManagerProvider;
+  private final Provider<AbTestFeatureManager> abTestFeatureManagerProvider;
 
   /**
    * The parameter order here must match create() and the order in which callers pass providers.
    * Swapping two providers of the same type would compile but wire the wrong dependency.
    */
   public DebugActivity_MembersInjector(
-      lq.a_2<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<SharedPreferences> sharedPreferencesProvider,
-      lq.a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider,
-      lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider,
-      lq.a_2<UserTokensRepository> userTokensRepositoryProvider,
-      lq.a_2<AbTestFeatureManager> abTestFeatureManagerProvider) {
+      Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
+      Provider<LocaleHelper> localeHelperProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider,
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider,
+      Provider<UserTokensRepository> userTokensRepositoryProvider,
+      Provider<AbTestFeatureManager> abTestFeatureManagerProvider) {
     this.remoteSettingsRepositoryProvider = remoteSettingsRepositoryProvider;
     this.localeHelperProvider = localeHelperProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -50,14 +51,14 @@ public final class DebugActivity_MembersInjector implements a_2<DebugActivity> {
     this.abTestFeatureManagerProvider = abTestFeatureManagerProvider;
   }
 
-  public static a_2<DebugActivity> create(
-      lq.a_2<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
-      lq.a_2<LocaleHelper> localeHelperProvider,
-      lq.a_2<SharedPreferences> sharedPreferencesProvider,
-      lq.a_2<PdfTicketsRepository> pdfTicketsRepositoryProvider,
-      lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider,
-      lq.a_2<UserTokensRepository> userTokensRepositoryProvider,
-      lq.a_2<AbTestFeatureManager> abTestFeatureManagerProvider) {
+  public static MembersInjector<DebugActivity> create(
+      Provider<RemoteSettingsRepository> remoteSettingsRepositoryProvider,
+      Provider<LocaleHelper> localeHelperProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<PdfTicketsRepository> pdfTicketsRepositoryProvider,
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider,
+      Provider<UserTokensRepository> userTokensRepositoryProvider,
+      Provider<AbTestFeatureManager> abTestFeatureManagerProvider) {
     return new DebugActivity_MembersInjector(remoteSettingsRepositoryProvider, localeHelperProvider, sharedPreferencesProvider, pdfTicketsRepositoryProvider, baseUrlRepositoryProvider, userTokensRepositoryProvider, abTestFeatureManagerProvider);
   }
 

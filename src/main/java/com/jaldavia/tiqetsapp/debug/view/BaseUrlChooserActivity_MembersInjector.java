@@ -2,22 +2,23 @@ package com.jaldavia.tiqetsapp.debug.view;
 
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository;
 
-import nn.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected baseUrlRepository field of a BaseUrlChooserActivity that was created outside
  * this factory.
  */
-public final class BaseUrlChooserActivity_MembersInjector implements a_2<BaseUrlChooserActivity> {
-  private final lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider;
+public final class BaseUrlChooserActivity_MembersInjector implements MembersInjector<BaseUrlChooserActivity> {
+  private final Provider<BaseUrlRepository> baseUrlRepositoryProvider;
 
   public BaseUrlChooserActivity_MembersInjector(
-      lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider) {
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider) {
     this.baseUrlRepositoryProvider = baseUrlRepositoryProvider;
   }
 
-  public static a_2<BaseUrlChooserActivity> create(
-      lq.a_2<BaseUrlRepository> baseUrlRepositoryProvider) {
+  public static MembersInjector<BaseUrlChooserActivity> create(
+      Provider<BaseUrlRepository> baseUrlRepositoryProvider) {
     return new BaseUrlChooserActivity_MembersInjector(baseUrlRepositoryProvider);
   }
 
