@@ -28,7 +28,7 @@ import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
 import com.jaldavia.tiqetsapp.util.ui.transition.SharedElementHelper
 import javax.inject.Inject
 
-internal class BlurbsActivity : AppCompatActivity() {
+class BlurbsActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_BLURBS = "EXTRA_BLURBS"
