@@ -5862,7 +5862,7 @@ public final class DaggerMainComponent {
          * Only assigned in initialize(). It is left non-final so it can be set after the
          * constructor's field assignments.
          */
-        private Provider<ActivityResultLauncher<m9.e_2>> dropInLauncherProvider;
+        private Provider<ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams>> dropInLauncherProvider;
         private Provider<AdyenHelper> adyenHelperProvider;
 
         // The trailing int only sets this accessible constructor apart from the private one.
@@ -5875,7 +5875,7 @@ public final class DaggerMainComponent {
 
         private PaymentComponentImpl(MainComponentImpl mainComponentImpl, ActivityComponentImpl activityComponentImpl,
                 CheckoutComponentImpl checkoutComponentImpl, Bundle savedInstanceState,
-                ActivityResultLauncher<m9.e_2> dropInLauncher) {
+                ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams> dropInLauncher) {
             this.mainComponentImpl = mainComponentImpl;
             this.activityComponentImpl = activityComponentImpl;
             this.checkoutComponentImpl = checkoutComponentImpl;
@@ -5890,7 +5890,7 @@ public final class DaggerMainComponent {
          * paymentMethodsRepository() and paymentPresenter() dereference adyenHelperProvider, and
          * it stays null until this method has run.
          */
-        private void initialize(final Bundle savedInstanceState, final ActivityResultLauncher<m9.e_2> dropInLauncher) {
+        private void initialize(final Bundle savedInstanceState, final ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams> dropInLauncher) {
             // The launcher passed in at construction is wrapped as is. Every get() returns that
             // exact object, so the launcher's lifetime is owned by whoever created this component.
             this.dropInLauncherProvider = InstanceFactory.create(dropInLauncher);
@@ -9036,7 +9036,7 @@ public final class DaggerMainComponent {
 
         @Override
         public PaymentComponent create(Bundle savedInstanceState,
-                ActivityResultLauncher<m9.e_2> stateHolder) {
+                ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams> stateHolder) {
             // stateHolder is required. savedInstanceState may be null.
             Preconditions.checkNotNull(stateHolder);
             return new PaymentComponentImpl(mainComponentImpl, activityComponentImpl, checkoutComponentImpl, savedInstanceState, stateHolder, 0);

@@ -3,7 +3,6 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
 import javax.inject.Provider;
-import dagger.internal.Provider;
 /**
  * Assisted-injection factory that supplies the caller's fragment at creation time and takes the
  * remaining dependencies from the delegate factory.
@@ -22,16 +21,16 @@ public final class SortableItemsFragmentViewFactory_Impl implements SortableItem
   }
 
   /**
-   * Both static helpers wrap a new instance through dagger.internal.InstanceFactory.a. They differ only in their declared
+   * Both static helpers wrap a new instance through dagger.internal.InstanceFactory.create. They differ only in their declared
    * return type.
    */
   public static Provider<SortableItemsFragmentViewFactory> create(
       SortableItemsFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static Provider<SortableItemsFragmentViewFactory> createFactoryProvider(
+  public static dagger.internal.Provider<SortableItemsFragmentViewFactory> createFactoryProvider(
       SortableItemsFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsFragmentViewFactory_Impl(delegateFactory));
   }
 }

@@ -3,7 +3,6 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
 import javax.inject.Provider;
-import dagger.internal.Provider;
 /**
  * Adapts SortableItemsListFragmentView_Factory to the SortableItemsListFragmentViewFactory
  * interface, with the fragment supplied at create time.
@@ -27,11 +26,11 @@ public final class SortableItemsListFragmentViewFactory_Impl implements Sortable
    */
   public static Provider<SortableItemsListFragmentViewFactory> create(
       SortableItemsListFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static Provider<SortableItemsListFragmentViewFactory> createFactoryProvider(
+  public static dagger.internal.Provider<SortableItemsListFragmentViewFactory> createFactoryProvider(
       SortableItemsListFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsListFragmentViewFactory_Impl(delegateFactory));
   }
 }

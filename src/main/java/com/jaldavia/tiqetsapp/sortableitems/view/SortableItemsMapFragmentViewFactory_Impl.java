@@ -3,7 +3,6 @@ package com.jaldavia.tiqetsapp.sortableitems.view;
 import com.jaldavia.tiqetsapp.base.BaseFragment;
 
 import javax.inject.Provider;
-import dagger.internal.Provider;
 /**
  * Adapts SortableItemsMapFragmentView_Factory to the SortableItemsMapFragmentViewFactory
  * interface, taking the fragment as the runtime argument.
@@ -26,11 +25,11 @@ public final class SortableItemsMapFragmentViewFactory_Impl implements SortableI
    */
   public static Provider<SortableItemsMapFragmentViewFactory> create(
       SortableItemsMapFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
   }
 
-  public static Provider<SortableItemsMapFragmentViewFactory> createFactoryProvider(
+  public static dagger.internal.Provider<SortableItemsMapFragmentViewFactory> createFactoryProvider(
       SortableItemsMapFragmentView_Factory delegateFactory) {
-    return dagger.internal.InstanceFactory.a(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new SortableItemsMapFragmentViewFactory_Impl(delegateFactory));
   }
 }

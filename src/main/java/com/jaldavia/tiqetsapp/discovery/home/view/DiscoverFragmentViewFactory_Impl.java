@@ -26,7 +26,7 @@ public final class DiscoverFragmentViewFactory_Impl implements DiscoverFragmentV
      * This method and create below wrap the same single instance and differ only in the returned
      * Provider type.
      */
-    public static on.Provider<DiscoverFragmentViewFactory> createFactoryProvider(
+    public static dagger.internal.Provider<DiscoverFragmentViewFactory> createFactoryProvider(
             DiscoverFragmentView_Factory delegateFactory) {
         return InstanceFactory.create(new DiscoverFragmentViewFactory_Impl(delegateFactory));
     }
