@@ -43,7 +43,7 @@ class UpgradeWallActivity : AppCompatActivity() {
             }!!
             // The pending action travels as a serialized string and is decoded with the same
             // serializer getIntent uses.
-            action = getStringExtra(EXTRA_ACTION)
+            this@UpgradeWallActivity.action = getStringExtra(EXTRA_ACTION)
                 ?.let {
                     jaldaviaApplication.serializerProvider.serializer()
                         .deserializeFromString(typeOf<JaldaviaUrlAction>(), it)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.getSystemService
 import com.google.firebase.messaging.RemoteMessage
@@ -15,7 +14,6 @@ import com.jaldavia.tiqetsapp.common.base.logError
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
 import com.jaldavia.tiqetsapp.messaging.NotificationFactory
 import com.jaldavia.tiqetsapp.messaging.listener.BasketFinalizedListener
-import com.jaldavia.tiqetsapp.splash.SplashActivity
 import com.jaldavia.tiqetsapp.trips.TripsRepository
 import com.jaldavia.tiqetsapp.util.app.ActivityTracker
 import com.jaldavia.tiqetsapp.util.network.ImageLoader
@@ -75,6 +73,7 @@ internal class FirebaseMessageHandler(
         }
         showMessage(
             messageId = remoteMessage.messageId,
+            type = type,
             title = data[DATA_KEY_TITLE],
             body = data[DATA_KEY_BODY],
             url = url,
@@ -116,11 +115,13 @@ internal class FirebaseMessageHandler(
     private fun handleNotification(
         remoteMessage: RemoteMessage,
         firebaseNotification: RemoteMessage.Notification,
+        type: String?,
         url: String?,
     ) {
         logDebug("Message notification body: ${firebaseNotification.body}")
         showMessage(
             messageId = remoteMessage.messageId,
+            type = type,
             title = firebaseNotification.title,
             body = firebaseNotification.body,
             url = url ?: firebaseNotification.link?.toString(),
@@ -130,6 +131,7 @@ internal class FirebaseMessageHandler(
 
     private fun showMessage(
         messageId: String?,
+        type: String?,
         title: String?,
         body: String?,
         url: String?,
@@ -154,8 +156,7 @@ internal class FirebaseMessageHandler(
         }
         // Request code 0 with one-shot means the intent can be sent only once.
         val contentIntent = PendingIntent.getBroadcast(
-            context, 0, SplashActivity.getIntent(context, url)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            context, 0, FirebaseNotificationActionReceiver.newIntent(context, type, url),
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationFactory(context).createNotificationWithPendingIntent(
@@ -191,7 +192,7 @@ internal class FirebaseMessageHandler(
 
         // A notification payload takes priority; the data keys are then used only for the url.
         if (notification != null) {
-            handleNotification(remoteMessage, notification, url)
+            handleNotification(remoteMessage, notification, type, url)
         } else {
             handleData(remoteMessage, type, url)
         }
