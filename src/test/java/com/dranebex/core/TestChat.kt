@@ -11,12 +11,14 @@ import org.robolectric.RuntimeEnvironment
 internal object TestChat {
     val backend: ChatBackendStub by lazy { ChatBackendStub("org-test").start() }
 
+    /** A key of the shape the SDK reads its organisation from. */
+    val apiKey = "header." + Base64.getEncoder().withoutPadding()
+        .encodeToString("""{"org":"org-test","orgName":"test","pod":"prod1"}""".toByteArray()) + ".signature"
+
     fun start(): DranebexCore {
-        val claims = Base64.getEncoder().withoutPadding()
-            .encodeToString("""{"org":"org-test","orgName":"test","pod":"prod1"}""".toByteArray())
         DranebexCore.init(
             RuntimeEnvironment.getApplication(),
-            "header.$claims.signature",
+            apiKey,
             DranebexCoreOptions.Builder(hostDomain = backend.baseUrl).build()
         )
         // The start-up calls fetch the tracking token; calls made before it arrives would each

@@ -1,0 +1,48 @@
+package com.jaldavia.tiqetsapp.dranebex
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.core.TestChat
+import com.dranebex.ui.Dranebex
+import com.dranebex.ui.DranebexOptions
+import com.dranebex.ui.activities.KusMainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApiTestApplication::class)
+class ChatEntryTest {
+    @After
+    fun stop() = app.server.stop()
+
+    @Test
+    fun settingsChatOpensTheChatSdk() {
+        // The app's own key is not set, so the SDK is started here with its host setting on the chat stand-in.
+        Dranebex.init(app, TestChat.apiKey, DranebexOptions(hostDomain = TestChat.backend.baseUrl))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getIntent(app)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.main_tab_settings
+        val settings = home.findViewById<RecyclerView>(R.id.settingsView)
+        val chatRow = {
+            settings.measure(0, 0)
+            settings.layout(0, 0, 1080, 5000)
+            (0 until settings.childCount).map { settings.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == "Chat & FAQ" }
+        }
+        idleUntil { chatRow() != null }
+        chatRow()!!.performClick()
+        assertEquals(KusMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
