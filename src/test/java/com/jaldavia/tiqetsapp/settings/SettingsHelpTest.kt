@@ -1,5 +1,6 @@
-package com.jaldavia.tiqetsapp.dranebex
+package com.jaldavia.tiqetsapp.settings
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.TestChat
@@ -12,6 +13,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import com.jaldavia.tiqetsapp.help.view.WhatsAppNumberLoadingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,26 +25,39 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApiTestApplication::class)
-class ChatEntryTest {
+class SettingsHelpTest {
     @After
     fun stop() = app.server.stop()
 
-    @Test
-    fun settingsChatOpensTheChatSdk() {
-        // The app's own key is not set, so the SDK is started here with its host setting on the chat stand-in.
-        Dranebex.init(app, TestChat.apiKey, DranebexOptions(hostDomain = TestChat.backend.baseUrl))
-
+    /** Clicks the row titled [title] on the home screen's Options tab and returns the activity it starts. */
+    private fun clickSettingsRow(title: String): Intent {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getIntent(app)).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).selectedItemId = R.id.main_tab_settings
         val settings = home.findViewById<RecyclerView>(R.id.settingsView)
-        val chatRow = {
+        val row = {
             settings.measure(0, 0)
             settings.layout(0, 0, 1080, 5000)
             (0 until settings.childCount).map { settings.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == "Chat & FAQ" }
+                .firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text?.toString() == title }
         }
-        idleUntil { chatRow() != null }
-        chatRow()!!.performClick()
-        assertEquals(KusMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        idleUntil { row() != null }
+        row()!!.performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun chatAndFaqOpensTheChatSdk() {
+        // The app's own key is not set, so the SDK is started here with its host setting on the chat stand-in.
+        Dranebex.init(app, TestChat.apiKey, DranebexOptions(hostDomain = TestChat.backend.baseUrl))
+        assertEquals(KusMainActivity::class.java.name, clickSettingsRow("Chat & FAQ").component?.className)
+    }
+
+    @Test
+    fun whatsAppOpensTheNumberFromSettingsConfig() {
+        val loading = clickSettingsRow("Contact us on WhatsApp")
+        assertEquals(WhatsAppNumberLoadingActivity::class.java.name, loading.component?.className)
+        Robolectric.buildActivity(WhatsAppNumberLoadingActivity::class.java, loading).setup()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("https://wa.me/+31200000000", shadowOf(app).nextStartedActivity.dataString)
     }
 }
