@@ -9304,7 +9304,6 @@ public final class DaggerMainComponent {
         @Override
         public RegionComponent create(String regionId, String regionTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(regionId);
-            Preconditions.checkNotNull(regionTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9330,7 +9329,6 @@ public final class DaggerMainComponent {
         @Override
         public CountryComponent create(String countryId, String countryTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(countryId);
-            Preconditions.checkNotNull(countryTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9399,7 +9397,6 @@ public final class DaggerMainComponent {
         @Override
         public CityRecommendationsComponent create(Bundle savedInstanceState, String cityId, int initialPage, String title, List<String> imageUrls, String sharedElementName, PresenterView<CityRecommendationsPresentationModel> view, CityRecommendationsAdapter.Listener adapterListener, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(title);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(sharedElementName);
             Preconditions.checkNotNull(view);
@@ -9426,7 +9423,6 @@ public final class DaggerMainComponent {
         @Override
         public CityComponent create(String cityId, String cityTitle, Lifecycle lifecycle, PresenterView<CityPresentationModel> view, View toolbar, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(cityTitle);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(toolbar);
@@ -9452,7 +9448,6 @@ public final class DaggerMainComponent {
         @Override
         public ProductComponent create(ProductId productId, String productTitle, List<String> imageUrls, boolean showAsSimplified, boolean allowBottomBackButton, Bundle savedInstanceState, LifecycleOwner lifecycleOwner, String sharedElementName) {
             Preconditions.checkNotNull(productId);
-            Preconditions.checkNotNull(productTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycleOwner);
             Preconditions.checkNotNull(sharedElementName);

@@ -41,7 +41,7 @@ class AutoFadingAppBar @JvmOverloads constructor(
         elevation = resources.getDimension(R.dimen.elevation_medium)
     }
 
-    /** Returns how visible the toolbar should be, at most 1 */
+    /** Returns how visible the toolbar should be, from 0 to 1 */
     private fun getToolbarAlpha(hasItem: Boolean, itemHeight: Int, itemBottom: Int): Float {
         if (!isLaidOut) {
             // No point trying to animate
@@ -66,9 +66,8 @@ class AutoFadingAppBar @JvmOverloads constructor(
 
         val startAnimationPosition = toolbarHeight + scrollArea
         // Example: toolbar 56, item 300 gives scrollArea 160 (capped) and a start position of 216;
-        // itemBottom 136 gives alpha 0.5. The result can be negative while the item is still below
-        // the start position.
-        return ((startAnimationPosition - itemBottom) / scrollArea.toFloat()).coerceAtMost(1f)
+        // itemBottom 136 gives alpha 0.5.
+        return ((startAnimationPosition - itemBottom) / scrollArea.toFloat()).coerceIn(0f, 1f)
     }
 
     private var scrollingHelper: ScrollingHelper? = null
@@ -100,7 +99,7 @@ class AutoFadingAppBar @JvmOverloads constructor(
         binding.toolbar.setTitleTextColor(
             ColorFadeUtils.fade(
                 toolbarTextColor,
-                (alpha * 6f - 5f).coerceAtMost(1f)
+                (alpha * 6f - 5f).coerceIn(0f, 1f)
             )
         )
 
