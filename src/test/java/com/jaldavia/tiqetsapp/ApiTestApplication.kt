@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jaldavia.tiqetsapp.stub.ApiServer
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -43,12 +44,12 @@ class ApiTestApplication : MainApplication() {
             else -> null
         }
 
-        /** Runs main-looper work until [done] holds (answers arrive on background threads). */
+        /** Runs main-looper work, moving its clock on as time passes, until [done] holds (answers arrive on background threads). */
         fun idleUntil(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 Thread.sleep(10)
             }
         }
