@@ -22,8 +22,10 @@ python3 build/aarres.py $T/fw-attrs.txt $T/aar-x/compat-res "${libs[@]}"
 res=(-S src/main/res)
 for d in "${libs[@]}"; do res+=(-S "$d/res-aapt"); done
 res+=(-S $T/aar-x/compat-res)
+# The AARs' assets (e.g. the phone number library's numbering data) go into the package as an app's build merges them.
+mkdir -p $T/aar-x/assets; for d in "${libs[@]}"; do if [ -d "$d/assets" ]; then cp -r "$d/assets/." $T/aar-x/assets/; fi; done
 extra=$(printf '%s\n' "${pkgs[@]}" com.dranebex.ui | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I $FW -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$extra"
+  -A $T/aar-x/assets -I $FW -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$extra"
 # The R classes' doc comments would take most of the compiler's memory; the classes themselves stay as aapt wrote them.
 find $T/generated-sources/r -name R.java -exec sed -i '/^ *\/\*\*.*\*\//d; /^ *\/\*\*/,/\*\//d' {} +

@@ -5288,7 +5288,7 @@ public final class DaggerMainComponent {
             // so the activity's presenter and the modules adapter's presenter are the same object.
             // Without the wrap, each get() would build a separate presenter with separate state.
             this.paymentResultPresenterProvider = DoubleCheck.provider(PaymentResultPresenter_Factory.create(DaggerMainComponent.MainComponentImpl.getContextProvider(this.mainComponentImpl),
-                    DaggerMainComponent.MainComponentImpl.getCheckoutApiProvider(this.mainComponentImpl), DaggerMainComponent.MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl),
+                    DaggerMainComponent.MainComponentImpl.getProvideRecommendationsApiProvider(this.mainComponentImpl), DaggerMainComponent.MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl),
                     this.orderStatusRepositoryProvider, this.checkoutIdProvider, this.productIdProvider, this.productTitleProvider,
                     this.venueIdProvider, this.cityIdProvider, this.bookedOrderDataProvider, this.currencyCodeProvider, this.totalPriceProvider,
                     this.flexibleTicketIncludedProvider, this.addonIncludedProvider, this.adyenPaymentResultCodeProvider,
@@ -8894,7 +8894,6 @@ public final class DaggerMainComponent {
         @Override
         public CheckoutComponent create(CheckoutId checkoutId, LocalDate preselectedDate, Bundle savedInstanceState) {
             Preconditions.checkNotNull(checkoutId);
-            Preconditions.checkNotNull(preselectedDate);
             return new CheckoutComponentImpl(mainComponentImpl, activityComponentImpl, checkoutId, preselectedDate, savedInstanceState, 0);
         }
     }

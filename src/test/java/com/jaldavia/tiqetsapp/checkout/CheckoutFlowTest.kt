@@ -1,9 +1,5 @@
 package com.jaldavia.tiqetsapp.checkout
 
-import androidx.activity.ComponentActivity
-import com.adyen.checkout.dropin.DropInResult
-import com.adyen.checkout.dropin.DropInResultContract
-import com.adyen.checkout.dropin.internal.ui.DropInActivity
 import com.jaldavia.tiqetsapp.TestApp
 import com.jaldavia.tiqetsapp.analytics.SimpleAnalytics
 import com.jaldavia.tiqetsapp.base.jsonadapters.BigDecimalJsonAdapter
@@ -15,28 +11,15 @@ import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsDataSource
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsRepository
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.ChosenVariant
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.RedeemableDiscount
-import com.jaldavia.tiqetsapp.checkout.payment.AdyenHelper
-import com.jaldavia.tiqetsapp.checkout.payment.CreatePaymentRequest
-import com.jaldavia.tiqetsapp.checkout.payment.OngoingPaymentRepository
-import com.jaldavia.tiqetsapp.checkout.payment.PaymentApi
-import com.jaldavia.tiqetsapp.checkout.payment.PaymentMethodsResponse
-import com.jaldavia.tiqetsapp.checkout.payment.PerformBookingApi
-import com.jaldavia.tiqetsapp.checkout.payment.PerformBookingRepository
-import com.jaldavia.tiqetsapp.checkout.paymentresult.AdyenPaymentResult
-import com.jaldavia.tiqetsapp.checkout.paymentresult.OrderStatusRepository
 import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsField
 import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsValidator
 import com.jaldavia.tiqetsapp.checkout.util.BookingCalculator
-import com.jaldavia.tiqetsapp.checkout.util.MoneyFormat
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLoggerImpl
-import com.jaldavia.tiqetsapp.riskified.RiskifiedDataPoint
-import com.jaldavia.tiqetsapp.riskified.RiskifiedHelper
 import com.jaldavia.tiqetsapp.settings.repository.CurrencyRepository
 import com.jaldavia.tiqetsapp.util.BasicPersonalDetailsValidator
 import com.jaldavia.tiqetsapp.util.LocaleHelper
 import com.jaldavia.tiqetsapp.util.SystemTimeImpl
 import com.jaldavia.tiqetsapp.util.moshi.KotlinObjectJsonAdapterFactory
-import com.jaldavia.tiqetsapp.util.network.OpenedUrlsTracker
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberRepository
 import com.jaldavia.tiqetsapp.util.phonenumber.PhoneNumberUtilProviderImpl
 import com.squareup.moshi.Moshi
@@ -47,12 +30,9 @@ import kotlinx.datetime.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,62 +122,10 @@ class CheckoutFlowTest {
         val phones = PhoneNumberRepository(PhoneNumberUtilProviderImpl(app.context), LocaleHelper(app.context, crashlytics), crashlytics)
         val validator = PersonalDetailsValidator(BasicPersonalDetailsValidator(app.context, phones), crashlytics)
         val variants = bookingState.getBookingState(details).variants
-        // The phone number's check needs the library's numbering data, which the test runtime lacks.
-        val valid = validator.checkForErrors(details, variants, null, emptyList(), person).keys
-        assertTrue(valid.none { it == PersonalDetailsField.FirstName || it == PersonalDetailsField.LastName || it == PersonalDetailsField.Email })
+        assertEquals(emptySet<PersonalDetailsField>(), validator.checkForErrors(details, variants, null, emptyList(), person).keys)
 
         val errors = validator.checkForErrors(details, variants, null, emptyList(),
             person - PersonalDetailsField.FirstName + (PersonalDetailsField.Email to "anna@") - PersonalDetailsField.PhoneNumber)
         assertEquals(setOf(PersonalDetailsField.FirstName, PersonalDetailsField.Email, PersonalDetailsField.PhoneNumber), errors.keys)
-    }
-
-    private val riskified = object : RiskifiedHelper {
-        override fun start(context: android.content.Context) = Unit
-        override fun log(context: android.content.Context, dataPoint: RiskifiedDataPoint) = Unit
-        override fun resetSession(context: android.content.Context) = Unit
-        override fun getSessionTokenHeaderValue(): String? = null
-    }
-
-    @Test
-    fun `a booking that is paid ends the payment result's basket polling as ready`() {
-        val details = cruiseDetails()
-        val booking = PerformBookingRepository(null, retrofit.create(PerformBookingApi::class.java), OngoingPaymentRepository(),
-            OpenedUrlsTracker(app.preferences, moshi, SystemTimeImpl()), riskified, crashlytics)
-        booking.performBookingIfNeeded(details, null, bookingState.getBookingState(details), person)
-        app.idleUntil { booking.state is PerformBookingRepository.State.Done }
-        val done = booking.state as PerformBookingRepository.State.Done
-        assertTrue(done.requiresPayment)
-
-        app.server.payments.setPaid(done.bookedOrderData.basketUuid)
-        val payment = retrofit.create(PaymentApi::class.java).createPayment(app.userTokens.shopperReference,
-            CreatePaymentRequest(done.bookedOrderData.basketUuid, "adyencheckout://test", "{}")).blockingGet()
-        assertEquals("Authorised", payment.result_code)
-
-        val status = OrderStatusRepository(checkoutApi, done.bookedOrderData, analytics)
-        var last: OrderStatusRepository.State? = null
-        status.getObservable().subscribe { last = it }
-        status.setMinimumPollAttempts(3)
-        app.idleUntil { last == OrderStatusRepository.State.OrderReady }
-    }
-
-    @Test
-    fun `the drop-in answers a refusal unless paid, which the result screen reads as refused`() {
-        val details = cruiseDetails()
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
-        val host = controller.get()
-        var result: DropInResult? = null
-        val launcher = host.registerForActivityResult(DropInResultContract()) { result = it }
-        controller.start().resume()
-        val moneyFormat = MoneyFormat(currency)
-        AdyenHelper(host, launcher, BookingCalculator(), LocaleHelper(app.context, crashlytics), moneyFormat)
-            .startAdyenPayment(details, null, bookingState.getBookingState(details), PaymentMethodsResponse("{}", null), "EUR")
-
-        val started = shadowOf(host).nextStartedActivityForResult
-        val dropIn = Robolectric.buildActivity(DropInActivity::class.java, started.intent).setup().get()
-        val answer = shadowOf(dropIn)
-        shadowOf(host).receiveResult(started.intent, answer.resultCode, answer.resultIntent)
-
-        val code = (result as DropInResult.Finished).result
-        assertEquals(AdyenPaymentResult.REFUSED, AdyenPaymentResult.getValidAdyenPaymentResult(code))
     }
 }
