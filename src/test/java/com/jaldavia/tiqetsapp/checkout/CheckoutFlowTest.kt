@@ -10,7 +10,6 @@ import com.jaldavia.tiqetsapp.checkout.bookingdetails.BookingStateRepository
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsDataSource
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.CheckoutDetailsRepository
 import com.jaldavia.tiqetsapp.checkout.bookingdetails.ChosenVariant
-import com.jaldavia.tiqetsapp.checkout.bookingdetails.RedeemableDiscount
 import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsField
 import com.jaldavia.tiqetsapp.checkout.personaldetails.PersonalDetailsValidator
 import com.jaldavia.tiqetsapp.checkout.util.BookingCalculator
@@ -29,7 +28,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -99,21 +97,6 @@ class CheckoutFlowTest {
         val overview = BookingCalculator().calculateOverview(details, null, bookingState.getBookingState(details))
         assertEquals(BigDecimal("63.00"), overview.totalPrice.setScale(2))
         assertEquals(listOf(3), overview.mainBooking.summaryDisplayVariants.map { it.quantity })
-    }
-
-    @Test
-    fun `a coupon the server accepts lowers the total, an unknown one is refused with its message`() {
-        val details = cruiseDetails()
-        val date = bookingState.getBookingState(details).date
-        val accepted = checkoutApi.checkDiscountCode(CheckCouponRequest("106", "CRUISE5", emptyList(), date)).blockingGet()
-        assertEquals(DiscountStatus.REDEEMABLE, accepted.status)
-        bookingState.setRedeemableDiscount(cruise, RedeemableDiscount("CRUISE5", accepted.discount_percentage, accepted.discount_cash))
-        val overview = BookingCalculator().calculateOverview(details, null, bookingState.getBookingState(details))
-        assertEquals(BigDecimal("58.00"), overview.totalPrice.setScale(2))
-
-        val refused = checkoutApi.checkDiscountCode(CheckCouponRequest("106", "NOPE", emptyList(), date)).blockingGet()
-        assertEquals(null, refused.status)
-        assertNotNull(refused.errormsg)
     }
 
     @Test

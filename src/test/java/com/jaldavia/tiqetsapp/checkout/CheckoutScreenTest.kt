@@ -14,6 +14,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.checkout.couponchooser.CouponChooserActivity
 import com.jaldavia.tiqetsapp.checkout.payment.JaldaviaDropInService
 import com.jaldavia.tiqetsapp.checkout.paymentresult.PaymentResultActivity
 import org.junit.After
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApiTestApplication::class)
@@ -38,11 +40,8 @@ class CheckoutScreenTest {
 
     private fun <T : View> Activity.view(id: Int): T? = findViewById<T>(id)?.takeIf { it.isShown }
 
-    /**
-     * Books one adult ticket of the Frans Hals Museum on its first open date through the checkout
-     * screen, pays in the drop-in, and returns the result screen the checkout opens.
-     */
-    private fun bookAndPay(): PaymentResultActivity {
+    /** Opens the checkout of the Frans Hals Museum as its product page does and chooses one adult ticket on its first open date. */
+    private fun chooseTicket(): CheckoutActivity {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
             CheckoutActivity.newIntent(app, ProductId("103"), "Frans Hals Museum: Entry Ticket")).setup().get()
         var dates: RecyclerView? = null
@@ -51,6 +50,12 @@ class CheckoutScreenTest {
             .first { it.isActivated }.performClick()
         idleUntil { checkout.view<View>(R.id.plus)?.isEnabled == true }
         checkout.findViewById<View>(R.id.plus).performClick()
+        return checkout
+    }
+
+    /** Books the chosen ticket with the buyer's details, pays in the drop-in, and returns the result screen the checkout opens. */
+    private fun bookAndPay(): PaymentResultActivity {
+        val checkout = chooseTicket()
         checkout.findViewById<View>(R.id.btNext).performClick()
 
         idleUntil { checkout.view<EditText>(R.id.firstName) != null }
@@ -89,5 +94,26 @@ class CheckoutScreenTest {
         idleUntil { result.view<View>(R.id.paymentFailed) != null }
         assertTrue(texts(result.findViewById(R.id.paymentFailed)).contains(result.getString(R.string.checkout_payment_failed)))
         assertEquals(null, result.view<View>(R.id.btViewTickets))
+    }
+
+    @Test
+    fun `a coupon the server knows lowers the booking's total, an unknown one shows the server's message`() {
+        val checkout = chooseTicket()
+        val summary = { texts(checkout.findViewById(R.id.orderSummary)) }
+        idleUntil { "€17.50" in summary() }
+        checkout.findViewById<View>(R.id.discountButton).performClick()
+        val request = shadowOf(checkout).nextStartedActivityForResult.intent
+        val chooser = Robolectric.buildActivity(CouponChooserActivity::class.java, request).setup().get()
+
+        chooser.findViewById<EditText>(R.id.couponCodeInputField).setText("NOPE")
+        chooser.findViewById<View>(R.id.applyButton).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("This discount code is not valid for this product" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+
+        chooser.findViewById<EditText>(R.id.couponCodeInputField).setText("WELCOME10")
+        chooser.findViewById<View>(R.id.applyButton).performClick()
+        idleUntil { chooser.isFinishing }
+        shadowOf(checkout).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        idleUntil { "€15.75" in summary() }
     }
 }
