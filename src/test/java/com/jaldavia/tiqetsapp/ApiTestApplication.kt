@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jaldavia.tiqetsapp.stub.ApiServer
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -30,12 +31,25 @@ class ApiTestApplication : MainApplication() {
 
         val app get() = RuntimeEnvironment.getApplication() as ApiTestApplication
 
-        /** Runs main-looper work until [done] holds (answers arrive on background threads). */
+        /** Clicks the nearest clickable view around the first view that shows [text] under [root]. */
+        fun click(root: View, text: String) {
+            var view: View? = find(root, text)
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            view!!.performClick()
+        }
+
+        private fun find(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Runs main-looper work, moving its clock on as time passes, until [done] holds (answers arrive on background threads). */
         fun idleUntil(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 Thread.sleep(10)
             }
         }

@@ -3575,7 +3575,7 @@ public final class DaggerMainComponent {
         private void initialize(Bundle bundle) {
             // The Bundle is wrapped as a fixed instance, so every consumer receives the exact
             // object passed to the constructor, which may be null.
-            this.savedInstanceStateProvider = InstanceFactory.create(bundle);
+            this.savedInstanceStateProvider = InstanceFactory.createNullable(bundle);
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The presenter factory is wrapped in CachedProvider, so the presenter is created once
             // per component. Every get() returns that same presenter, both for the fragment in
@@ -9303,7 +9303,6 @@ public final class DaggerMainComponent {
         @Override
         public RegionComponent create(String regionId, String regionTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(regionId);
-            Preconditions.checkNotNull(regionTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9329,7 +9328,6 @@ public final class DaggerMainComponent {
         @Override
         public CountryComponent create(String countryId, String countryTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(countryId);
-            Preconditions.checkNotNull(countryTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9398,7 +9396,6 @@ public final class DaggerMainComponent {
         @Override
         public CityRecommendationsComponent create(Bundle savedInstanceState, String cityId, int initialPage, String title, List<String> imageUrls, String sharedElementName, PresenterView<CityRecommendationsPresentationModel> view, CityRecommendationsAdapter.Listener adapterListener, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(title);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(sharedElementName);
             Preconditions.checkNotNull(view);
@@ -9425,7 +9422,6 @@ public final class DaggerMainComponent {
         @Override
         public CityComponent create(String cityId, String cityTitle, Lifecycle lifecycle, PresenterView<CityPresentationModel> view, View toolbar, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(cityTitle);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(toolbar);
@@ -9451,7 +9447,6 @@ public final class DaggerMainComponent {
         @Override
         public ProductComponent create(ProductId productId, String productTitle, List<String> imageUrls, boolean showAsSimplified, boolean allowBottomBackButton, Bundle savedInstanceState, LifecycleOwner lifecycleOwner, String sharedElementName) {
             Preconditions.checkNotNull(productId);
-            Preconditions.checkNotNull(productTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycleOwner);
             Preconditions.checkNotNull(sharedElementName);

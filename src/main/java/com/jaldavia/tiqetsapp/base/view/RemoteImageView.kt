@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ImageView.ScaleType
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+
 import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.util.network.ImageLoader
