@@ -5288,7 +5288,7 @@ public final class DaggerMainComponent {
             // so the activity's presenter and the modules adapter's presenter are the same object.
             // Without the wrap, each get() would build a separate presenter with separate state.
             this.paymentResultPresenterProvider = DoubleCheck.provider(PaymentResultPresenter_Factory.create(DaggerMainComponent.MainComponentImpl.getContextProvider(this.mainComponentImpl),
-                    DaggerMainComponent.MainComponentImpl.getCheckoutApiProvider(this.mainComponentImpl), DaggerMainComponent.MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl),
+                    DaggerMainComponent.MainComponentImpl.getProvideRecommendationsApiProvider(this.mainComponentImpl), DaggerMainComponent.MainComponentImpl.getTripsRepositoryProvider(this.mainComponentImpl),
                     this.orderStatusRepositoryProvider, this.checkoutIdProvider, this.productIdProvider, this.productTitleProvider,
                     this.venueIdProvider, this.cityIdProvider, this.bookedOrderDataProvider, this.currencyCodeProvider, this.totalPriceProvider,
                     this.flexibleTicketIncludedProvider, this.addonIncludedProvider, this.adyenPaymentResultCodeProvider,
@@ -8894,7 +8894,6 @@ public final class DaggerMainComponent {
         @Override
         public CheckoutComponent create(CheckoutId checkoutId, LocalDate preselectedDate, Bundle savedInstanceState) {
             Preconditions.checkNotNull(checkoutId);
-            Preconditions.checkNotNull(preselectedDate);
             return new CheckoutComponentImpl(mainComponentImpl, activityComponentImpl, checkoutId, preselectedDate, savedInstanceState, 0);
         }
     }
@@ -9304,7 +9303,6 @@ public final class DaggerMainComponent {
         @Override
         public RegionComponent create(String regionId, String regionTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(regionId);
-            Preconditions.checkNotNull(regionTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9330,7 +9328,6 @@ public final class DaggerMainComponent {
         @Override
         public CountryComponent create(String countryId, String countryTitle, List<String> imageUrls, Bundle savedInstanceState, Lifecycle lifecycle, PresenterView<SimplePagePresentationModel> view, View toolbar) {
             Preconditions.checkNotNull(countryId);
-            Preconditions.checkNotNull(countryTitle);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
@@ -9399,7 +9396,6 @@ public final class DaggerMainComponent {
         @Override
         public CityRecommendationsComponent create(Bundle savedInstanceState, String cityId, int initialPage, String title, List<String> imageUrls, String sharedElementName, PresenterView<CityRecommendationsPresentationModel> view, CityRecommendationsAdapter.Listener adapterListener, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(title);
             Preconditions.checkNotNull(imageUrls);
             Preconditions.checkNotNull(sharedElementName);
             Preconditions.checkNotNull(view);
@@ -9426,7 +9422,6 @@ public final class DaggerMainComponent {
         @Override
         public CityComponent create(String cityId, String cityTitle, Lifecycle lifecycle, PresenterView<CityPresentationModel> view, View toolbar, RecyclerView recyclerView) {
             Preconditions.checkNotNull(cityId);
-            Preconditions.checkNotNull(cityTitle);
             Preconditions.checkNotNull(lifecycle);
             Preconditions.checkNotNull(view);
             Preconditions.checkNotNull(toolbar);

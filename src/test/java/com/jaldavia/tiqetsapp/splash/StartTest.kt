@@ -1,56 +1,69 @@
 package com.jaldavia.tiqetsapp.splash
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
-import android.app.NotificationManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
-import com.jaldavia.tiqetsapp.StandInApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.checkout.ProductId
-import com.jaldavia.tiqetsapp.messaging.MessagingService
-import com.jaldavia.tiqetsapp.upgradewall.UpgradeWallActivity
+import com.jaldavia.tiqetsapp.databinding.DebugFeatureItemBinding
+import com.jaldavia.tiqetsapp.debug.view.DebugActivity
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import com.jaldavia.tiqetsapp.feature.AbTestFeatureManager
+import com.jaldavia.tiqetsapp.messaging.MessagingService
 import com.jaldavia.tiqetsapp.onboarding.view.OnboardingActivity
 import com.jaldavia.tiqetsapp.product.view.ProductActivity
+import com.jaldavia.tiqetsapp.upgradewall.UpgradeWallActivity
 import com.jaldavia.tiqetsapp.util.SettingsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 
-/** The app as it starts: the launcher's splash routes to the first screen, against the API stand-in. */
+/**
+ * The app as it starts, against the API stand-in. Robolectric runs no content providers, so what the manifest's
+ * FirebaseInitProvider and startup provider do on a device is done first: Firebase, WorkManager (for tests), and
+ * the process lifecycle, started as by the first activity.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StandInApplication::class)
+@Config(application = ApiTestApplication::class)
 class StartTest {
-    private val app = RuntimeEnvironment.getApplication() as StandInApplication
-    private val settings = SettingsRepository(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
+    private val app = ApiTestApplication.app
+    private val preferences = app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
+    private val settings = SettingsRepository(preferences)
+
+    @Before
+    fun startUp() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        FirebaseApp.initializeApp(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
 
     @After
     fun stop() = app.server.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Opens the splash as the launcher (no url) or a link does, and returns the screen it starts. */
     private fun splash(url: String? = null): Intent {
@@ -62,17 +75,12 @@ class StartTest {
         return next!!
     }
 
+    /** Opens the screen [intent] names and returns its texts once it shows [until]. */
     private inline fun <reified A : Activity> texts(intent: Intent, until: String): List<String> {
         assertEquals(A::class.java.name, intent.component?.className)
         val root = Robolectric.buildActivity(A::class.java, intent).setup().get().window.decorView
-        idleUntil { until in root.texts() }
-        return root.texts()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
+        idleUntil { until in texts(root) }
+        return texts(root)
     }
 
     @Test
@@ -90,6 +98,12 @@ class StartTest {
         assertEquals(ProductActivity::class.java.name, product.component?.className)
         assertEquals(ProductId("101"), product.getParcelableExtra("ARG_PRODUCT_ID", ProductId::class.java))
         assertTrue(settings.onboardingDone)
+    }
+
+    @Test
+    fun splashRoutesAnOpenedLinkAndKeepsItsOrderMail() {
+        assertEquals(HomeActivity::class.java.name, splash("tiqetsapp://discover?order_mail=visitor%40mail.example").component?.className)
+        assertEquals("visitor@mail.example", settings.autoFillEmail)
     }
 
     @Test
@@ -111,11 +125,27 @@ class StartTest {
             .build()
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(push)
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        notification.contentIntent.send()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         val splash = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         assertEquals("tiqetsapp:trips", splash.dataString)
+        assertNotEquals(0, splash.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    @Test
+    fun debugScreenSetsAManualAbTestVariant() {
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        // The second row is the server-side home screen test, which has no variant before one is chosen.
+        val row = DebugFeatureItemBinding.bind(debug.findViewById<android.widget.LinearLayout>(
+            com.jaldavia.tiqetsapp.R.id.featuresContainer).getChildAt(1))
+        val switch = AbTestFeatureManager(preferences).homeScreenImprovementsStep1
+        assertEquals(null, switch.headerValue)
+
+        row.featureButton.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+
+        assertEquals("0", switch.headerValue)
+        assertEquals("${switch.variants[0].name} (manual)", row.featureButton.text.toString())
     }
 }
