@@ -1,0 +1,38 @@
+package com.jaldavia.tiqetsapp.city
+
+import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.click
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
+import com.jaldavia.tiqetsapp.city.view.CityActivity
+import com.jaldavia.tiqetsapp.venue.VenueActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A tall screen, so that every module of a page is laid out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApiTestApplication::class, qualifiers = "h3000dp")
+class CityScreenTest {
+    @After
+    fun stop() = app.server.stop()
+
+    @Test
+    fun cityPageShowsItsModulesAndItsVenueLinkOpensTheVenuePage() {
+        val city = Robolectric.buildActivity(CityActivity::class.java, CityActivity.newIntent(app, "31")).setup().get()
+        idleUntil { "Places to visit" in texts(city.window.decorView) }
+        assertEquals(true, texts(city.window.decorView).containsAll(listOf("Amsterdam", "Top attractions in Amsterdam", "Rijksmuseum")))
+
+        click(city.window.decorView, "Rijksmuseum")
+        val link = shadowOf(city).nextStartedActivity
+        assertEquals(VenueActivity::class.java.name, link.component!!.className)
+        val venue = Robolectric.buildActivity(VenueActivity::class.java, link).setup().get()
+        idleUntil { texts(venue.window.decorView).containsAll(listOf("Rijksmuseum: Entry Ticket", "Masters of Light")) }
+    }
+}
