@@ -3575,7 +3575,7 @@ public final class DaggerMainComponent {
         private void initialize(Bundle bundle) {
             // The Bundle is wrapped as a fixed instance, so every consumer receives the exact
             // object passed to the constructor, which may be null.
-            this.savedInstanceStateProvider = InstanceFactory.create(bundle);
+            this.savedInstanceStateProvider = InstanceFactory.createNullable(bundle);
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(this.activityComponentImpl), MainComponentImpl.getAnalyticsProvider(this.mainComponentImpl));
             // The presenter factory is wrapped in CachedProvider, so the presenter is created once
             // per component. Every get() returns that same presenter, both for the fragment in

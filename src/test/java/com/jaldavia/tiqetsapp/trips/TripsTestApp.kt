@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.jaldavia.tiqetsapp.PagesTestApi
+import com.jaldavia.tiqetsapp.UserTokensRepository
 import com.jaldavia.tiqetsapp.base.rxjava.SmartAndroidScheduler
 import com.jaldavia.tiqetsapp.debug.BaseUrlRepository
 import com.jaldavia.tiqetsapp.stub.ApiServer
@@ -35,11 +36,12 @@ class MovableClock(var now: LocalDateTime) : Clock() {
 }
 
 /** The API stand-in, the app's BASE_URL pointed at it, and the app's network and storage objects built on it. */
-class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now())) {
-    val server = ApiServer.start(clock = clock)
+class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now()), val server: ApiServer = ApiServer.start(clock = clock)) {
     val context = RuntimeEnvironment.getApplication()
     val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
         .also { it.edit().putString("BASE_URL", server.baseUrl).commit() }
+        // The platform creates the manifest's providers (the process lifecycle among them) at start, Robolectric on first use.
+        .also { context.contentResolver.acquireContentProviderClient(context.packageName + ".androidx-startup")!!.close() }
     val api = PagesTestApi(BaseUrlRepository(context, preferences).value)
     val dataPersistence = DataPersistenceImpl(context, api.moshi, LooperUtil())
     val runOnceHelper = RunOnceHelper(SmartAndroidScheduler(LooperUtil()), TestLifecycleOwner().lifecycle)
@@ -55,10 +57,23 @@ class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now())) 
         return booking.getString("order_uuid")
     }
 
-    private fun post(path: String, json: String): JSONObject {
-        val request = Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())).build()
+    /** The stand-in's trips answer for this install. */
+    fun trips(): JSONObject = call(Request.Builder().url(server.baseUrl + "v4/trips"))
+
+    private fun post(path: String, json: String) = call(Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())))
+
+    // Under the install token the app sends, so what is booked here is this install's.
+    private fun call(builder: Request.Builder): JSONObject {
+        val request = builder.header("X-App-Install-Token", UserTokensRepository(preferences).appInstallToken).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
     fun stop() = server.stop()
+}
+
+/** The texts that [view] and the views under it show. */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

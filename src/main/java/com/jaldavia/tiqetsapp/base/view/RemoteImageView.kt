@@ -9,6 +9,7 @@ import android.widget.ImageView.ScaleType
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
+import com.jaldavia.tiqetsapp.MainApplication
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.util.network.ImageLoader
 import com.jaldavia.tiqetsapp.util.network.ImagePlaceholder
@@ -82,7 +83,7 @@ class RemoteImageView @JvmOverloads constructor(
         // Injection and the loader are skipped in the layout preview, where only the placeholder
         // is drawn.
         if (!isInEditMode) {
-            //SCRATCH
+            MainApplication.mainComponent(context).inject(this)
 
             // Both layers start hidden and stateless, so the first update runs from a known state.
             clear(frontView, clearCompletely = true)

@@ -1,0 +1,40 @@
+package com.jaldavia.tiqetsapp.trips
+
+import android.view.View
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.StandInApplication
+import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import com.jaldavia.tiqetsapp.trips.order.TripOrderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class TripsScreenTest {
+    private val app = TripsTestApp(server = (RuntimeEnvironment.getApplication() as StandInApplication).server)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `the trips tab shows the order booked on this install and opens it`() {
+        val orderId = app.bookPaid()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getTripsTabIntent(app.context)).setup().get()
+        val root = home.window.decorView
+        app.api.idleUntil { "Rijksmuseum: Entry Ticket" in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("Amsterdam", "2 x Adult", "11:00")))
+
+        home.findViewById<View>(R.id.mainClickArea).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(TripOrderActivity::class.java.name, opened.component!!.className)
+        assertEquals(orderId, opened.getStringExtra("EXTRA_ORDER_ID"))
+    }
+}
