@@ -14,6 +14,6 @@ object ColorFadeUtils {
         @FloatRange(from = 0.0, to = 1.0) alpha: Float,
     ) = ColorUtils.setAlphaComponent(
         color,
-        (alpha * Color.alpha(color)).roundToInt(),
+        (alpha.coerceIn(0f, 1f) * Color.alpha(color)).roundToInt(),
     )
 }

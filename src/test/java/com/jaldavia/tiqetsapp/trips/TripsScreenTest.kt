@@ -3,6 +3,7 @@ package com.jaldavia.tiqetsapp.trips
 import android.view.View
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.StandInApplication
+import com.jaldavia.tiqetsapp.cancellation.OrderCancellationActivity
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.order.TripOrderActivity
 import org.junit.After
@@ -36,5 +37,20 @@ class TripsScreenTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(TripOrderActivity::class.java.name, opened.component!!.className)
         assertEquals(orderId, opened.getStringExtra("EXTRA_ORDER_ID"))
+    }
+
+    @Test
+    fun `the order screen shows the order's tickets and links to its cancellation`() {
+        val orderId = app.bookPaid()
+        val order = Robolectric.buildActivity(TripOrderActivity::class.java, TripOrderActivity.newIntent(app.context, orderId)).setup().get()
+        val root = order.window.decorView
+        app.api.idleUntil { "Cancel booking" in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("Rijksmuseum: Entry Ticket", "Rijksmuseum: Bring a photo ID.", "Change date")))
+
+        clickText(root, "Cancel booking")
+        val reference = app.trips().getJSONArray("orders").getJSONObject(0).getString("reference_id")
+        val opened = shadowOf(order).nextStartedActivity
+        assertEquals(OrderCancellationActivity::class.java.name, opened.component!!.className)
+        assertEquals(reference, opened.getStringExtra("EXTRA_ORDER_REFERENCE_ID"))
     }
 }

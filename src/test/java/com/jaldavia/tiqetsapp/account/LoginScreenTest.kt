@@ -1,0 +1,51 @@
+package com.jaldavia.tiqetsapp.account
+
+import android.view.View
+import android.widget.EditText
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.StandInApplication
+import com.jaldavia.tiqetsapp.UserTokensRepository
+import com.jaldavia.tiqetsapp.account.view.LoginActivity
+import com.jaldavia.tiqetsapp.account.view.VerifyEmailActivity
+import com.jaldavia.tiqetsapp.analytics.Analytics
+import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import com.jaldavia.tiqetsapp.trips.TripsTestApp
+import com.jaldavia.tiqetsapp.trips.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class LoginScreenTest {
+    private val app = TripsTestApp(server = (RuntimeEnvironment.getApplication() as StandInApplication).server)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `an e-mail login link opened after the login form ends logged in`() {
+        val email = "visitor@mail.example"
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(app.context, Analytics.LoginSource.TRIPS)).setup().get()
+        login.findViewById<View>(R.id.emailLoginButton).performClick()
+        val form = Robolectric.buildActivity(VerifyEmailActivity::class.java, shadowOf(login).nextStartedActivityForResult.intent).setup().get()
+        form.findViewById<EditText>(R.id.emailAddressView).setText(email)
+        form.findViewById<View>(R.id.submitEmailButton).performClick()
+        app.api.idleUntil { app.server.loginTokenFor(email) != null }
+
+        val link = VerifyEmailActivity.newIntent(app.context, Analytics.LoginSource.EMAIL_VERIFICATION, app.server.loginTokenFor(email))
+        val verify = Robolectric.buildActivity(VerifyEmailActivity::class.java, link).setup().get()
+        app.api.idleUntil { verify.findViewById<View>(R.id.primaryButton).isShown }
+        assertTrue("You're signed in" in texts(verify.window.decorView))
+        verify.findViewById<View>(R.id.primaryButton).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        assertEquals(email, app.server.install(UserTokensRepository(app.preferences).appInstallToken)!!.account)
+    }
+}
