@@ -1,0 +1,56 @@
+package com.jaldavia.tiqetsapp.trips
+
+import android.view.View
+import com.jaldavia.tiqetsapp.R
+import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.cancellation.OrderCancellationActivity
+import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
+import com.jaldavia.tiqetsapp.trips.order.TripOrderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApiTestApplication::class)
+class TripsScreenTest {
+    private val app = TripsTestApp(server = (RuntimeEnvironment.getApplication() as ApiTestApplication).server)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `the trips tab shows the order booked on this install and opens it`() {
+        val orderId = app.bookPaid()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getTripsTabIntent(app.context)).setup().get()
+        val root = home.window.decorView
+        app.api.idleUntil { "Rijksmuseum: Entry Ticket" in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("Amsterdam", "2 x Adult", "11:00")))
+
+        home.findViewById<View>(R.id.mainClickArea).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(TripOrderActivity::class.java.name, opened.component!!.className)
+        assertEquals(orderId, opened.getStringExtra("EXTRA_ORDER_ID"))
+    }
+
+    @Test
+    fun `the order screen shows the order's tickets and links to its cancellation`() {
+        val orderId = app.bookPaid()
+        val order = Robolectric.buildActivity(TripOrderActivity::class.java, TripOrderActivity.newIntent(app.context, orderId)).setup().get()
+        val root = order.window.decorView
+        app.api.idleUntil { "Cancel booking" in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("Rijksmuseum: Entry Ticket", "Rijksmuseum: Bring a photo ID.", "Change date")))
+
+        clickText(root, "Cancel booking")
+        val reference = app.trips().getJSONArray("orders").getJSONObject(0).getString("reference_id")
+        val opened = shadowOf(order).nextStartedActivity
+        assertEquals(OrderCancellationActivity::class.java.name, opened.component!!.className)
+        assertEquals(reference, opened.getStringExtra("EXTRA_ORDER_REFERENCE_ID"))
+    }
+}
