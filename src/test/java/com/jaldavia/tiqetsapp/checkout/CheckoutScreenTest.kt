@@ -44,10 +44,13 @@ class CheckoutScreenTest {
     private fun chooseTicket(): CheckoutActivity {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
             CheckoutActivity.newIntent(app, ProductId("103"), "Frans Hals Museum: Entry Ticket")).setup().get()
-        var dates: RecyclerView? = null
-        idleUntil { dates = checkout.view<RecyclerView>(R.id.datePicker)?.takeIf { it.childCount > 0 }; dates != null }
-        (0 until dates!!.childCount).map { dates!!.getChildAt(it).findViewById<View>(R.id.dateContainer) }
-            .first { it.isActivated }.performClick()
+        var open: View? = null
+        idleUntil {
+            val dates = checkout.view<RecyclerView>(R.id.datePicker)
+            open = dates?.let { d -> (0 until d.childCount).map { d.getChildAt(it).findViewById<View>(R.id.dateContainer) }.firstOrNull { it.isActivated } }
+            open != null
+        }
+        open!!.performClick()
         idleUntil { checkout.view<View>(R.id.plus)?.isEnabled == true }
         checkout.findViewById<View>(R.id.plus).performClick()
         return checkout
