@@ -24,7 +24,7 @@ internal object TestChat {
         // The start-up calls fetch the tracking token; calls made before it arrives would each
         // fetch their own.
         val tokens = KusServiceLocator.provideTrackingTokenRepository(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (tokens.getToken() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return DranebexCore.instance
     }

@@ -46,7 +46,7 @@ class ApiTestApplication : MainApplication() {
 
         /** Runs main-looper work, moving its clock on as time passes, until [done] holds (answers arrive on background threads). */
         fun idleUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

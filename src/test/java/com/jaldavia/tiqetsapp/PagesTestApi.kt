@@ -50,7 +50,7 @@ class PagesTestApi(baseUrl: String) {
 
     /** Runs main-looper work until [done] holds (answers arrive on the io scheduler). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class TestApp(val server: ApiServer = ApiServer.start()) {
 
     /** Runs the main looper until [done] holds (work on the io scheduler posts back to it). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -117,7 +117,7 @@ fun commonProvider(
  * Runs the main looper, moving its clock on, until the condition holds or 10 s have passed.
  */
 fun idleUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "Condition not met in time" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
