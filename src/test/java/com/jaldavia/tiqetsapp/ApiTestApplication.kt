@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jaldavia.tiqetsapp.stub.ApiServer
+import com.jaldavia.tiqetsapp.trips.MovableClock
 import java.time.Duration
+import java.time.LocalDateTime
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -14,7 +16,9 @@ import org.robolectric.Shadows.shadowOf
  * Screen tests name it with @Config(application = ApiTestApplication::class) and stop its [server] after.
  */
 class ApiTestApplication : MainApplication() {
-    val server = ApiServer.start()
+    /** The stand-in's clock, which a test may move on. */
+    val clock = MovableClock(LocalDateTime.now())
+    val server = ApiServer.start(clock = clock)
 
     override fun onCreate() {
         getSharedPreferences("${packageName}_preferences", MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl).commit()
