@@ -6944,7 +6944,7 @@ public final class DaggerMainComponent {
             this.presenterModuleActionListenerProvider = PresenterModuleActionListener_Factory.create(ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), MainComponentImpl.getAnalyticsProvider(mainComponentImpl));
             // The header and venue-card mapper factories are created inline because they depend on
             // nothing else in this component.
-            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.getCountryApiProvider(mainComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getSettingsRepositoryProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
+            this.countryPresenterProvider = DoubleCheck.provider(CountryPresenter_Factory.create(countryIdProvider, countryTitleProvider, imageUrlsProvider, MainComponentImpl.getCountryApiProvider(mainComponentImpl), ActivityComponentImpl.getUrlNavigationProvider(activityComponentImpl), viewProvider, presenterWishListHelperProvider, MainComponentImpl.getAnalyticsProvider(mainComponentImpl), MainComponentImpl.getVisitedPagesTrackerProvider(mainComponentImpl), HeroHeaderMapper_Factory.create(), VenueProductCard2MapperFactory_Factory.create(), presenterModuleActionListenerProvider));
 
         }
 
