@@ -6,6 +6,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication
 import com.jaldavia.tiqetsapp.cancellation.OrderCancellationActivity
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.order.TripOrderActivity
+import com.jaldavia.tiqetsapp.trips.trips.TripsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ class TripsScreenTest {
         val root = home.window.decorView
         app.api.idleUntil { "Rijksmuseum: Entry Ticket" in texts(root) }
         assertTrue(texts(root).containsAll(listOf("Amsterdam", "2 x Adult", "11:00")))
+        // The upgrade wall's "My trips" screen shows the same list.
+        val trips = Robolectric.buildActivity(TripsActivity::class.java, TripsActivity.getIntent(app.context)).setup().get().window.decorView
+        app.api.idleUntil { "Rijksmuseum: Entry Ticket" in texts(trips) }
 
         home.findViewById<View>(R.id.mainClickArea).performClick()
         val opened = shadowOf(home).nextStartedActivity
