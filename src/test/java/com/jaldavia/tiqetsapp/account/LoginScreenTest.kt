@@ -43,7 +43,7 @@ class LoginScreenTest {
         val link = VerifyEmailActivity.newIntent(app.context, Analytics.LoginSource.EMAIL_VERIFICATION, app.server.loginTokenFor(email))
         val verify = Robolectric.buildActivity(VerifyEmailActivity::class.java, link).setup().get()
         app.api.idleUntil { verify.findViewById<View>(R.id.primaryButton).isShown }
-        assertTrue("You're signed in" in texts(verify.window.decorView))
+        assertTrue(texts(verify.window.decorView).containsAll(listOf("You're signed in", "Signed in as $email")))
         verify.findViewById<View>(R.id.primaryButton).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
         assertEquals(email, app.server.install(UserTokensRepository(app.preferences).appInstallToken)!!.account)

@@ -21,6 +21,7 @@ import com.jaldavia.tiqetsapp.databinding.ActivityVerifyEmailBinding
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.util.extension.doOnApplySystemBarsInsets
 import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
+import com.jaldavia.tiqetsapp.util.extension.setStyledText
 import com.jaldavia.tiqetsapp.util.extension.setTextIfChanged
 import com.jaldavia.tiqetsapp.util.extension.subscribeWhileStarted
 import javax.inject.Inject
@@ -102,7 +103,7 @@ class VerifyEmailActivity : AppCompatActivity(), VerifyEmailView {
         binding.infoContainer.isVisible = showInfoScreen
         binding.infoImageView.setImageResource(infoImage)
         binding.infoTitleView.text = infoTitle
-        binding.infoTextView1.text = infoText1
+        binding.infoTextView1.setStyledText(infoText1)
         binding.infoTextView1.isVisible = infoText1 != null
         binding.infoTextView2.text = infoText2
         binding.infoTextView2.isVisible = infoText2 != null
