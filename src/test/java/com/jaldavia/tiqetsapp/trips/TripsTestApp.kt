@@ -45,6 +45,7 @@ class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now()), 
     val api = PagesTestApi(BaseUrlRepository(context, preferences).value)
     val dataPersistence = DataPersistenceImpl(context, api.moshi, LooperUtil())
     val runOnceHelper = RunOnceHelper(SmartAndroidScheduler(LooperUtil()), TestLifecycleOwner().lifecycle)
+    var lastBasketUuid: String? = null
 
     /** Books [quantity] adult tickets of the Rijksmuseum at [time] on the day [daysAhead] from the stand-in's today and pays; returns the order id. */
     fun bookPaid(daysAhead: Long = 3, time: String = "1100", quantity: Int = 2): String {
@@ -52,6 +53,7 @@ class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now()), 
             "chosen_date": "${clock.now.toLocalDate().plusDays(daysAhead)}", "timeslot_id": "101-$time",
             "items": [{"product_variant_id": "1011", "quantity": "$quantity"}]},
             "personal_details": {"email": "anna@example.com"}}""")
+        lastBasketUuid = booking.getString("basket_uuid")
         server.payments.setPaid(booking.getString("basket_uuid"))
         post("payments/create_payment", """{"basket_uuid": "${booking.getString("basket_uuid")}"}""")
         return booking.getString("order_uuid")
