@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.account.view.VerifyEmailActivity
 import com.jaldavia.tiqetsapp.analytics.Analytics
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.TripsTestApp
-import com.jaldavia.tiqetsapp.trips.texts
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -3,7 +3,7 @@ package com.jaldavia.tiqetsapp.cancellation
 import com.jaldavia.tiqetsapp.ApiTestApplication
 import com.jaldavia.tiqetsapp.trips.TripsTestApp
 import com.jaldavia.tiqetsapp.trips.clickText
-import com.jaldavia.tiqetsapp.trips.texts
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -10,7 +10,7 @@ import com.jaldavia.tiqetsapp.reschedule.result.RescheduleResultActivity
 import com.jaldavia.tiqetsapp.reschedule.selection.RescheduleSelectionActivity
 import com.jaldavia.tiqetsapp.trips.TripsTestApp
 import com.jaldavia.tiqetsapp.trips.clickText
-import com.jaldavia.tiqetsapp.trips.texts
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

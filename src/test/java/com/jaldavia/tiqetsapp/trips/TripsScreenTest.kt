@@ -3,6 +3,7 @@ package com.jaldavia.tiqetsapp.trips
 import android.view.View
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.cancellation.OrderCancellationActivity
 import com.jaldavia.tiqetsapp.discovery.home.view.HomeActivity
 import com.jaldavia.tiqetsapp.trips.order.TripOrderActivity

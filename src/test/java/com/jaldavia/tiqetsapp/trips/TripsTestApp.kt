@@ -73,13 +73,6 @@ class TripsTestApp(val clock: MovableClock = MovableClock(LocalDateTime.now()), 
     fun stop() = server.stop()
 }
 
-/** The texts that [view] and the views under it show. */
-fun texts(view: android.view.View): List<String> = when (view) {
-    is android.widget.TextView -> listOf(view.text.toString())
-    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** Clicks the view that shows [text], or the nearest clickable view around it. */
 fun clickText(root: android.view.View, text: String) {
     fun find(v: android.view.View): android.view.View? = when {
