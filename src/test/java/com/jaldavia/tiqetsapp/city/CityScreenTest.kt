@@ -6,6 +6,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.click
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.city.view.CityActivity
+import com.jaldavia.tiqetsapp.city.view.CityRecommendationsActivity
 import com.jaldavia.tiqetsapp.venue.VenueActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,5 +35,12 @@ class CityScreenTest {
         assertEquals(VenueActivity::class.java.name, link.component!!.className)
         val venue = Robolectric.buildActivity(VenueActivity::class.java, link).setup().get()
         idleUntil { texts(venue.window.decorView).containsAll(listOf("Rijksmuseum: Entry Ticket", "Masters of Light")) }
+    }
+
+    @Test
+    fun cityRecommendationsShowTheirItems() {
+        val intent = CityRecommendationsActivity.newIntent(app, "31", 0, "Amsterdam", emptyList())
+        val recommendations = Robolectric.buildActivity(CityRecommendationsActivity::class.java, intent).setup().get()
+        idleUntil { texts(recommendations.window.decorView).containsAll(listOf("Top rated", "Rijksmuseum: Entry Ticket", "Amsterdam: Evening Canal Cruise")) }
     }
 }

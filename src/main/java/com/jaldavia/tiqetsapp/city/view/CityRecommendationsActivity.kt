@@ -179,10 +179,9 @@ class CityRecommendationsActivity : AppCompatActivity(), PresenterView<CityRecom
         toolbarHeight?.let {
             val delta = topView.bottom - binding.toolbarContainer.height
             // Alpha grows as the page's top view scrolls up behind the toolbar container. With the
-            // bottom 40px above the container's bottom and a 160px toolbar, it is 0.25. It is
-            // capped at 1 but has no lower bound, so it goes negative while the view is still
-            // below the toolbar.
-            return (-delta.toFloat() / it).coerceAtMost(1f)
+            // bottom 40px above the container's bottom and a 160px toolbar, it is 0.25. It stays
+            // from 0 to 1.
+            return (-delta.toFloat() / it).coerceIn(0f, 1f)
         }
         return 0f
     }
