@@ -3731,7 +3731,7 @@ public final class DaggerMainComponent {
                             .create(modeProvider, preselectedToggleProvider, preselectedFilterProvider,
                             MainComponentImpl.getProvideSortableItemsApiProvider(mainComponentImpl),
                             MainComponentImpl.getCurrencyRepositoryProvider(mainComponentImpl),
-                            MainComponentImpl.getLocationHelperProvider(mainComponentImpl),
+                            MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl),
                             savedInstanceStateProvider));
             // The presenter receives sortableItemsRepositoryProvider itself rather than a new
             // repository factory, which ties it to the same repository provider that the children
@@ -4030,7 +4030,7 @@ public final class DaggerMainComponent {
                     MainComponentImpl.getContextProvider(mainComponentImpl),
                     NearbyProductsComponentImpl.getSortableItemsRepositoryProvider(nearbyProductsComponentImpl),
                     presenterWishListHelperProvider, offeringCardSmallMapperFactoryProvider,
-                    MainComponentImpl.getLocationHelperProvider(mainComponentImpl),
+                    MainComponentImpl.getProvideLastKnownLocationRepositoryProvider(mainComponentImpl),
                     MainComponentImpl.getAnalyticsProvider(mainComponentImpl),
                     presenterModuleActionListenerProvider));
             // The map view needs the map presenter provider, a crash logger from
