@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.splash
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -119,18 +120,23 @@ class StartTest {
     }
 
     @Test
-    fun tappingAPushOpensTheSplashWithItsUrl() {
-        val push = RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId("m1")
-            .setData(mapOf("type" to "ORDER_REMINDER", "url" to "tiqetsapp:trips", "title" to "Your visit", "body" to "Tomorrow at 11:00"))
-            .build()
-        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(push)
-
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
-        val splash = shadowOf(app).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, splash.component?.className)
-        assertEquals("tiqetsapp:trips", splash.dataString)
-        assertNotEquals(0, splash.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+    fun tappingEachOfTwoPushesOpensTheSplashWithItsUrl() {
+        val messaging = Robolectric.buildService(MessagingService::class.java).create().get()
+        val pushes = mapOf("Tomorrow at 11:00" to "tiqetsapp:trips", "Your tickets are ready" to "tiqetsapp:product/101")
+        pushes.forEach { (body, url) ->
+            messaging.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setMessageId(url)
+                .setData(mapOf("type" to "ORDER_REMINDER", "url" to url, "title" to "Your visit", "body" to body)).build())
+        }
+        // The newer one first.
+        pushes.entries.reversed().forEach { (body, url) ->
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == body }.contentIntent.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            val splash = shadowOf(app).nextStartedActivity
+            assertEquals(SplashActivity::class.java.name, splash.component?.className)
+            assertEquals(url, splash.dataString)
+            assertNotEquals(0, splash.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
     }
 
     @Test

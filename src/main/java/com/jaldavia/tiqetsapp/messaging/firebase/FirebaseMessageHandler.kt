@@ -154,9 +154,11 @@ internal class FirebaseMessageHandler(
                 logError("Could not load bitmap for notification: $imageUrl", e)
             }
         }
-        // Request code 0 with one-shot means the intent can be sent only once.
+        // The body's hash is used as the notification id. It is also the request code, so each
+        // notification gets its own one-shot intent, sent only once.
+        val notificationId = body.hashCode()
         val contentIntent = PendingIntent.getBroadcast(
-            context, 0, FirebaseNotificationActionReceiver.newIntent(context, type, url),
+            context, notificationId, FirebaseNotificationActionReceiver.newIntent(context, type, url),
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationFactory(context).createNotificationWithPendingIntent(
@@ -166,8 +168,7 @@ internal class FirebaseMessageHandler(
             bitmap,
             NotificationFactory.NotificationChannel.CHANNEL_MAIN,
         )
-        // The body's hash is used as the notification id
-        context.getSystemService<NotificationManager>()?.notify(body.hashCode(), notification)
+        context.getSystemService<NotificationManager>()?.notify(notificationId, notification)
     }
 
     /**
