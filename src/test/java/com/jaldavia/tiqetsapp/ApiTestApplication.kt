@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
  * The real application, its BASE_URL pointed at an API stand-in started with it, before the graph is built.
  * Screen tests name it with @Config(application = ApiTestApplication::class) and stop its [server] after.
  */
-class ApiTestApplication : MainApplication() {
+open class ApiTestApplication : MainApplication() {
     /** The stand-in's clock, which a test may move on. */
     val clock = MovableClock(LocalDateTime.now())
     val server = ApiServer.start(clock = clock)

@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.dranebex
 
 import android.app.Application
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -10,6 +11,7 @@ import com.dranebex.core.models.chat.KusCustomerDescribeAttributes
 import com.dranebex.core.models.chat.KusEmail
 import com.dranebex.core.models.chat.KusPhone
 import com.dranebex.ui.Dranebex
+import com.dranebex.ui.DranebexOptions
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
 import com.jaldavia.tiqetsapp.util.DranebexWrapper
@@ -32,9 +34,18 @@ class AndroidDranebexWrapper(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /**
+     * The API key and host domain settings, when set, point the SDK at another chat backend, as
+     * BASE_URL does for the API; else it takes the app's key and its own host.
+     */
     override fun initDranebex(application: Application, callback: (Boolean) -> Unit) {
+        val preferences = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
         val success = try {
-            Dranebex.init(application, application.getString(R.string.dranebex_api_key)) is KusResult.Success
+            Dranebex.init(
+                application,
+                preferences.getString(API_KEY_NAME, null) ?: application.getString(R.string.dranebex_api_key),
+                DranebexOptions(hostDomain = preferences.getString(HOST_DOMAIN_NAME, null))
+            ) is KusResult.Success
         } catch (e: Exception) {
             crashlyticsLogger.logException(e)
             false
@@ -61,7 +72,11 @@ class AndroidDranebexWrapper(
 
     override fun navigateToDranebex() {
         rateAppPromptHelper.onCustomerSupportChannelOpened()
-        Dranebex.getInstance().open()
+        try {
+            Dranebex.getInstance().open()
+        } catch (e: Exception) {
+            crashlyticsLogger.logException(e)
+        }
     }
 
     override fun getUnreadCountObservable(): Observable<Int> = Observable.create { emitter ->
@@ -71,5 +86,10 @@ class AndroidDranebexWrapper(
         val handler = Handler(Looper.getMainLooper())
         handler.post { unreadCount.observeForever(observer) }
         emitter.setCancellable { handler.post { unreadCount.removeObserver(observer) } }
+    }
+
+    companion object {
+        private const val API_KEY_NAME = "DRANEBEX_API_KEY"
+        private const val HOST_DOMAIN_NAME = "DRANEBEX_HOST_DOMAIN"
     }
 }

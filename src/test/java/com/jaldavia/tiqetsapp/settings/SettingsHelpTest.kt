@@ -4,8 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.TestChat
-import com.dranebex.ui.Dranebex
-import com.dranebex.ui.DranebexOptions
 import com.dranebex.ui.activities.KusMainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jaldavia.tiqetsapp.ApiTestApplication
@@ -45,10 +43,18 @@ class SettingsHelpTest {
         return shadowOf(app).nextStartedActivity
     }
 
+    /** The app with its chat settings on the chat stand-in, written before it starts, as BASE_URL is. */
+    class ChatApp : ApiTestApplication() {
+        override fun onCreate() {
+            getSharedPreferences("${packageName}_preferences", MODE_PRIVATE).edit().putString("DRANEBEX_API_KEY", TestChat.apiKey)
+                .putString("DRANEBEX_HOST_DOMAIN", TestChat.backend.baseUrl).commit()
+            super.onCreate()
+        }
+    }
+
     @Test
-    fun chatAndFaqOpensTheChatSdk() {
-        // The app's own key is not set, so the SDK is started here with its host setting on the chat stand-in.
-        Dranebex.init(app, TestChat.apiKey, DranebexOptions(hostDomain = TestChat.backend.baseUrl))
+    @Config(application = ChatApp::class)
+    fun chatAndFaqOpensTheChatSdkStartedByTheApp() {
         assertEquals(KusMainActivity::class.java.name, clickSettingsRow("Chat & FAQ").component?.className)
     }
 
