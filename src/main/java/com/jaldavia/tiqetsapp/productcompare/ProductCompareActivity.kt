@@ -103,7 +103,8 @@ class ProductCompareActivity : AppCompatActivity(), ProductCompareView {
                 cell.addProductHeader.isVisible = header is Header.AddProductButton
                 when (header) {
                     is Header.ProductHeader -> {
-                        val productId = productIds[index]
+                        // The add button, once shown, leads the row, so the product columns follow it.
+                        val productId = productIds[index - (row.data.size - productIds.size)]
                         cell.title.text = header.title
                         cell.image.setImageUrl(header.imageUrl)
                         cell.category.text = header.tagLabel?.text
