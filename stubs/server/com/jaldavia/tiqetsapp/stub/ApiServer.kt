@@ -32,6 +32,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
@@ -140,7 +141,11 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             400 to o("user_readable_error" to "Bad request: ${e.message}")
         }
         val bytes = if (body is ByteArray) body else json(body).toString().toByteArray()
-        ex.responseHeaders.add("Content-Type", if (body is ByteArray) "image/png" else "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", when {
+            body !is ByteArray -> "application/json; charset=utf-8"
+            ex.requestURI.path.endsWith(".pdf") -> "application/pdf"
+            else -> "image/png"
+        })
         ex.responseHeaders.add("X-Currency", currency)
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
@@ -161,7 +166,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             "POST account/login_email" -> loginMails.remove(r.needStr("token"))?.let { login(r, it) }
                 ?: o("success" to false, "msg" to "This login link is no longer valid")
             "POST account/login_social" -> if (r.needStr("social_type") == "google" && r.needStr("token").isNotBlank()) {
-                login(r, "google:" + r.needStr("token"))
+                login(r, googleEmail(r.needStr("token")))
             } else {
                 o("success" to false, "msg" to "This sign-in can't be used")
             }
@@ -209,8 +214,20 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 val order = orders[r.need("order_uuid")] ?: throw ApiError(404, "Order not found")
                 val city = cityOf(order.product)
                 val booked = order.basket.orders.map { it.product.id }
-                o("modules" to listOf(header("More to do in ${city.name}")) +
-                    productsIn(city).filter { it.id !in booked }.map { card(r, it) })
+                val here = venue(order.product.venue_id)
+                val near = catalogue.products.filter { it.id !in booked && km(venue(it.venue_id), here) < NEARBY_KM }
+                    .sortedBy { km(venue(it.venue_id), here) }
+                val addons = order.product.addons.filter { it !in booked }.map(::product)
+                o("modules" to listOfNotNull(
+                    o("type" to "addon-card-carousel", "title" to "Add to your visit", "items" to addons.map {
+                        o("title" to it.title, "subtitle" to it.tagline, "image_url" to img("product", it.id),
+                            "category" to catalogue.product_types[it.type], "app_url" to app("addon_variant_checkout/${order.uuid}/${it.id}"))
+                    }).takeIf { addons.isNotEmpty() },
+                    o("type" to "offering-card-small-carousel", "title" to "More to do near ${city.name}",
+                        "items" to near.map { card(r, it) }).takeIf { near.isNotEmpty() },
+                    o("type" to "city-button", "title" to "Explore ${city.name}",
+                        "city" to o("title" to city.name, "city_id" to city.id, "city_name_en" to city.name)),
+                ))
             }
             "GET v4/city" -> {
                 val c = place(catalogue.cities, r.q("city_id"), "City")
@@ -241,8 +258,12 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             }
             "GET home/v2" -> o(
                 "home_hero2" to o("title" to catalogue.home_title, "image_url" to img("home", "hero")),
-                "modules" to listOf(
+                // The app fills the orders modules from this install's trips.
+                "modules" to listOfNotNull(
+                    o("type" to "upcoming-orders").takeIf { visibleOrders(r).any { it.date >= today() } },
+                    o("type" to "rate-past-orders").takeIf { visibleOrders(r).any { toReview(r, it) } },
                     cityCarousel("Top destinations", catalogue.cities),
+                    o("type" to "nearby-button", "title" to "Things to do nearby"),
                     carousel(r, "Popular right now", catalogue.products.sortedByDescending { p ->
                         orders.values.filter { it.product.id == p.id && it.basket.paid }.sumOf { it.quantity }
                     }),
@@ -397,15 +418,12 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             }
             else -> when {
                 r.method == "GET" && seg[0] == "images" -> image(r.path)
+                r.method == "GET" && seg.size == 2 && seg[0] == "tickets" && seg[1].endsWith(".pdf") ->
+                    ticketsPdf(orders[seg[1].removeSuffix(".pdf")]?.takeIf { it.basket.paid && !it.cancelled }
+                        ?: throw ApiError(404, "Tickets not found"))
                 r.method == "GET" && seg.size == 2 && seg[0] == "sortable_items" -> sortableItems(r, seg[1])
-                r.method == "GET" && seg.size == 4 && seg[0] == "reviews" && seg[3] == "gallery" -> o(
-                    "app_url_path" to r.path,
-                    "items" to reviewed(seg[1], seg[2]).flatMap { it.reviews }.flatMap { rv ->
-                        (1..rv.photos).map { n ->
-                            o("review_id" to rv.id, "thumbnail_url" to img("review", "${rv.id}-$n"),
-                                "url" to img("review", "${rv.id}-$n"), "type" to "image")
-                        }
-                    })
+                r.method == "GET" && seg.size == 4 && seg[0] == "reviews" && seg[3] == "gallery" ->
+                    o("app_url_path" to r.path, "items" to reviewMedia(reviewed(seg[1], seg[2])))
                 r.method == "GET" && seg.size == 4 && seg[0] == "v2" && seg[1] == "reviews" -> reviews(r, reviewed(seg[2], seg[3]))
                 r.method == "POST" && seg.size == 2 && seg[0] == "review_media" && seg[1] in reviewUploads ->
                     o().also { reviewUploads[seg[1]] = r.raw.size }
@@ -421,6 +439,11 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         accounts.getOrPut(account) { JsonObject(if ('@' in account) mapOf("email" to json(account)) else emptyMap()) }
         return o("success" to true)
     }
+
+    /** A Google account's e-mail: the one the ID token (a JWT) names, or for a token that names none, one made from it. */
+    private fun googleEmail(token: String) = runCatching {
+        Json.parseToJsonElement(Base64.getUrlDecoder().decode(token.split('.')[1]).decodeToString()).jsonObject.str("email")
+    }.getOrNull() ?: "google-${UUID.nameUUIDFromBytes(token.toByteArray()).toString().take(8)}@gmail.example"
 
     private fun basket(uuid: String) = baskets[uuid] ?: throw ApiError(404, "Basket not found")
 
@@ -446,6 +469,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
     private fun reviewable(r: Req, token: String) = visibleOrders(r)
         .find { "review-${it.uuid}" == token && owns(r, it) && !it.cancelled && now() >= startOf(it) }
         ?: throw ApiError(404, "Review not found")
+
+    private fun toReview(r: Req, order: Order) = order.reviewText == null && !order.cancelled && owns(r, order) && now() >= startOf(order)
 
     private fun startOf(order: Order) = order.date.atTime(slotTime(order.product, order.slot))
     private fun deadline(order: Order) = startOf(order).minusHours(CANCEL_HOURS)
@@ -554,8 +579,11 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 val p = order.product
                 val slot = p.timeslots.find { slotId(p, it) == order.slot }
                 val cancellable = cancellable(order) && owns(r, order)
+                val v = venue(p.venue_id)
+                // The PDF holds all the order's tickets, so only the install that owns the order gets it.
+                val pdf = "${baseUrl}tickets/${order.uuid}.pdf".takeIf { !order.cancelled && owns(r, order) }
                 o("id" to order.uuid, "trip_id" to "city-${cityOf(p).id}", "reference_id" to order.reference,
-                    "main_trip_order_id" to order.main, "created" to order.created, "product_date" to startOf(order),
+                    "main_trip_order_id" to order.main, "created" to order.created, "product_date" to startOf(order), "pdf_url" to pdf,
                     "card_info" to o("image_info" to o("image_64x64_url" to img("product", p.id)),
                         "full_date_label" to order.date.format(DAY_TEXT), "timeslot_label" to slot,
                         "summary_items" to order.items.map { o("text" to "${it.quantity} x ${it.variant.title}") },
@@ -563,17 +591,22 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                     "is_cancellable" to cancellable,
                     "review" to o("state" to "not_reviewed", "review_token" to "review-${order.uuid}", "rating" to order.rating,
                         "reviewer" to accounts[order.basket.account]?.str("first_name"))
-                        .takeIf { order.reviewText == null && !order.cancelled && owns(r, order) && now() >= startOf(order) },
+                        .takeIf { toReview(r, order) },
                     "status" to if (order.cancelled) "cancelled" else "fulfilled",
                     "user_language_details" to o("title" to p.title,
                         "order_barcodes_id" to "barcodes-${order.uuid}".takeUnless { order.cancelled },
                         "modules" to listOfNotNull(
+                            o("type" to "barcode-carousel").takeUnless { order.cancelled },
+                            o("type" to "download-pdf", "is_printing_required" to p.printed_tickets).takeIf { pdf != null },
                             header(p.title, listOfNotNull(order.date.format(DAY_TEXT), slot).joinToString(", ")),
-                            paragraph("${venue(p.venue_id).name}: ${p.must_know ?: p.description}"),
+                            paragraph("${v.name}: ${p.must_know ?: p.description}"),
                             largeButton("Cancel booking", "order_cancellation/${order.reference}").takeIf { cancellable },
                             largeButton("Change date", "order_rescheduling/${order.reference}")
                                 .takeIf { p.reschedulable && !order.rescheduled && !order.cancelled && owns(r, order) },
-                        ),
+                        ) + v.downloads.mapIndexed { i, d ->
+                            o("type" to "useful-download", "title" to d.title, "url" to img("download", "${v.id}-${i + 1}"),
+                                "icon" to d.icon, "file_type" to "image")
+                        },
                         "language_name" to (p.languages.find { it.code == order.language }?.name
                             ?: Locale.forLanguageTag(r.headers.getFirst("X-App-Language") ?: "en").getDisplayLanguage(Locale.ENGLISH))),
                     "is_shared_with_me" to (order.uuid in r.install.shared && order.basket.install != r.token))
@@ -821,6 +854,12 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         else -> throw ApiError(404, "Not found")
     }
 
+    private fun reviewMedia(products: List<Product>) = products.flatMap { it.reviews }.flatMap { rv ->
+        (1..rv.photos).map { n ->
+            o("review_id" to rv.id, "thumbnail_url" to img("review", "${rv.id}-$n"), "url" to img("review", "${rv.id}-$n"), "type" to "image")
+        }
+    }
+
     private fun img(kind: String, id: String) = "${baseUrl}images/$kind-$id.png"
     private fun app(path: String) = "tiqetsapp:$path"
     private fun header(title: String, subtitle: String? = null) = o("type" to "header", "title" to title, "subtitle" to subtitle)
@@ -846,8 +885,10 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
 
     private fun cityModules(r: Req, c: Place): List<Any> {
         val venues = catalogue.venues.filter { it.city_id == c.id }
-        return listOf(
+        return listOfNotNull(
             header(c.name, place(catalogue.countries, c.country_id, "Country").name), paragraph(c.description),
+            o("type" to "blurb-carousel", "title" to "Good to know",
+                "items" to c.blurbs.map { o("title" to it.title, "text" to it.text) }).takeIf { c.blurbs.isNotEmpty() },
             carousel(r, "Top attractions in ${c.name}", productsIn(c), "sortable_items/city-${c.id}?title=${c.name}"),
             header("Places to visit"),
         ) + venues.map { v ->
@@ -878,6 +919,8 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 o("type" to "image-slider2", "images" to images.map { o("image_url" to it, "fullscreen_image_url" to it) }),
                 o("type" to "product-title", "title" to p.title, "text" to p.tagline, "price" to r.price(p.fromPrice),
                     "star_rating" to p.stars, "reviews" to "${p.reviews.size} reviews"),
+                reviewMedia(listOf(p)).takeIf { it.isNotEmpty() }
+                    ?.let { o("type" to "review-media-carousel", "media" to it.take(4), "total_count" to it.size) },
                 header("About").takeUnless { simplified }, paragraph(p.description).takeUnless { simplified },
                 p.must_know?.let(::paragraph), header("Where"), paragraph("${v.name}, ${cityOf(p).name}"),
             ),
@@ -900,8 +943,12 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         val exhibitions = catalogue.exhibitions.filter { it.venue_id == v.id }
         return o("title" to v.name, "app_url_path" to "venue/${v.id}", "share_url" to "${baseUrl}venue/${v.id}",
             "hero_header" to o("images" to listOf(img("venue", v.id)).map { o("image_url" to it, "fullscreen_image_url" to it) }),
-            "modules" to listOf(header(v.name, place(catalogue.cities, v.city_id, "City").name), paragraph(v.description)) +
-                productsAt(v).map { venueProductCard(r, it, from, until) } +
+            "modules" to listOf(header(v.name, place(catalogue.cities, v.city_id, "City").name), paragraph(v.description),
+                o("type" to "date-picker", "months" to months(dates(today(), today().plusDays(HORIZON)), "date_details") { d ->
+                    o("day_of_month" to "${d.dayOfMonth}", "day_of_week" to d.format(DAY_OF_WEEK), "date_iso8601" to "$d",
+                        "is_highlighted" to (d.dayOfWeek.value >= 6))
+                })) +
+                productsAt(v).map { venueProductCard2(r, it, from, until) } +
                 exhibitions.map { largeButton(it.name, "exhibition/${it.id}?venue_id=${v.id}") },
             "contains_exhibitions" to exhibitions.isNotEmpty(), "wishlist_id" to "venue-${v.id}")
     }
@@ -914,6 +961,18 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 (next?.let { if (it == from) "Available" else "Next available ${it.format(DAY_TEXT)}" } ?: "Not available"),
             "title" to p.title, "tagline" to p.tagline, "stars" to p.stars, "num_reviews" to "${p.reviews.size}",
             "app_url" to app("product/${p.id}"), "price_title" to "from", "price" to r.price(p.fromPrice))
+    }
+
+    /** A venue's product card in the form that the venue page's compare check boxes are shown on. */
+    private fun venueProductCard2(r: Req, p: Product, from: LocalDate, until: LocalDate): Map<String, Any?> {
+        val next = dates(from, until).firstOrNull { availability(p, it) == AVAILABLE }
+        return o("type" to "venue-product-card2", "product_id" to p.id, "is_package" to p.`package`.isNotEmpty(),
+            "image_url" to img("product", p.id), "title" to p.title,
+            "availability" to o("text" to (next?.let { if (it == from) "Available" else "Next available ${it.format(DAY_TEXT)}" }
+                ?: "Not available"), "type" to if (next == from) "available" else if (next != null) "available_warning" else "unavailable"),
+            "details" to p.`package`.map { product(it.product_id).title }.ifEmpty { listOf(p.tagline) } + p.languages.map { it.name },
+            "rating" to p.stars?.let { o("stars" to it, "num_reviews" to "${p.reviews.size}") },
+            "price" to r.price(p.fromPrice), "app_url" to app("product/${p.id}"))
     }
 
     private fun wishListItem(r: Req, id: String): Map<String, Any?>? {
@@ -966,8 +1025,9 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 o("title" to "Free cancellation", "action" to o("type" to "toggle", "id" to "free_cancellation",
                     "analytics_key" to "free_cancellation", "analytics_id" to "free_cancellation")),
             ),
+            // The app lists the items ascending by the chosen option's key: the best rated, the cheapest, the nearest first.
             "items" to shown.map { p ->
-                o("sort_fields" to listOfNotNull("rating" to (p.stars ?: 0f), "price" to p.fromPrice.toFloat(),
+                o("sort_fields" to listOfNotNull("rating" to -(p.stars ?: 0f), "price" to p.fromPrice.toFloat(),
                     here?.let { "distance" to km(venue(p.venue_id), Place("", "", lat = it[0], lng = it[1])).toFloat() }).toMap(),
                     "tags" to tags(p), "module" to card(r, p))
             },
@@ -1014,8 +1074,10 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             (if (filter == null || filter == "attractions") attractions else emptyList())
         return o(
             "filters" to listOfNotNull(
-                o("icon" to "pin", "title" to "Destinations", "value" to "destinations").takeIf { cities.isNotEmpty() },
-                o("icon" to "temple", "title" to "Attractions", "value" to "attractions").takeIf { attractions.isNotEmpty() }),
+                o("icon" to "pin", "title" to "Destinations", "value" to "destinations")
+                    .takeIf { cities.isNotEmpty() || filter == "destinations" },
+                o("icon" to "temple", "title" to "Attractions", "value" to "attractions")
+                    .takeIf { attractions.isNotEmpty() || filter == "attractions" }),
             "modules" to modules.ifEmpty {
                 listOf(o("type" to "search-no-results-message", "title" to "No results for \"${r.q("query")}\"",
                     "messages" to listOf("Check the spelling", "Search for a city or an attraction")))
@@ -1041,6 +1103,31 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             },
             "has_next_page" to (page * PAGE_SIZE < sorted.size),
         )
+    }
+
+    /** The order's tickets as a one-page PDF: what, when and where, then a line per ticket with its code. */
+    private fun ticketsPdf(order: Order): ByteArray {
+        val p = order.product
+        val lines = listOf(p.title, listOfNotNull(order.date.format(DAY_TEXT), p.timeslots.find { slotId(p, it) == order.slot })
+            .joinToString(", "), "${venue(p.venue_id).name}, ${cityOf(p).name}", "Booking ${order.reference}") +
+            order.tickets.mapIndexed { i, (id, v) -> "Ticket ${i + 1} of ${order.quantity}: ${v.title}  $id" }
+        val text = lines.mapIndexed { i, line ->
+            "BT /F1 ${if (i == 0) 18 else 12} Tf 50 ${790 - 24 * i} Td (${line.replace(Regex("[()\\\\]")) { "\\" + it.value }}) Tj ET"
+        }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun image(name: String): ByteArray {

@@ -65,7 +65,17 @@ class Place(
     val lng: Double? = null,
     val from: String? = null,
     val to: String? = null,
+    val blurbs: List<BlurbData> = emptyList(),
+    val downloads: List<Download> = emptyList(),
 )
+
+/** A city's short "good to know" text. */
+@Serializable
+class BlurbData(val title: String, val text: String)
+
+/** A venue's useful download (a map or a schedule), served as an image; icon names the app's icon for it. */
+@Serializable
+class Download(val title: String, val icon: String)
 
 @Serializable
 class Product(
@@ -88,6 +98,7 @@ class Product(
     val `package`: List<PackageItem> = emptyList(),
     val variants: List<Variant>,
     val reviews: List<ReviewData> = emptyList(),
+    val printed_tickets: Boolean = false,
 ) {
     val freeCancellationFee get() = free_cancellation_fee?.let(::BigDecimal)
     val fromPrice: BigDecimal get() = variants.map { it.amount }.filter { it.signum() > 0 }.minOrNull() ?: BigDecimal.ZERO

@@ -89,6 +89,8 @@ class CheckoutScreenTest {
         val result = bookAndPay()
         idleUntil { result.view<View>(R.id.btViewTickets) != null }
         assertTrue(result.view<View>(R.id.paymentFailed) == null)
+        // What to do next: the nearest to the Frans Hals Museum first, and Haarlem's page.
+        idleUntil { texts(result.window.decorView).containsAll(listOf("Rijksmuseum: Entry Ticket", "Explore Haarlem")) }
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.checkout.CheckoutActivity
 import com.jaldavia.tiqetsapp.checkout.ProductId
+import com.jaldavia.tiqetsapp.gallery.GalleryActivity
 import com.jaldavia.tiqetsapp.product.view.ProductActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,10 @@ class ProductScreenTest {
         idleUntil { "Where" in texts(root) }
         assertEquals("Rijksmuseum: Entry Ticket", activity.title)
         assertEquals(true, texts(root).containsAll(listOf("Rijksmuseum: Entry Ticket", "About", "Where")))
+        // The reviews' photos beyond the carousel's four are in the gallery.
+        activity.findViewById<android.view.View>(R.id.media3).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { "5 photos" in texts(gallery.window.decorView) }
         activity.findViewById<android.view.View>(R.id.purpleBottomButton).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -35,5 +35,13 @@ class SearchScreenTest {
 
         activity.findViewById<EditText>(R.id.queryEditText).setText("zzzz")
         idleUntil { "No results for \"zzzz\"" in texts(activity.window.decorView) }
+
+        // A chosen filter stays, with its chip to clear it, where it matches nothing.
+        activity.findViewById<EditText>(R.id.queryEditText).setText("amster")
+        idleUntil { "Attractions" in texts(activity.window.decorView) }
+        click(activity.window.decorView, "Attractions")
+        activity.findViewById<EditText>(R.id.queryEditText).setText("haarlem")
+        idleUntil { "No results for \"haarlem\"" in texts(activity.window.decorView) }
+        assertEquals(true, "Attractions" in texts(activity.window.decorView))
     }
 }

@@ -9,6 +9,7 @@ import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.discovery.nearbyproducts.view.NearbyProductsActivity
 import com.jaldavia.tiqetsapp.sortableitems.view.SortableItemsParentActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +25,12 @@ class SortableItemsScreenTest {
     fun stop() = app.server.stop()
 
     @Test
-    fun cityListShowsItsItems() {
+    fun cityListShowsItsItemsBestRatedFirst() {
         val intent = SortableItemsParentActivity.newIntent(app, "city-31", "Amsterdam", null, null, null, null)
         val activity = Robolectric.buildActivity(SortableItemsParentActivity::class.java, intent).setup().get()
         val items = listOf("Rijksmuseum: Entry Ticket", "Amsterdam: 1-Hour Canal Cruise", "Amsterdam: Museum and Cruise", "Amsterdam: Evening Canal Cruise")
         idleUntil { texts(activity.window.decorView).containsAll(items) }
+        assertEquals(items, texts(activity.window.decorView).filter { it in items })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.jaldavia.tiqetsapp.ApiTestApplication
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
+import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.checkout.ProductId
 import com.jaldavia.tiqetsapp.databinding.DebugFeatureItemBinding
 import com.jaldavia.tiqetsapp.debug.view.DebugActivity
@@ -28,6 +30,7 @@ import com.jaldavia.tiqetsapp.feature.AbTestFeatureManager
 import com.jaldavia.tiqetsapp.messaging.MessagingService
 import com.jaldavia.tiqetsapp.onboarding.view.OnboardingActivity
 import com.jaldavia.tiqetsapp.product.view.ProductActivity
+import com.jaldavia.tiqetsapp.trips.TripsTestApp
 import com.jaldavia.tiqetsapp.upgradewall.UpgradeWallActivity
 import com.jaldavia.tiqetsapp.util.SettingsRepository
 import org.junit.After
@@ -87,8 +90,13 @@ class StartTest {
     @Test
     fun launcherOpensHomeWhoseDiscoverTabShowsTheHomeModules() {
         settings.onboardingDone = true
-        val discover = texts<HomeActivity>(splash(), until = "Popular right now")
-        assertTrue("Top destinations" in discover)
+        // With an order to come and one visited, Discover shows the one and asks to rate the other.
+        TripsTestApp(app.clock, app.server).run { bookPaid(daysAhead = 1); bookPaid(daysAhead = 9) }
+        app.clock.now = app.clock.now.plusDays(2)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, splash()).setup().get()
+        fun shown(id: Int) = home.findViewById<View>(id)?.isShown == true
+        idleUntil { "Popular right now" in texts(home.window.decorView) && shown(R.id.upcomingOrdersRecyclerView) && shown(R.id.dismiss) }
+        assertTrue("Top destinations" in texts(home.window.decorView))
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.jaldavia.tiqetsapp.venue
 
 import com.jaldavia.tiqetsapp.PagesTestApi
-import com.jaldavia.tiqetsapp.common.uimodules.remote.VenueProductCard
+import com.jaldavia.tiqetsapp.common.uimodules.remote.ApiVenueProductCard2
 import com.jaldavia.tiqetsapp.stub.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class VenuePageTest {
         // The museum's ticket is not sold on Mondays.
         val monday = LocalDate.now().plusDays(2).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
         fun availability(date: LocalDate) = api.getVenue("43", date.toString(), null).blockingGet()
-            .modules.filterIsInstance<VenueProductCard>().single().availability_text
+            .modules.filterIsInstance<ApiVenueProductCard2>().single().availability!!.text
         assertEquals("Available", availability(monday.plusDays(1)))
         assertEquals(true, availability(monday).startsWith("Next available"))
     }

@@ -21,6 +21,6 @@ class DiscoverHomeTest {
     fun homeHasItsModules() {
         val home = PagesTestApi(server.baseUrl).api<DiscoverApi>().getDiscover().blockingGet()
         assertEquals(CityCardCarousel::class, home.modules.first()::class)
-        assertEquals(2, home.modules.size)
+        assertEquals(3, home.modules.size)
     }
 }
