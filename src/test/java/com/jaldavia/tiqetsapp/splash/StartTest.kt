@@ -87,7 +87,9 @@ class StartTest {
         return texts(root)
     }
 
+    /** A tall screen, so that Discover lays out every module. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun launcherOpensHomeWhoseDiscoverTabShowsTheHomeModules() {
         settings.onboardingDone = true
         // With an order to come and one visited, Discover shows the one and asks to rate the other.
