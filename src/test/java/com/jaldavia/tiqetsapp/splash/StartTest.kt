@@ -85,6 +85,7 @@ class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // A tall screen, so that every home module is laid out.
     fun launcherOpensHomeWhoseDiscoverTabShowsTheHomeModules() {
         settings.onboardingDone = true
         val discover = texts<HomeActivity>(splash(), until = "Popular right now")
