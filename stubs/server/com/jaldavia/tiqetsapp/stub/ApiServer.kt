@@ -869,7 +869,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
 
     private fun card(r: Req, p: Product) = o(
         "type" to "product-card2-medium", "image_url" to img("product", p.id), "supertitle" to cityOf(p).name, "title" to p.title,
-        "stars" to p.stars, "num_reviews" to p.reviews.size.takeIf { it > 0 }?.let { "($it)" }, "from_label" to "from",
+        "stars" to p.stars, "num_reviews" to p.reviews.size.takeIf { it > 0 }?.toString(), "from_label" to "from",
         "price" to r.price(p.fromPrice), "app_url" to app("product/${p.id}"), "wishlist_id" to "product-${p.id}",
         "wishlist_type" to "product",
     )
