@@ -28,8 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+/** A tall screen, so that the payment result lays out its recommendations below the order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApiTestApplication::class)
+@Config(application = ApiTestApplication::class, qualifiers = "h2000dp")
 class CheckoutScreenTest {
 
     @After
