@@ -82,7 +82,9 @@ class CheckoutScreenTest {
         return Robolectric.buildActivity(PaymentResultActivity::class.java, result).setup().get()
     }
 
+    /** A tall screen, so that the result lays out every module below its toolbar. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun `a ticket booked through the checkout and paid in the drop-in shows the confirmed order`() {
         app.server.payments.setPaid()
         DropIn.paid = true
