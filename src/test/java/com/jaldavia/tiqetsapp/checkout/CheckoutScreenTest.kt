@@ -28,9 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A tall screen, so that the payment result lays out its recommendations below the order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApiTestApplication::class, qualifiers = "h2000dp")
+@Config(application = ApiTestApplication::class)
 class CheckoutScreenTest {
 
     @After
