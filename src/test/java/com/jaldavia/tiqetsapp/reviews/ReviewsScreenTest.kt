@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApiTestApplication::class)
+@Config(application = ApiTestApplication::class, qualifiers = "h3000dp")
 class ReviewsScreenTest {
     @After
     fun stop() = ApiTestApplication.app.server.stop()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApiTestApplication::class)
+@Config(application = ApiTestApplication::class, qualifiers = "h3000dp")
 class WishListScreenTest {
     @After
     fun stop() = app.server.stop()
