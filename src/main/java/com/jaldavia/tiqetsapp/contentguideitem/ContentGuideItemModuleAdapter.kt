@@ -5,6 +5,7 @@ import com.jaldavia.tiqetsapp.common.uimodules.PassthroughModuleActionListener
 import com.jaldavia.tiqetsapp.uimodules.UiModuleViewHolderBinder
 import com.jaldavia.tiqetsapp.uimodules.adapters.DefaultViewHolderBinders
 import com.jaldavia.tiqetsapp.uimodules.adapters.UiModuleAdapter
+import com.jaldavia.tiqetsapp.uimodules.viewholders.HeaderSquareImageViewHolderBinder
 import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 
 /**
@@ -18,7 +19,10 @@ internal class ContentGuideItemModuleAdapter(
     defaultViewHolderBinders: DefaultViewHolderBinders,
 ) : UiModuleAdapter() {
 
-    override val binders: List<UiModuleViewHolderBinder> = defaultViewHolderBinders.get(
+    /**
+     * The item's square header image, placeholder or loaded, comes before the shared binders.
+     */
+    override val binders: List<UiModuleViewHolderBinder> = listOf(HeaderSquareImageViewHolderBinder()) + defaultViewHolderBinders.get(
         lifecycle = lifecycle,
         actionListener = moduleActionListener,
         wishListButtonListener = null,

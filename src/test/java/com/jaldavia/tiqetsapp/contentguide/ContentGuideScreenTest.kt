@@ -1,10 +1,12 @@
 package com.jaldavia.tiqetsapp.contentguide
 
+import android.view.View
 import com.jaldavia.tiqetsapp.ApiTestApplication
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.click
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
+import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.contentguide.view.ContentGuideActivity
 import com.jaldavia.tiqetsapp.contentguideitem.ContentGuideItemActivity
 import org.junit.After
@@ -33,5 +35,7 @@ class ContentGuideScreenTest {
         assertEquals(ContentGuideItemActivity::class.java.name, link.component!!.className)
         val item = Robolectric.buildActivity(ContentGuideItemActivity::class.java, link).setup().get()
         idleUntil { texts(item.window.decorView).containsAll(listOf("Take a cruise in the late afternoon.", "Four main canals lined with gabled houses.")) }
+        // The page opens with the item's square image, under the toolbar.
+        assertEquals(true, item.findViewById<View>(R.id.imageView)?.isShown)
     }
 }
