@@ -236,9 +236,11 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
             }
             "GET browse/city_recommendations" -> {
                 val list = r.q("city_id")?.let { productsIn(place(catalogue.cities, it, "City")) } ?: catalogue.products
+                // Each page opens with the city's square image, which the toolbar fades over.
+                val image = squareImage("city", r.q("city_id") ?: "all")
                 o("recommendations" to listOf(
-                    o("title" to "Top rated", "modules" to list.sortedByDescending { it.stars ?: 0f }.map { card(r, it) }),
-                    o("title" to "Best value", "modules" to list.sortedBy { it.fromPrice }.map { card(r, it) }),
+                    o("title" to "Top rated", "modules" to listOf(image) + list.sortedByDescending { it.stars ?: 0f }.map { card(r, it) }),
+                    o("title" to "Best value", "modules" to listOf(image) + list.sortedBy { it.fromPrice }.map { card(r, it) }),
                 ))
             }
             "GET v4/country" -> place(catalogue.countries, r.q("country_id"), "Country").let { c ->
@@ -251,8 +253,9 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                 val e = place(catalogue.exhibitions, r.q("exhibition_id"), "Exhibition")
                 val v = venue(e.venue_id)
                 o("app_url_path" to "exhibition/${e.id}", "exhibition_info" to o("title" to e.name, "name_en" to e.name),
-                    "hero_header" to o("type" to "hero-header", "title" to e.name, "image_url" to img("exhibition", e.id)),
-                    "modules" to listOf(header(e.name, v.name), paragraph("${e.from} - ${e.to}"), paragraph(e.description)) +
+                    // The exhibition page opens with its image slider, which the toolbar fades over.
+                    "modules" to listOf(o("type" to "image-slider2", "images" to listOf(img("exhibition", e.id)).map { o("image_url" to it, "fullscreen_image_url" to it) }),
+                        header(e.name, v.name), paragraph("${e.from} - ${e.to}"), paragraph(e.description)) +
                         productsAt(v).map { card(r, it) },
                     "wishlist_id" to "exhibition-${e.id}")
             }
@@ -400,7 +403,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                     ?: throw ApiError(404, "Guide item not found")
                 val v = venue(item.venue_id)
                 o("title" to item.title, "modules" to
-                    listOf(header(item.title, v.name), paragraph(item.description), paragraph(v.description)) +
+                    listOf(squareImage("venue", v.id), header(item.title, v.name), paragraph(item.description), paragraph(v.description)) +
                     productsAt(v).map { venueProductCard(r, it, today(), today().plusDays(HORIZON)) })
             }
             "GET v4/product/compare" -> {
@@ -861,6 +864,7 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
     }
 
     private fun img(kind: String, id: String) = "${baseUrl}images/$kind-$id.png"
+    private fun squareImage(kind: String, id: String) = o("type" to "header-square-image", "image_url" to img(kind, id))
     private fun app(path: String) = "tiqetsapp:$path"
     private fun header(title: String, subtitle: String? = null) = o("type" to "header", "title" to title, "subtitle" to subtitle)
     private fun paragraph(text: String) = o("type" to "paragraph", "text" to text)
