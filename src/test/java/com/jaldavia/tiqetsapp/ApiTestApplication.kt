@@ -42,7 +42,8 @@ open class ApiTestApplication : MainApplication() {
             view!!.performClick()
         }
 
-        private fun find(view: View, text: String): View? = when {
+        /** The first view under [view] that shows [text]. */
+        fun find(view: View, text: String): View? = when {
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
             else -> null

@@ -961,19 +961,21 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
         val next = dates(from, until).firstOrNull { availability(p, it) == AVAILABLE }
         return o("type" to "venue-product-card", "image_url" to img("product", p.id),
             "availability_type" to if (next != null) "available" else "unavailable",
-            "availability_text" to
-                (next?.let { if (it == from) "Available" else "Next available ${it.format(DAY_TEXT)}" } ?: "Not available"),
+            "availability_text" to availabilityText(next, from),
             "title" to p.title, "tagline" to p.tagline, "stars" to p.stars, "num_reviews" to "${p.reviews.size}",
             "app_url" to app("product/${p.id}"), "price_title" to "from", "price" to r.price(p.fromPrice))
     }
+
+    /** The text that says whether a product is bookable on [from], on a later day [next], or not at all. */
+    private fun availabilityText(next: LocalDate?, from: LocalDate) =
+        next?.let { if (it == from) "Available" else "Next available ${it.format(DAY_TEXT)}" } ?: "Not available"
 
     /** A venue's product card in the form that the venue page's compare check boxes are shown on. */
     private fun venueProductCard2(r: Req, p: Product, from: LocalDate, until: LocalDate): Map<String, Any?> {
         val next = dates(from, until).firstOrNull { availability(p, it) == AVAILABLE }
         return o("type" to "venue-product-card2", "product_id" to p.id, "is_package" to p.`package`.isNotEmpty(),
             "image_url" to img("product", p.id), "title" to p.title,
-            "availability" to o("text" to (next?.let { if (it == from) "Available" else "Next available ${it.format(DAY_TEXT)}" }
-                ?: "Not available"), "type" to if (next == from) "available" else if (next != null) "available_warning" else "unavailable"),
+            "availability" to o("text" to availabilityText(next, from), "type" to if (next == from) "available" else if (next != null) "available_warning" else "unavailable"),
             "details" to p.`package`.map { product(it.product_id).title }.ifEmpty { listOf(p.tagline) } + p.languages.map { it.name },
             "rating" to p.stars?.let { o("stars" to it, "num_reviews" to "${p.reviews.size}") },
             "price" to r.price(p.fromPrice), "app_url" to app("product/${p.id}"))

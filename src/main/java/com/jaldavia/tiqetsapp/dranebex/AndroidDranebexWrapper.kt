@@ -1,7 +1,6 @@
 package com.jaldavia.tiqetsapp.dranebex
 
 import android.app.Application
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -14,6 +13,7 @@ import com.dranebex.ui.Dranebex
 import com.dranebex.ui.DranebexOptions
 import com.jaldavia.tiqetsapp.R
 import com.jaldavia.tiqetsapp.crashlytics.CrashlyticsLogger
+import com.jaldavia.tiqetsapp.di.MainModule
 import com.jaldavia.tiqetsapp.util.DranebexWrapper
 import com.jaldavia.tiqetsapp.util.rateappprompt.RateAppPromptHelper
 import io.reactivex.rxjava3.core.Observable
@@ -39,7 +39,7 @@ class AndroidDranebexWrapper(
      * BASE_URL does for the API; else it takes the app's key and its own host.
      */
     override fun initDranebex(application: Application, callback: (Boolean) -> Unit) {
-        val preferences = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
+        val preferences = MainModule.provideSharedPreferences(application)
         val success = try {
             Dranebex.init(
                 application,

@@ -3,11 +3,11 @@ package com.jaldavia.tiqetsapp.city
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.core.view.children
 import com.jaldavia.tiqetsapp.ApiTestApplication
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.app
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.click
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.find
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.R
@@ -37,9 +37,8 @@ class CityScreenTest {
         val city = Robolectric.buildActivity(CityActivity::class.java, CityActivity.newIntent(app, "31")).setup().get()
         idleUntil { "Places to visit" in texts(city.window.decorView) }
         assertEquals(true, texts(city.window.decorView).containsAll(listOf("Amsterdam", "Top attractions in Amsterdam", "Rijksmuseum")))
-        fun views(v: View): List<View> = listOf(v) + (v as? ViewGroup)?.children?.flatMap(::views)?.toList().orEmpty()
         // The blurb card's colour fills the whole card, so its white title can be read.
-        val card = views(city.window.decorView).first { (it as? TextView)?.text == "Getting around" }.parent as View
+        val card = find(city.window.decorView, "Getting around")!!.parent as View
         assertEquals(card.height, card.findViewById<View>(R.id.backgroundView).height)
         click(city.window.decorView, "Getting around")
         assertEquals(BlurbsActivity::class.java.name, shadowOf(city).nextStartedActivity.component!!.className)
@@ -50,7 +49,8 @@ class CityScreenTest {
         val venue = Robolectric.buildActivity(VenueActivity::class.java, link).setup().get()
         idleUntil { texts(venue.window.decorView).containsAll(listOf("Rijksmuseum: Entry Ticket", "Masters of Light")) }
         // Its two products, ticked, open the compare screen with both.
-        repeat(2) { views(venue.window.decorView).first { it.id == R.id.compare && !(it as CheckBox).isChecked }.performClick() }
+        fun boxes(v: View): List<View> = if (v.id == R.id.compare) listOf(v) else (v as? ViewGroup)?.children?.flatMap(::boxes)?.toList().orEmpty()
+        repeat(2) { boxes(venue.window.decorView).first { !(it as CheckBox).isChecked }.performClick() }
         idleUntil { venue.findViewById<View>(R.id.comparePill).isShown }
         venue.findViewById<View>(R.id.comparePill).performClick()
         val compare = Robolectric.buildActivity(ProductCompareActivity::class.java, shadowOf(venue).nextStartedActivityForResult.intent).setup().get()
