@@ -40,7 +40,8 @@ internal fun KusSatisfaction.asUIModel(user: KusUser?) = KusUIChatSatisfaction(
     scale = csatForm?.scale,
     rating = csatResponse?.rating,
     lockedAt = null,
-    createdAt = shownAt,
+    // A survey read without lockedAt has shownAt 0: it shows no timestamp.
+    createdAt = shownAt.takeIf { it > 0 },
     user = user,
     questions = csatForm?.questions,
     answers = csatResponse?.answers,

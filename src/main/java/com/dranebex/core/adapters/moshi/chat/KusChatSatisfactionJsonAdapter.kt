@@ -53,7 +53,7 @@ internal class KusChatSatisfactionJsonAdapter {
                 csatResponse = kusCsatResponse,
                 csatForm = kusCsatForm,
                 conversationId = data.relationships?.conversation?.data?.id,
-                shownAt = Rfc3339DateJsonAdapter().fromJsonValue("${(data.attributes as Map<String, Any?>)["lockedAt"]}")!!.time
+                shownAt = ((data.attributes as Map<String, Any?>)["lockedAt"] as? String)?.let { Rfc3339DateJsonAdapter().fromJsonValue(it)?.time } ?: 0L
             )
         } else {
             KusRemoteLog.logError(
