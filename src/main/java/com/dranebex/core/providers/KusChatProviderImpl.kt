@@ -165,7 +165,7 @@ internal class KusChatProviderImpl(
                                 messageAction = messageAction,
                                 attachments = attachments,
                                 conversationId = createConversationResult.data.id,
-                                isFirstMessage = true,
+                                isFirstMessage = false,
                                 lastDeflectionData = lastDeflectionData
                             ).let {
                                 if (it is KusResult.Success) {
