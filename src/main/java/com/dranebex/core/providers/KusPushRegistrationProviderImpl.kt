@@ -21,10 +21,9 @@ internal class KusPushRegistrationProviderImpl(
     override suspend fun registerDeviceToken(deviceToken: String?): KusResult<Boolean> {
         if (deviceToken.isNullOrBlank()) return KusResult.Error(KusApplicationException("Blank device token"))
         KusLog.kusLogDebug("Saving New Device Token")
-        // The token is stored before registration, and success is returned without checking the
-        // registration call's result.
+        // The token is stored before registration, and the registration call's result is
+        // returned to the caller.
         sharedPreferences.setNewDeviceToken(deviceToken)
-        pubnubService.registerDeviceToken(deviceToken)
-        return KusResult.Success(true)
+        return pubnubService.registerDeviceToken(deviceToken)
     }
 }
