@@ -342,10 +342,11 @@ internal class KusChatMessageRepositoryImpl(
         uploadMeta: KusChatAttachmentMeta
     ) {
         withContext(ioDispatcher) {
-            uploadAttachmentOnS3Block(
+            val response = uploadAttachmentOnS3Block(
                 uploadMeta,
                 attachment
             )
+            if (!response.isSuccessful) throw HttpException(response)
         }
     }
 
@@ -596,8 +597,8 @@ internal class KusChatMessageRepositoryImpl(
                 // When the raw JSON is missing or does not parse, the upload is skipped but the
                 // attachment is still reported as uploaded.
                 if (uploadCandidate != null) {
-                    // The upload response is not checked, so an unsuccessful status still counts the
-                    // attachment as uploaded.
+                    // An unsuccessful upload status throws, so the attachment is not counted as
+                    // uploaded.
                     uploadAttachmentOnS3(
                         attachment = attachment,
                         uploadMeta = uploadCandidate
