@@ -12,17 +12,18 @@ import com.dranebex.core.utils.log.KusLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * User and assistant results are cached per instance until clear() is called. The maps are plain
- * mutable maps shared across calls on the IO dispatcher.
+ * User and assistant results are cached per instance until clear() is called. The maps are
+ * concurrent maps by default, shared across calls on the IO dispatcher.
  */
 internal class KusUserRepositoryImpl(
     private val service: KusClientChatApi,
     private val assistantRepository: KusAssistantRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private var userCache: MutableMap<String, KusResult<KusUser>> = mutableMapOf(),
-    private var controlledRunner: MutableMap<String, ControlledRunner<KusResult<KusUser>>> = mutableMapOf()
+    private var userCache: MutableMap<String, KusResult<KusUser>> = ConcurrentHashMap(),
+    private var controlledRunner: MutableMap<String, ControlledRunner<KusResult<KusUser>>> = ConcurrentHashMap()
 ) : KusUserRepository {
 
     override suspend fun login(jwtToken: String): KusResult<KusIdentifiedCustomer> {
@@ -56,15 +57,13 @@ internal class KusUserRepositoryImpl(
         return withContext(ioDispatcher) {
             try {
                 // get user from local user cache map
-                if (userCache[userId] != null) {
-                    return@withContext userCache[userId]!!
+                userCache[userId]?.let {
+                    return@withContext it
                 }
                 // if cache is empty, try to join a concurrent ongoing fetch
-                var runner = controlledRunner[userId]
                 // if there is no runner for this user yet, create one and add it to the controlled runner map
-                if (runner == null) {
-                    runner = ControlledRunner()
-                    controlledRunner[userId] = runner
+                val runner = synchronized(controlledRunner) {
+                    controlledRunner.getOrPut(userId) { ControlledRunner() }
                 }
                 // join a previous fetch if one is running, so the same user is not requested several times at once
                 return@withContext runner.joinPreviousOrRun {
