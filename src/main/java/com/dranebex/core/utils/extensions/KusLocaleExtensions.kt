@@ -7,7 +7,7 @@ import java.util.Locale
  * to "en_us".
  */
 fun Locale.formattedLanguage(): String {
-    val formatted = if (country !== "") {
+    val formatted = if (country != "") {
         "${language.lowercase()}_${country.lowercase()}"
     } else if (language == "en") {
         "en_us"
