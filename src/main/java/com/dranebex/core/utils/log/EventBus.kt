@@ -1,8 +1,10 @@
 package com.dranebex.core.utils.log
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class EventBus<T> {
 
-    private val subscribers = mutableListOf<(T) -> Unit>()
+    private val subscribers = CopyOnWriteArrayList<(T) -> Unit>()
 
     fun publish(event: T) {
         // Handlers run synchronously on the publishing thread in subscription order; a throwing
