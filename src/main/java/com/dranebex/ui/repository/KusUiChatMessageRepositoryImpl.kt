@@ -64,14 +64,14 @@ internal class KusUiChatMessageRepositoryImpl(
             if (!messages.isNullOrEmpty()) {
                 _chatMessages.addAll(messages)
             }
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
     private suspend fun addSatisfaction(satisfaction: KusSatisfaction) {
         msgLock.withLock {
             _chatMessages.add(satisfaction)
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
@@ -150,7 +150,7 @@ internal class KusUiChatMessageRepositoryImpl(
             if (!messages.isNullOrEmpty()) {
                 _chatMessages.addAll(0, messages)
             }
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
@@ -193,7 +193,7 @@ internal class KusUiChatMessageRepositoryImpl(
                 )
                 _chatMessages.addAll(mutableChatMessages.filter { it !is KusSplitChatMessage })
 
-                _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+                _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
             }
 
             return@withContext true
@@ -359,10 +359,11 @@ internal class KusUiChatMessageRepositoryImpl(
             val attachmentUrl = attachmentObj?.link?.takeIf { it.isNotBlank() } ?: attachmentId
             // Only the first occurrence of each attachment id in the remaining body is used; the
             // body is cut after it, so later attachments are searched in the rest only.
-            val imgStartIdx = messageBody.indexOf(attachmentId)
+            val idIdx = messageBody.indexOf(attachmentId)
+            val imgStartIdx = if (idIdx >= 0) messageBody.lastIndexOf("![", idIdx).takeIf { it >= 0 } ?: idIdx else -1
             if (imgStartIdx >= 0) {
                 // Extract just the image string from the full body text
-                val imgEndIdx = imgStartIdx + attachmentId.length
+                val imgEndIdx = messageBody.indexOf(')', idIdx).takeIf { it >= 0 }?.plus(1) ?: (idIdx + attachmentId.length)
                 val imageSubstring = getImageSubstring(messageBody.substring(imgStartIdx, imgEndIdx))
                 // Text before the attachment becomes its own split message and precedes the image,
                 // keeping the order of the original body.
