@@ -65,7 +65,8 @@ internal class KusUiConversationRepositoryImpl(
                 // one in place instead of appearing twice; a map built from a LinkedHashMap keeps
                 // first-insertion order, so earlier positions are kept.
                 val existingConversations =
-                    _conversationList.value?.dataOrNull?.associateBy(KusConversation::id)
+                    (if (isRefreshing) null else _conversationList.value?.dataOrNull)
+                        ?.associateBy(KusConversation::id)
                         ?.toMutableMap() ?: mutableMapOf()
 
                 try {
