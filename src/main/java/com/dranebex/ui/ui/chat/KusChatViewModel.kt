@@ -325,8 +325,8 @@ internal class KusChatViewModel(
     }
 
     internal suspend fun convertChatResponseToUIModel(chatResponse: List<Any>) {
-        // This runs on defaultDispatcher, so results are published with postValue rather than by
-        // setting value.
+        // This runs on defaultDispatcher, and the result is merged into the current value on the
+        // main thread.
         withContext(defaultDispatcher) {
             val quickReply: KusUiTemplate? = extractQuickReply(chatResponse)
 
@@ -343,10 +343,10 @@ internal class KusChatViewModel(
                     )
                 }
             }
-            _chatUiData.postValue(
-                _chatUiData.value?.copy(chatMessages = remoteMessages, quickReply = quickReply)
+            withContext(Dispatchers.Main) {
+                _chatUiData.value = _chatUiData.value?.copy(chatMessages = remoteMessages, quickReply = quickReply)
                     ?: ChatUiData(chatMessages = remoteMessages, quickReply = quickReply)
-            )
+            }
         }
     }
 
@@ -391,9 +391,9 @@ internal class KusChatViewModel(
     internal suspend fun deleteLocalMessages(messages: List<KusUIChatMessage.SelfChatMessage>) {
         withContext(defaultDispatcher) {
             val localMessages = filterLocalMessages(messages)
-            _chatUiData.postValue(
-                _chatUiData.value?.copy(localMessages = localMessages) ?: ChatUiData(localMessages = localMessages)
-            )
+            withContext(Dispatchers.Main) {
+                _chatUiData.value = _chatUiData.value?.copy(localMessages = localMessages) ?: ChatUiData(localMessages = localMessages)
+            }
         }
     }
 
@@ -829,9 +829,9 @@ internal class KusChatViewModel(
         withContext(defaultDispatcher) {
             val upsertedMessageList =
                 filterLocalMessages(messages).apply { addAll(messages) }
-            _chatUiData.postValue(
-                _chatUiData.value?.copy(localMessages = upsertedMessageList) ?: ChatUiData(localMessages = upsertedMessageList)
-            )
+            withContext(Dispatchers.Main) {
+                _chatUiData.value = _chatUiData.value?.copy(localMessages = upsertedMessageList) ?: ChatUiData(localMessages = upsertedMessageList)
+            }
         }
     }
 
