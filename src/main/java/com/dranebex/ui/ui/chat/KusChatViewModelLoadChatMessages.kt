@@ -16,11 +16,13 @@ internal suspend fun KusChatViewModel.loadChatMessages(
             conversationId
         }
 
-    // The flag is reset only when the fetch returns normally, so an exception leaves later loads
-    // skipped.
+    // The flag is reset however the fetch ends, so later loads still run after an exception.
     if (!conversationIdToUse.isNullOrBlank() && !isFetchingMessages) {
         isFetchingMessages = true
-        chatMessageRepository.fetchChatMessages(conversationIdToUse, isRefreshing)
-        isFetchingMessages = false
+        try {
+            chatMessageRepository.fetchChatMessages(conversationIdToUse, isRefreshing)
+        } finally {
+            isFetchingMessages = false
+        }
     }
 }
