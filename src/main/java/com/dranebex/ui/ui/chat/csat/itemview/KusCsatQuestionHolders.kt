@@ -1,5 +1,6 @@
 package com.dranebex.ui.ui.chat.csat.itemview
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -36,11 +37,14 @@ internal interface KusCsatCheckboxQuestionListener {
 internal class KusTextSatisfactionItemViewHolder private constructor(val binding: KusItemCsatTextQuestionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var watcher: TextWatcher? = null
+
     fun bind(data: KusUICsatTextTemplate, listener: KusCsatTextQuestionListener, isLocked: Boolean) {
         binding.prompt.text = "${data.prompt}${if (data.isRequired) "*" else ""}"
+        watcher?.let { binding.feedback.removeTextChangedListener(it) }
         if (binding.feedback.text?.toString() != data.answer.orEmpty()) binding.feedback.setText(data.answer)
         binding.feedback.isEnabled = !isLocked
-        binding.feedback.doAfterTextChanged { listener.onTextAnswerChanged(data, it?.toString().orEmpty()) }
+        watcher = binding.feedback.doAfterTextChanged { listener.onTextAnswerChanged(data, it?.toString().orEmpty()) }
     }
 
     companion object {
