@@ -24,6 +24,8 @@ internal class KusEndChatBottomSheet : BottomSheetDialogFragment() {
   private lateinit var binding: KusBottomsheetEndChatBinding
   private val safeArgs: KusEndChatBottomSheetArgs by navArgs()
   private var viewModelFactory: KusEndChatViewModelFactory? = null
+  private val handler = Handler(Looper.getMainLooper())
+  private val showEndingRunnable = Runnable { showEndingState() }
 
   override fun getTheme(): Int = R.style.KusAppTheme_BottomSheetDialog
 
@@ -64,10 +66,11 @@ internal class KusEndChatBottomSheet : BottomSheetDialogFragment() {
   private fun onEndChatResult(result: KusResult<Boolean>) {
     if (result is KusResult.Loading) {
       val delayInMillis = 1000L
-      // The spinner appears only after a one-second delay. This callback is not cancelled, so it
-      // can still run after a quick result has reset the button.
-      Handler(Looper.getMainLooper()).postDelayed({ showEndingState() }, delayInMillis)
+      // The spinner appears only after a one-second delay. This callback is cancelled when a
+      // quick result resets the button first.
+      handler.postDelayed(showEndingRunnable, delayInMillis)
     } else {
+      handler.removeCallbacks(showEndingRunnable)
       // Any non-loading result restores the button label and hides the spinner, including a
       // failure, which the view model reports as Success(false).
       binding.endChat.text = requireContext().getString(R.string.kus_end_chat)
