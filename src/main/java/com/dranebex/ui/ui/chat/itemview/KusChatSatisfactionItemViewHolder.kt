@@ -129,6 +129,19 @@ internal class KusChatSatisfactionItemViewHolder private constructor(val binding
         //Only set on click listeners when the item is not expired
         if (!isExpired) {
             setRatingsClickListener(clickListener, data)
+        } else {
+            // setOnClickListener(null) leaves a view clickable, so clickable is reset as the
+            // layout has it for a fresh row.
+            listOf(
+                binding.ratingLayout.ivRating1,
+                binding.ratingLayout.ivRating2,
+                binding.ratingLayout.ivRating3,
+                binding.ratingLayout.ivRating4,
+                binding.ratingLayout.ivRating5,
+            ).forEach {
+                it.setOnClickListener(null)
+                it.isClickable = false
+            }
         }
 
         // hide keeps the avatar's space for alignment, while a missing timestamp below is removed
