@@ -142,7 +142,7 @@ internal class KusChatHistoryViewModel(
         _historyUiData.addSource(conversationList) {
             // Before any network state arrives, the first list is paired with offline = true; the
             // network source corrects it when it emits.
-            _historyUiData.value = (_historyUiData.value?.copy(conversations = it) ?: HistoryUIData(null, true))
+            _historyUiData.value = (_historyUiData.value?.copy(conversations = it) ?: HistoryUIData(it, true))
         }
         // The list is rebuilt only when both conversations and settings have loaded, because team
         // name and icon come from the settings.
