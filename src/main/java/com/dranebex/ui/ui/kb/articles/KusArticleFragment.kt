@@ -1,5 +1,6 @@
 package com.dranebex.ui.ui.kb.articles
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -203,17 +204,26 @@ class KusArticleFragment : Fragment() {
                 url.startsWith("tel:") -> {
                     val call = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_DIAL, call)
-                    startActivity(intent)
+                    startExternalActivity(intent)
                 }
                 url.startsWith("mailto:") -> {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    startExternalActivity(intent)
                 }
                 else -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    startExternalActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
             }
             return true
+        }
+
+        private fun startExternalActivity(intent: Intent) {
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                requireContext().showToast(resources.getString(R.string.kus_something_went_wrong))
+                KusLog.kusLogError("Error opening link: No Activity found to handle intent")
+            }
         }
     }
 }
