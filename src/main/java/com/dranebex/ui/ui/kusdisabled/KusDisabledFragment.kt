@@ -62,9 +62,9 @@ class KusDisabledFragment : Fragment() {
             }
         }
 
-        // Tied to the fragment's lifecycle, so the availability check is cancelled if the fragment
+        // Tied to the view's lifecycle, so the availability check is cancelled if the view
         // is destroyed first.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatProvider.isChatAvailable().let { result ->
                 binding.apply {
                     when (result) {
