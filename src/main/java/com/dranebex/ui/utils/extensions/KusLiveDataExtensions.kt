@@ -1,5 +1,7 @@
 package com.dranebex.ui.utils.extensions
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -68,9 +70,11 @@ internal fun <A, B, C, D, E, R> LiveData<A>.combine(
 private fun MutableLiveData<KusResult<List<KusConversation>>>.update(
     change: MutableList<KusConversation>.() -> Unit
 ) {
-    val conversations = value?.dataOrNull.orEmpty().toMutableList()
-    conversations.change()
-    postValue(KusResult.Success(conversations))
+    Handler(Looper.getMainLooper()).post {
+        val conversations = value?.dataOrNull.orEmpty().toMutableList()
+        conversations.change()
+        value = KusResult.Success(conversations)
+    }
 }
 
 /** Replaces the conversation with the same id in place, or adds it at the end. */
