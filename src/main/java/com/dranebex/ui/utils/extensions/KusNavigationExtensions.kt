@@ -38,6 +38,14 @@ internal fun BottomNavigationView.setupWithNavController(
         }
         if (host.navController.handleDeepLink(intent) && selectedItemId != graphId) {
             selectedItemId = graphId
+            selectedNavController.value = host.navController
+            fragmentManager.beginTransaction().apply {
+                graphIdToTag.values.filter { it != tag }.forEach { other ->
+                    fragmentManager.findFragmentByTag(other)?.let(::detach)
+                }
+                attach(host)
+                setPrimaryNavigationFragment(host)
+            }.commitNow()
         }
     }
 
