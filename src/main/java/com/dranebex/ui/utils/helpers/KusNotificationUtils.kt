@@ -74,14 +74,14 @@ fun NotificationManager.sendDranebexChatNotification(
         putExtras(bundle)
     }
     // With a builder the back stack includes the target's parents; without one a bare activity
-    // intent is used. Request code 0 plus FLAG_UPDATE_CURRENT means every notification shares one
-    // PendingIntent whose extras are replaced by the latest push.
+    // intent is used. The notification id is the request code, so each notification keeps its own
+    // PendingIntent and only a repeat of the same push replaces its extras.
     val intent: PendingIntent? = builder?.run {
         addNextIntentWithParentStack(fullScreenIntent)
-        getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        getPendingIntent(pushNotificationId, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     } ?: PendingIntent.getActivity(
         applicationContext,
-        0,
+        pushNotificationId,
         fullScreenIntent,
         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
