@@ -115,6 +115,7 @@ class WebViewActivity : AppCompatActivity() {
                 request: WebResourceRequest,
                 error: WebResourceErrorCompat
             ) {
+                if (!request.isForMainFrame) return
                 // Recorded before calling onPageFinished below, so that call takes the error
                 // branch.
                 this.error = true
