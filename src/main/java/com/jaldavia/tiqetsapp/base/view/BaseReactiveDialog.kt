@@ -17,6 +17,7 @@ abstract class BaseReactiveDialog<T, B>(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
+                    value = null
                     dialogHolder?.dialog?.dismiss()
                 }
             },
