@@ -29,7 +29,8 @@ class SquareConstraintLayout @JvmOverloads constructor(
             else -> 0
         }.coerceAtMost(maxHeight) // Limit to the maximum height
 
-        // Only the height is forced; the width spec is passed on unchanged.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY))
+        // Both dimensions are forced to the same size.
+        val squareSpec: Int = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
+        super.onMeasure(squareSpec, squareSpec)
     }
 }
