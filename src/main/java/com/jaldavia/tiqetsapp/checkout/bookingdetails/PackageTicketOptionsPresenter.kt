@@ -130,9 +130,12 @@ class PackageTicketOptionsPresenter(
             )
         }
         val ticketOptions = ticketOptionsRepository.ticketOptions
-        // Auto-selects the first option when it is not sold out. This runs on every render, so it
-        // can override an option the user picked.
-        ticketOptions.firstOrNull()?.takeUnless { it.is_sold_out }?.let {
+        // Auto-selects the first option when it is not sold out and no listed option is selected
+        // yet, so an option the user picked is kept across renders.
+        val currentOptionId = userSelectionRepository.state.selectedOptionProductId
+        ticketOptions.firstOrNull()?.takeUnless { it.is_sold_out }?.takeIf {
+            ticketOptions.none { option -> option.product_id == currentOptionId }
+        }?.let {
             userSelectionRepository.setSelectedOption(it.product_id)
         }
 
