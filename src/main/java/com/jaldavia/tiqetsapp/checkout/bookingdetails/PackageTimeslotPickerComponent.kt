@@ -5,6 +5,7 @@ import dagger.Subcomponent
 /**
  * Dagger subcomponent that injects the timeslot picker dialog.
  */
+@Subcomponent
 interface PackageTimeslotPickerComponent {
 
     @Subcomponent.Factory
