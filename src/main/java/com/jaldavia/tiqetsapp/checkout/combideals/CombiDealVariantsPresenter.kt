@@ -18,11 +18,12 @@ import com.jaldavia.tiqetsapp.common.base.PresenterObservable
 import com.jaldavia.tiqetsapp.common.base.PresenterViewHolder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Manages which variants are selected for a combi deal and saves them to the booking state.
  */
-class CombiDealVariantsPresenter(
+class CombiDealVariantsPresenter @Inject constructor(
     private val helper: VariantsPickerPresenterHelper,
     private val checkoutDetailsRepository: CheckoutDetailsRepository,
     private val combiDealsCheckoutDetailsRepository: CombiDealsCheckoutDetailsRepository,
