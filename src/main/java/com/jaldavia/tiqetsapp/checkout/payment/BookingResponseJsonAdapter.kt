@@ -24,7 +24,7 @@ class BookingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BookingResponse>() 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
 			emptySet(), "basket_uuid")
 
-	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
 			emptySet(), "requires_payment")
 
 	/**
