@@ -344,6 +344,7 @@ internal class PaymentPresenter(
     override fun onDialogAction(action: PaymentDialogAction) {
         when (action) {
             PaymentDialogAction.DISMISS -> {
+                disposable.dispose()
                 performBookingRepository.clear()
                 paymentMethodsRepository.clear()
                 dismiss()
