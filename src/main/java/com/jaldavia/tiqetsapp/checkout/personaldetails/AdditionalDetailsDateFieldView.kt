@@ -90,7 +90,7 @@ internal class AdditionalDetailsDateFieldView @JvmOverloads constructor(
                             text?.toString()
                                 ?.takeIf { it.isNotEmpty() && it != ZERO_WIDTH_SPACE }
                                 ?.let {
-                                    setText(it.drop(1))
+                                    setText(it.dropLast(1))
                                     setSelection(it.length - 1)
                                 }
                             requestFocus()
