@@ -105,7 +105,7 @@ class ProductRatingRepository(
     fun appendMediaItems(items: List<MediaItem>) {
         with(state.selectedMediaItems) {
             state = state.copy(
-                selectedMediaItems = (items - this + this).take(5 + 1)
+                selectedMediaItems = (this + (items - this)).take(5 + 1)
             )
         }
     }
