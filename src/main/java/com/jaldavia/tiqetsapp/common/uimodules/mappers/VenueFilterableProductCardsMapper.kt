@@ -121,8 +121,8 @@ class VenueFilterableProductCardsMapper(
             )
         )
 
-        // The product cards come first and the filter/sort control module comes last, so
-        // productCount counts exactly the cards that precede it.
-        return moduleSubList + customModule
+        // The filter/sort control module comes first and the product cards follow it, so
+        // productCount counts exactly the cards that follow it.
+        return customModule + moduleSubList
     }
 }
