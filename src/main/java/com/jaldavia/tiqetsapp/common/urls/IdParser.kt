@@ -4,12 +4,12 @@ class IdParser {
     private val idRegex = Regex("\\d+")
 
     /**
-     * Takes the text after the first occurrence of the prefix; it must be all digits. For example,
+     * Takes the text after the last occurrence of the prefix; it must be all digits. For example,
      * "paris-c66" with "-c" gives "66". Returns null when the segment is null or lacks the prefix.
      */
     private fun findId(pathSegment: String?, prefix: String): String? {
         if (pathSegment == null) return null
-        val prefixIndex = pathSegment.indexOf(prefix)
+        val prefixIndex = pathSegment.lastIndexOf(prefix)
         if (prefixIndex < 0) return null
         return validateId(pathSegment.substring(prefixIndex + prefix.length))
     }
