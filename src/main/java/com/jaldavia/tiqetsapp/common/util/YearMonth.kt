@@ -50,12 +50,12 @@ data class YearMonth(
     }
 
     /**
-     * Pads with spaces, not zeros, so January of year 5 gives "   5- 1".
+     * Pads with zeros, so January of year 5 gives "0005-01".
      */
     override fun toString(): String =
         listOf(
-            year.toString().padStart(length = 4),
-            (month.ordinal + 1).toString().padStart(length = 2)
+            year.toString().padStart(length = 4, padChar = '0'),
+            (month.ordinal + 1).toString().padStart(length = 2, padChar = '0')
         ).joinToString("-")
 
     companion object {
