@@ -138,7 +138,9 @@ object ApiModule {
         retrofit.create(PaymentApi::class.java)
 
     @Provides
-    fun providePerformBookingApi(retrofit: Retrofit): PerformBookingApi =
+    fun providePerformBookingApi(
+        @ClientType(ClientTypeEnum.API_SLOW_TIMEOUT) retrofit: Retrofit
+    ): PerformBookingApi =
         retrofit.create(PerformBookingApi::class.java)
 
     @Provides
@@ -179,10 +181,11 @@ object ApiModule {
 
     /**
      * Copies the default Retrofit and swaps only its client, so the base URL, converter and call
-     * adapter stay identical to provideRetrofit. Its return type is the unqualified Retrofit, the
-     * same type provideRetrofit returns and the same type it takes as a parameter.
+     * adapter stay identical to provideRetrofit. Its return type is qualified with API_SLOW_TIMEOUT,
+     * so it stays apart from the unqualified Retrofit it takes as a parameter.
      */
     @Provides
+    @ClientType(ClientTypeEnum.API_SLOW_TIMEOUT)
     fun provideRetrofitSlowTimeout(
         retrofit: Retrofit,
         @ClientType(ClientTypeEnum.API_SLOW_TIMEOUT) apiSlowTimeoutOkHttpClient: OkHttpClient
