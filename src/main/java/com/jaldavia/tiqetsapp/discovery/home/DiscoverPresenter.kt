@@ -375,7 +375,7 @@ class DiscoverPresenter(
 
     private fun onViewUpdate(view: DiscoverView) {
         val data = repository.data
-        val state = this.state
+        var state = this.state
 
         val carousels = data.heroCarouselsResponse.carousels
         if (carousels.isNotEmpty()) {
@@ -388,10 +388,10 @@ class DiscoverPresenter(
             if (noCarouselSelected) {
                 // Try selecting some more reasonable default carousel
                 val initialPosition = findInitialHeroCarouselIndex(carousels)
-                // setState re-renders the view from inside onViewUpdate, so this call nests one
-                // render inside another. The nested pass sees a valid index and does not recurse
-                // again.
+                // The view holder drops the re-render that setState asks for from inside
+                // onViewUpdate, so this pass goes on with the new state.
                 setState(state.copy(selectedHeroCarouselPosition = initialPosition))
+                state = this.state
             }
         }
 
