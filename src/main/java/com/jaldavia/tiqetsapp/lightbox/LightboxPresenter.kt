@@ -73,7 +73,7 @@ internal class LightboxPresenter(
                 viewHolder.view?.showErrorMessage(basicErrorState.getToastMessage(context))
             }
             .ignoreElement()
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun onViewUpdate(view: LightboxView) {
