@@ -41,6 +41,11 @@ class LightboxReviewOverlayHelper(
     private var animatingToViewModel: LightboxReviewOverlayViewModel? = null
 
     /**
+     * The cross-fade animator still running, if any.
+     */
+    private var fadeAnimator: ValueAnimator? = null
+
+    /**
      * With both view models null, this hides both layers at construction time.
      */
     init {
@@ -111,6 +116,8 @@ class LightboxReviewOverlayHelper(
         if (viewModel != null && animatingToViewModel == viewModel) {
             return
         }
+        // Any cross-fade still running is finished first, so its target becomes the foreground.
+        fadeAnimator?.end()
         // Nothing is animating and the target is already shown, so there is no work to do.
         if (animatingToViewModel == null && foregroundViewModel == viewModel) {
             return
@@ -128,6 +135,7 @@ class LightboxReviewOverlayHelper(
         backgroundViewModel = viewModel
 
         ValueAnimator.ofFloat(0f, 1f)
+            .also { fadeAnimator = it }
             .setDuration(FADE_DURATION)
             .doOnUpdate {
                 val fadeProgress = it.animatedValue as Float
@@ -145,6 +153,8 @@ class LightboxReviewOverlayHelper(
                 foregroundViewModel = viewModel
                 animatingToViewModel = null
                 backgroundViewModel = null
+                // Ending a finished animator would start it again and repeat this callback.
+                fadeAnimator = null
             }
             .start()
     }
