@@ -174,9 +174,9 @@ class VideoControlsHelper(
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val activeViewModel = activePlayer
-        // seekDragPosition is never reset, so a touch with no drag seeks to the previous drag
-        // position.
+        // seekDragPosition is reset after use, so a touch with no drag does not seek.
         seekDragPosition?.let { activeViewModel?.seekTo(it.toLong()) }
+        seekDragPosition = null
         if (wasPlayingBeforeSeek)
             activeViewModel?.play()
         isSeeking = false
