@@ -159,7 +159,7 @@ internal class FirebaseMessageHandler(
         val notificationId = body.hashCode()
         val contentIntent = PendingIntent.getBroadcast(
             context, notificationId, FirebaseNotificationActionReceiver.newIntent(context, type, url),
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationFactory(context).createNotificationWithPendingIntent(
             title,
