@@ -81,10 +81,10 @@ internal class SearchBarView @JvmOverloads constructor(
         binding.queryEditText.setOnEditorActionListener { _, actionId, event ->
             when {
                 // IME_NULL arrives from a hardware Enter key, which fires both down and up;
-                // matching only ACTION_DOWN submits once per key press. The event is non-null here
-                // because the IME_SEARCH check short-circuits first.
+                // matching only ACTION_DOWN submits once per key press. The event may be null, in
+                // which case IME_NULL does not submit.
                 actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN -> {
+                    actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN -> {
                     listener?.onQuerySubmit(query)
                     true
                 }
