@@ -165,7 +165,7 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
             SimplePagePresentationModel(
                 title = title,
                 modules = modules,
-                greyBackground = modules.first() is NoNetworkError,
+                greyBackground = modules.firstOrNull() is NoNetworkError,
                 showMapIcon = pageInfo?.map_app_url != null,
                 wishListIcon = wishListHelper.getWishListIcon(wishListId),
                 dialog = dialogData,
