@@ -1,12 +1,15 @@
 package com.jaldavia.tiqetsapp.sortableitems.di
 
 import com.jaldavia.tiqetsapp.sortableitems.view.SortableItemsFragment
+import dagger.Subcomponent
 
 /**
  * Created per SortableItemsFragment; the three factories build its list, map and options children.
  */
+@Subcomponent
 interface SortableItemsComponent {
 
+    @Subcomponent.Factory
     interface Factory {
         fun create(): SortableItemsComponent
     }
