@@ -5,11 +5,14 @@ import com.jaldavia.tiqetsapp.base.BaseFragment
 import com.jaldavia.tiqetsapp.sortableitems.SortableItemsPresenter
 import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsComponent
 import com.jaldavia.tiqetsapp.sortableitems.di.SortableItemsComponentProvider
+import javax.inject.Inject
 
 class SortableItemsFragment : BaseFragment() {
 
+    @Inject
     internal lateinit var presenter: SortableItemsPresenter
 
+    @Inject
     internal lateinit var viewFactory: SortableItemsFragmentViewFactory
 
     lateinit var component: SortableItemsComponent
