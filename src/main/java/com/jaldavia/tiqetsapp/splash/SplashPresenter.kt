@@ -20,6 +20,7 @@ import com.jaldavia.tiqetsapp.util.SettingsRepository
 import com.jaldavia.tiqetsapp.util.espresso.SplashIdlingResource
 import com.jaldavia.tiqetsapp.util.network.OpenedUrlsTracker
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -81,6 +82,7 @@ class SplashPresenter(
             .timeout(waitingTimeSeconds, TimeUnit.SECONDS)
             .doOnError { logDebug("Stopping wait: $it") }
             .onErrorComplete()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 state = State.DONE_LOADING
                 checkDone()
