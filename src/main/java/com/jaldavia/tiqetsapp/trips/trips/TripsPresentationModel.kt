@@ -104,10 +104,10 @@ data class TripsPresentationModel(
                     if (showNotificationsReminder) NotificationsReminder else null,
                 )
             // The end modules (margin or sign-in reminder, then the optional notifications
-            // reminder) go in front of the trip modules, so they show at the top of the list. They
+            // reminder) go after the trip modules, so they end the list. They
             // are only added when the tab has trip modules, which keeps the list empty for an
             // empty tab.
-            val modules = endModules + middleModules
+            val modules = middleModules + endModules
             val snackbarMessage =
                 when {
                     // A snackbar is only raised for a fetch the user started by hand. An automatic
