@@ -18,5 +18,5 @@ data class AddonCard(
     val app_url: JaldaviaUrlAction,
 ) : VisuallyComparable {
     override fun isTheSameItemAs(other: VisuallyComparable): Boolean =
-        other is ImageCardMediumCarousel && title == other.title
+        other is AddonCard && title == other.title
 }
