@@ -30,7 +30,7 @@ public class IconTextJsonAdapter(moshi: Moshi) : JsonAdapter<IconText>() {
             moshi.adapter<String>(String::class.java, emptySet(), "text")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "is_highlighted")
+            moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "is_highlighted")
 
     override fun toString(): String = buildString(30) {
         append("GeneratedJsonAdapter(").append("IconText").append(')')
