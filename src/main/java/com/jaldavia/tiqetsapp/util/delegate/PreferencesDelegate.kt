@@ -1,6 +1,7 @@
 package com.jaldavia.tiqetsapp.util.delegate
 
 import android.content.SharedPreferences
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.jaldavia.tiqetsapp.common.base.logError
 import java.io.IOException
@@ -73,6 +74,9 @@ object PreferencesDelegate {
                     // V is reified so the Moshi adapter can be looked up by its runtime class;
                     // fromJson may itself return null.
                     moshi.adapter(V::class.java).fromJson(json)
+                } catch (e: JsonDataException) {
+                    logError("Couldn't deserialize object", e)
+                    null
                 } catch (e: IOException) {
                     logError("Couldn't deserialize object", e)
                     null
