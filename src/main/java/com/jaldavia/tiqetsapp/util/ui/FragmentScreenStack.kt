@@ -70,7 +70,7 @@ class FragmentScreenStack<T : Enum<T>>(
         // hidden, keeping its state.
         newFragments.forEach { (key, fragment) ->
             if (key == newTop) {
-                transaction.attach(fragment)
+                transaction.show(fragment)
             } else {
                 transaction.hide(fragment)
             }
