@@ -40,6 +40,7 @@ class WishListIdsRepository(
 
     private fun loadDeprecatedIds(): List<String>? {
         val saved = sharedPreferences.getString(WISH_LIST_PRODUCT_IDS, null) ?: return null
+        if (saved.isEmpty()) return emptyList()
         // Legacy entries were bare product ids, so each gets the "product-" prefix, e.g. "12,34"
         // becomes product-12 and product-34.
         return saved.split(",").map { id -> "product-$id" }
@@ -48,7 +49,7 @@ class WishListIdsRepository(
     private fun loadIds(): List<String>? {
         return sharedPreferences
             .getString(WISH_LIST_IDS, null)
-            ?.split(" ")
+            ?.let { saved -> if (saved.isEmpty()) emptyList() else saved.split(" ") }
     }
 
     private fun track() {
