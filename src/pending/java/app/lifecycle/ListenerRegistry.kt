@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.payment.Callback
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Weak references let a registered listener be collected without unregistering.
@@ -15,7 +16,7 @@ class ListenerRegistry : DefaultLifecycleObserver, Callback {
 
     private val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
 
-    private val listeners = arrayListOf<WeakReference<LifecycleListener>>()
+    private val listeners = CopyOnWriteArrayList<WeakReference<LifecycleListener>>()
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
