@@ -280,7 +280,7 @@ object CommonHelpers : ee.StorageProvider, km.ObjectFactory, bd.StorageFactory, 
         if (byteBuffer.hasArray() && !byteBuffer.isReadOnly()) {
             System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + readStart, destination, offset, length)
         } else {
-            byteBuffer.duplicate().get(destination, offset, length)
+            byteBuffer.duplicate().apply { position(readStart) }.get(destination, offset, length)
         }
         // The read position advances only after the copy succeeded.
         discardExact(length)
