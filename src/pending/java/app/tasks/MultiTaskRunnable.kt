@@ -144,9 +144,8 @@ class MultiTaskRunnable(
       }
 
       6 -> {
+        kotlin.jvm.internal.k_2.f(target, "this\$0")
         androidx.activity.m_2.s(target)
-        kotlin.jvm.internal.k_2.f(null, "this\$0")
-        throw NullPointerException()
       }
 
       7 -> {
