@@ -38,8 +38,8 @@ internal suspend fun KusChatViewModel.buildChatUiData(chatResponse: List<Any>) {
     }
 
     // Enabling/Disabling the scroll button
-    val lastCurrentMessage = _chatUiData.value?.chatMessages?.last()
-    val lastUiMessage = uiModels.last()
+    val lastCurrentMessage = _chatUiData.value?.chatMessages?.lastOrNull()
+    val lastUiMessage = uiModels.lastOrNull()
 
     // True only when messages were already shown and the newest one differs from before. The first
     // load counts as unmodified.
