@@ -183,7 +183,7 @@ class RemoteImageView2 @JvmOverloads constructor(
         if ((frontView.state as? Loading)?.url != imageUrl && (frontView.state as? Fading)?.url != imageUrl) {
             if (frontView.state is Fading) {
                 // Complete previous fade
-                displayAndSwapViews(imageUrl)
+                displayAndSwapViews((frontView.state as Fading).url)
             } else {
                 frontView.clearIfNeeded()
             }
