@@ -27,7 +27,7 @@ abstract class SimpleTransitionAnimator(val activity: AppCompatActivity) {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Cancels image loads tagged with this animator, the same tag passed to
                 // loadFirstFromCache, so callbacks never fire after the activity is destroyed.
-                imageLoader.cancelTag(this)
+                imageLoader.cancelTag(this@SimpleTransitionAnimator)
             }
         })
     }
