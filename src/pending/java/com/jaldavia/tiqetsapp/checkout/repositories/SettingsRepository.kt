@@ -70,8 +70,9 @@ class SettingsRepository(
             onLastInteractionWithApp()
         }
 
-    // Evaluated once, when the repository is created.
-    val hasReferralUrl: Boolean = sharedPreferences.contains(KEY_REFERRAL_URL)
+    // Evaluated on each read, from the current referralUrl.
+    val hasReferralUrl: Boolean
+        get() = referralUrl != null
 
     companion object {
         private const val KEY_PRE_FILL_EMAIL = "KEY_PRE_FILL_EMAIL"
