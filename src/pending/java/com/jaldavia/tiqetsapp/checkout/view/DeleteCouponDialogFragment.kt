@@ -15,6 +15,7 @@ import com.jaldavia.tiqetsapp.checkout.repositories.CouponRepository
 import com.jaldavia.tiqetsapp.util.extension.getStyledString
 import com.jaldavia.tiqetsapp.util.extension.resolveColor
 import com.jaldavia.tiqetsapp.util.ui.AlertDialogUtils
+import javax.inject.Inject
 
 class DeleteCouponDialogFragment : DialogFragment() {
     companion object {
@@ -25,6 +26,7 @@ class DeleteCouponDialogFragment : DialogFragment() {
         }
     }
 
+    @Inject
     internal lateinit var couponRepository: CouponRepository
 
     override fun onAttach(context: Context) {
