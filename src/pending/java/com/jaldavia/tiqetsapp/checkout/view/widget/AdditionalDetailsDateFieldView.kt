@@ -160,9 +160,9 @@ class AdditionalDetailsDateFieldView @JvmOverloads constructor(
                     when {
                         // The move happens only at exactly two characters, so the year field never
                         // advances focus by itself.
-                        editText == binding.day && (editText.text?.length == 2) ->
+                        editText == binding.day && editText.hasFocus() && (editText.text?.length == 2) ->
                             binding.month.requestFocus()
-                        editText == binding.month && (editText.text?.length == 2) ->
+                        editText == binding.month && editText.hasFocus() && (editText.text?.length == 2) ->
                             binding.year.requestFocus()
                     }
                 }
