@@ -50,7 +50,7 @@ class HomeMapPresenter(
                         compositeDisposable.addAll(
                             mapRepo.products.subscribe { products -> updateProducts(products) },
                             mapRepo.mapBoundaries.subscribe { mapBoundaries ->
-                                setPresentationModel(presentationModel.copy(mapBoundaries = mapBoundaries))
+                                presentationModel = presentationModel.copy(mapBoundaries = mapBoundaries)
                             }
                         )
                     }
