@@ -381,6 +381,8 @@ class HomeMapFragment :
         // then return early until a new map is ready.
         map?.clear()
         map = null
+        lastMapBoundaries = null
+        lastProducts = null
         super.onDestroyView()
         // The binding is nulled after super, so it stays usable during child teardown.
         _binding = null
