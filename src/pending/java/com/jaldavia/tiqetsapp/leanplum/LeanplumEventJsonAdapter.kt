@@ -19,8 +19,8 @@ class LeanplumEventJsonAdapter(moshi: Moshi) : JsonAdapter<LeanplumEvent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "parameters")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, setOf(), "name")
-    private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> =
-        moshi.adapter<Map<String, Any>>(
+    private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>> =
+        moshi.adapter<Map<String, Any?>>(
             Types.newParameterizedType(
                 Map::class.java, String::class.java, Any::class.java
             ), setOf<Annotation>(), "parameters"
@@ -34,7 +34,7 @@ class LeanplumEventJsonAdapter(moshi: Moshi) : JsonAdapter<LeanplumEvent>() {
     override fun fromJson(reader: JsonReader): LeanplumEvent {
         reader.beginObject()
         var name: String? = null
-        var parameters: Map<String, Any>? = null
+        var parameters: Map<String, Any?>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
