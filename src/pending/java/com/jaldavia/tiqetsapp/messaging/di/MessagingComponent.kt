@@ -9,6 +9,7 @@ import dagger.Component
  * Injects the messaging entry points, which the system creates and so cannot take constructor
  * injection.
  */
+@Component(dependencies = [MessagingDependencies::class])
 interface MessagingComponent {
 
     fun inject(messagingService: MessagingService)
