@@ -22,7 +22,7 @@ public class ReviewScreenJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, Review2::class.java), emptySet(),
       "reviews")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "star_rating")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
