@@ -16,6 +16,7 @@ import com.jaldavia.tiqetsapp.sortableitems.data.SortableDestination
 import com.jaldavia.tiqetsapp.sortableitems.di.DestinationSearchComponent
 import com.jaldavia.tiqetsapp.util.extension.doOnApplyWindowInsets
 import com.jaldavia.tiqetsapp.util.extension.setDrawViewBehindSystemBars
+import javax.inject.Inject
 
 class DestinationSearchActivity : AppCompatActivity(),
     PresenterView<DestinationSearchPresentationModel> {
@@ -43,7 +44,9 @@ class DestinationSearchActivity : AppCompatActivity(),
                 intent?.getParcelableExtra(RESULT_EXTRA_DESTINATION)
     }
 
+    @Inject
     internal lateinit var presenter: DestinationSearchPresenter
+    @Inject
     internal lateinit var adapter: DestinationSearchAdapter
     private lateinit var binding: ActivityDestinationSearchBinding
 
