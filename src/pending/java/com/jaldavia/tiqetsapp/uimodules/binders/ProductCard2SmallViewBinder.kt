@@ -101,8 +101,8 @@ class ProductCard2SmallViewBinder(
             mapperModule?.savePromoLabelSpace == true -> View.INVISIBLE
             else -> View.GONE
         }
-        binding.promoLabelView.setBackgroundTintColorAttribute(getBadgeBgColorAttrOrDefault(module.promo_label))
-        binding.promoLabelView.setTextColorAttribute(getBadgeTextColorAttrOrDefault(module.promo_label))
+        binding.promoLabelView.setBackgroundTintColorAttribute(module.promo_label.badgeBgColorAttrOrDefault)
+        binding.promoLabelView.setTextColorAttribute(module.promo_label.badgeTextColorAttrOrDefault)
         binding.promoLabelView.text = module.promo_label_text
 
         // A superprice takes the place of the pre-discount price, so only one of them is ever
