@@ -16,9 +16,9 @@ class IdParser {
 
     private fun findId(path: String?, prefix: String): String? {
         if (path == null) return null
-        // Uses the first occurrence of the prefix, so for "paris-c12-p34" the city lookup takes
+        // Uses the last occurrence of the prefix, so for "paris-c12-p34" the city lookup takes
         // "12-p34" and fails the digit check.
-        val index = path.indexOf(prefix)
+        val index = path.lastIndexOf(prefix)
         if (index < 0) return null
         // The whole rest of the path must be digits: "/louvre-l123" gives "123", while
         // "/louvre-l123/" gives null.
