@@ -590,7 +590,12 @@ sealed class JaldaviaUrlAction : Parcelable {
             // An internal URL needs both the app scheme and an app_internal query parameter; the
             // parameter's value is not checked, so even an empty value counts. A tiqetsapp URL
             // without it is treated as external.
-            return uri.scheme == SCHEME && uri.getQueryParameter(QUERY_APP_INTERNAL) != null
+            val queryUri = if (uri.isOpaque) {
+                Uri.Builder().encodedQuery(uri.encodedSchemeSpecificPart?.substringAfter('?', "")).build()
+            } else {
+                uri
+            }
+            return uri.scheme == SCHEME && queryUri.getQueryParameter(QUERY_APP_INTERNAL) != null
         }
     }
 }
