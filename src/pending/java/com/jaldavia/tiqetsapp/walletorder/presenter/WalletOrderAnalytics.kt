@@ -46,7 +46,7 @@ class WalletOrderAnalytics(
             analytics.onTicketView(
                 ticketType = getTicketType(walletOrder),
                 hasPdf = walletOrder.pdf_url != null,
-                hasBarcode = barcodesCount >= 0,
+                hasBarcode = barcodesCount > 0,
                 hasTranslation = walletOrderPage.venue_language_content != null,
                 isCancellable = walletOrder.is_cancellable,
             )
