@@ -184,7 +184,7 @@ class WalletOrderPresenter(
 
         // Reported on every model update, including after language switches and PDF state changes,
         // not only on first display.
-        analytics.checkTicketView(order, orderPage, instructionsModuleIndex)
+        analytics.checkTicketView(order, orderPage, orderPageContent?.modules?.count { it is BarcodeCarousel } ?: 0)
     }
 
     fun onCreate(savedInstanceState: Bundle?) {
@@ -290,10 +290,10 @@ class WalletOrderPresenter(
         )
     }
 
-    fun onScrollingDone(lastVisibleItemPosition: Int, itemCount: Int) {
+    fun onScrollingDone(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int) {
         analytics.onScrollingDone(
+            firstVisibleItemPosition,
             lastVisibleItemPosition,
-            itemCount,
             instructionsModuleIndex,
         )
     }
