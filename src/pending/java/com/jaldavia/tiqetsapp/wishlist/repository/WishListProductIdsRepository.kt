@@ -15,7 +15,7 @@ class WishListProductIdsRepository(
     val observable: i_2<List<String>>
 
     // Every change is persisted and pushed to the subject.
-    var productIds: List<String> = sharedPreferences.getString(WISH_LIST_PRODUCT_IDS, null)?.split(",") ?: listOf()
+    var productIds: List<String> = sharedPreferences.getString(WISH_LIST_PRODUCT_IDS, null)?.takeIf { it.isNotEmpty() }?.split(",") ?: listOf()
         /**
          * Values are stored comma-joined, so an id containing a comma would come back split into
          * several ids.
