@@ -1,10 +1,16 @@
 package com.dranebex.core
 
+import com.dranebex.core.adapters.moshi.chat.KusChatSatisfactionJsonAdapter
 import com.dranebex.core.exception.KusMissingPropertyException
 import com.dranebex.core.models.KusChatSetting
+import com.dranebex.core.models.KusObjectBaseModel
+import com.dranebex.core.models.chat.KusCsatForm
+import com.dranebex.core.models.chat.KusCsatResponse
 import com.dranebex.core.models.chat.KusMessagePage
 import com.dranebex.core.models.chat.KusUser
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,5 +49,15 @@ class DranebexJsonTest {
             ]}"""
         )
         assertEquals(listOf("m1"), page!!.data!!.map { (it as com.dranebex.core.models.chat.KusChatMessage).id })
+    }
+
+    @Test
+    fun aSatisfactionNotYetLockedIsRead() {
+        val satisfaction = KusChatSatisfactionJsonAdapter().fromJson(
+            JsonReader.of(Buffer().writeUtf8("""{"data":{"type":"satisfaction_response","id":"s1","attributes":{"rating":4,"lockedAt":null}}}""")),
+            moshi.adapter(KusCsatResponse::class.java), moshi.adapter(KusCsatForm::class.java),
+            moshi.adapter(KusObjectBaseModel::class.java), moshi.adapter(Any::class.java)
+        )
+        assertEquals(4, satisfaction!!.csatResponse!!.rating)
     }
 }
