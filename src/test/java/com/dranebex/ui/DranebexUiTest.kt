@@ -8,10 +8,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.KusServiceLocator
+import com.dranebex.core.models.KusResult
+import com.dranebex.core.models.chat.KusChatAttachment
+import com.dranebex.core.models.chat.KusChatMessage
+import com.dranebex.core.models.chat.KusChatMessageDirection
+import com.dranebex.core.models.chat.KusUser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dranebex.core.TestChat
 import com.dranebex.ui.activities.KusMainActivity
+import com.dranebex.ui.model.KusSplitChatMessage
+import com.dranebex.ui.repository.KusUiChatMessageRepositoryImpl
+import com.dranebex.ui.repository.KusUiConversationRepositoryImpl
 import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,5 +122,21 @@ class DranebexUiTest {
         val empty = { activity.findViewById<View>(R.id.search_articles_view).rootView.findViewById<View>(R.id.empty_search_view) }
         waitFor { empty().visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rv_search_articles).visibility)
+    }
+
+    @Test
+    fun inlineImageIsSplitFromTheMessageText() = runBlocking {
+        val chat = TestChat.start().kusChatProvider()
+        val repository = KusUiChatMessageRepositoryImpl(chat, KusUiConversationRepositoryImpl(chat))
+        val link = "https://files.test/att-1/photo.png"
+        val message = KusChatMessage(body = "Here it is ![photo]($link) thanks", direction = KusChatMessageDirection.AGENT).apply {
+            id = "msg-1"
+            sentByUser = KusUser(displayName = "Agent")
+            attachmentIds = listOf("att-1")
+            attachments = listOf(KusChatAttachment(id = "att-1", name = "photo.png", createdAt = 0, updatedAt = 0, contentType = "image/png", contentLength = 1, link = link))
+        }
+        val split = repository.processMessages(KusResult.Success(listOf(message))).map { it as KusSplitChatMessage }
+        assertEquals(listOf("Here it is", "", "thanks"), split.map { it.body })
+        assertEquals(listOf(null, link, null), split.map { it.imageUrl })
     }
 }
