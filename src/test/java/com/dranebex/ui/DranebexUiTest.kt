@@ -1,10 +1,12 @@
 package com.dranebex.ui
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.core.KusServiceLocator
@@ -17,8 +19,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dranebex.core.TestChat
 import com.dranebex.ui.activities.KusMainActivity
 import com.dranebex.ui.model.KusSplitChatMessage
+import com.dranebex.ui.model.KusUICsatTextTemplate
 import com.dranebex.ui.repository.KusUiChatMessageRepositoryImpl
 import com.dranebex.ui.repository.KusUiConversationRepositoryImpl
+import com.dranebex.ui.ui.chat.csat.itemview.KusCsatTextQuestionListener
+import com.dranebex.ui.ui.chat.csat.itemview.KusTextSatisfactionItemViewHolder
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -138,5 +143,19 @@ class DranebexUiTest {
         val split = repository.processMessages(KusResult.Success(listOf(message))).map { it as KusSplitChatMessage }
         assertEquals(listOf("Here it is", "", "thanks"), split.map { it.body })
         assertEquals(listOf(null, link, null), split.map { it.imageUrl })
+    }
+
+    @Test
+    fun reboundSurveyQuestionKeepsTheEarlierAnswer() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.KusAppTheme))
+        val holder = KusTextSatisfactionItemViewHolder.from(parent)
+        val answers = mutableMapOf<String, String>()
+        val listener = object : KusCsatTextQuestionListener {
+            override fun onTextAnswerChanged(template: KusUICsatTextTemplate, answer: String) { answers[template.id] = answer }
+        }
+        holder.bind(KusUICsatTextTemplate("q1", "What went well?", false, null, null), listener, false)
+        holder.binding.feedback.setText("Quick answer")
+        holder.bind(KusUICsatTextTemplate("q2", "What could be better?", false, "Nothing", null), listener, false)
+        assertEquals(mapOf("q1" to "Quick answer"), answers)
     }
 }
