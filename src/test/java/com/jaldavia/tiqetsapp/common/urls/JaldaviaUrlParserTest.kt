@@ -26,6 +26,14 @@ class JaldaviaUrlParserTest {
     }
 
     @Test
+    fun webLinkOfACityWhoseNameHoldsThePrefixOpensTheCityPage() {
+        assertEquals(
+            JaldaviaUrlAction.CityPage(id = "260932"),
+            parser.parse("https://$WEB_HOST/en/new-york-city-c260932/").action,
+        )
+    }
+
+    @Test
     fun appLinkOpensTheCheckoutWithItsDate() {
         val result = parser.parse("tiqetsapp:checkout/123?title=Rijksmuseum&booking_date=2024-05-01&upsell_order_uuid=u1")
 
