@@ -66,7 +66,7 @@ class BaseUrlChooserActivity : AppCompatActivity() {
         // press is not handled twice.
         binding.featureBranchEditText.setOnEditorActionListener { editText, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE
-                || (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN)
+                || (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN)
             ) {
                 setAndKillApp(featureBranchPrefix + editText.text + featureBranchSuffix)
                 true
