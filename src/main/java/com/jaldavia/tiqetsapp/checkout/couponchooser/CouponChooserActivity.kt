@@ -121,7 +121,7 @@ class CouponChooserActivity : AppCompatActivity(), PresenterView<CouponChooserPr
                 }
                 // Hardware Enter arrives as IME_NULL with a key event; only ACTION_DOWN applies,
                 // so one press does not apply twice.
-                actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN -> {
+                actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN -> {
                     onApplyClicked()
                     true
                 }
