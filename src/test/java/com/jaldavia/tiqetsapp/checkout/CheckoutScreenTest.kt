@@ -104,6 +104,15 @@ class CheckoutScreenTest {
     }
 
     @Test
+    fun `going back from the personal details shows the chosen tickets again`() {
+        val checkout = chooseTicket()
+        checkout.findViewById<View>(R.id.btNext).performClick()
+        idleUntil { checkout.view<EditText>(R.id.firstName) != null }
+        checkout.onBackPressed()
+        idleUntil { checkout.view<View>(R.id.plus) != null }
+    }
+
+    @Test
     fun `a coupon the server knows lowers the booking's total, an unknown one shows the server's message`() {
         val checkout = chooseTicket()
         val summary = { texts(checkout.findViewById(R.id.orderSummary)) }
