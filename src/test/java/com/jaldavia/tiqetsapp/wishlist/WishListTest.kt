@@ -54,4 +54,10 @@ class WishListTest {
             view.model!!.modules.map { (it as WishListItemMapper.Module).wishListItem.title },
         )
     }
+
+    @Test
+    fun anEmptiedWishListIsEmptyOnTheNextStart() {
+        WishListIdsRepository(app.preferences, app.api.analytics, app.runOnceHelper).run { add("product-101"); remove("product-101") }
+        assertEquals(emptyList<String>(), WishListIdsRepository(app.preferences, app.api.analytics, app.runOnceHelper).wishListIds)
+    }
 }
