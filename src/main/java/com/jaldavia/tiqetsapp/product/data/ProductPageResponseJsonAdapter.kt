@@ -40,7 +40,7 @@ class ProductPageResponseJsonAdapter(
   private val nullableRefundPolicyAdapter: JsonAdapter<ProductPageResponse.RefundPolicy?> =
       moshi.adapter(ProductPageResponse.RefundPolicy::class.java, emptySet(), "refund_policy")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "contains_exhibitions")
 
   override fun toString(): String = "GeneratedJsonAdapter(ProductPageResponse)"
