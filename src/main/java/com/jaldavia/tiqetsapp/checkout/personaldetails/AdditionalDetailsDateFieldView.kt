@@ -69,10 +69,10 @@ internal class AdditionalDetailsDateFieldView @JvmOverloads constructor(
                     listener?.onValueChange(key, getValue())
                 }
                 when (editText) {
-                    // Two digits fill day or month, so focus jumps to the next field; the year
+                    // Two digits typed into day or month move focus to the next field; the year
                     // never advances on its own.
-                    binding.day -> if (editText.text?.length == 2) binding.month.requestFocus()
-                    binding.month -> if (editText.text?.length == 2) binding.year.requestFocus()
+                    binding.day -> if (editText.hasFocus() && editText.text?.length == 2) binding.month.requestFocus()
+                    binding.month -> if (editText.hasFocus() && editText.text?.length == 2) binding.year.requestFocus()
                     else -> {}
                 }
             }
