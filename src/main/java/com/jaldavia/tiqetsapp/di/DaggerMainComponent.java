@@ -7779,8 +7779,8 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public SimpleCalendarComponent create(LocalDate startDate, Bundle savedInstanceState) {
-            return new SimpleCalendarComponentImpl(mainComponentImpl, activityComponentImpl, startDate, savedInstanceState, 0);
+        public SimpleCalendarComponent create(LocalDate selectedDate, Bundle savedInstanceState) {
+            return new SimpleCalendarComponentImpl(mainComponentImpl, activityComponentImpl, selectedDate, savedInstanceState, 0);
         }
 
         private SimpleCalendarComponentFactory(MainComponentImpl mainComponentImpl,
@@ -8076,13 +8076,13 @@ public final class DaggerMainComponent {
 
         @Override
         public SplashComponent create(LifecycleOwner viewModelStoreOwner, Intent startIntent,
-                String referrer) {
-            // startIntent and the view model store owner are required. referrer is not checked, so
-            // a launch without a referrer still builds the component and passes null through.
+                String openedWithUrl) {
+            // startIntent and the view model store owner are required. openedWithUrl is not checked,
+            // so a launch without a URL still builds the component and passes null through.
             viewModelStoreOwner.getClass();
             startIntent.getClass();
             return new SplashComponentImpl(mainComponentImpl, activityComponentImpl,
-                    viewModelStoreOwner, startIntent, referrer, 0);
+                    viewModelStoreOwner, startIntent, openedWithUrl, 0);
         }
 
         private SplashComponentFactory(MainComponentImpl mainComponentImpl,
@@ -8543,17 +8543,17 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public VenueComponent create(String venueId, String cityName,
-                List<String> categoryLabels, String deeplink, Bundle retainedInstanceState) {
+        public VenueComponent create(String venueId, String venueTitle,
+                List<String> imageUrls, String sharedElementName, Bundle savedInstanceState) {
             // Preconditions.checkNotNull throws a NullPointerException here, before anything is built,
-            // so a null venueId, categoryLabels or deeplink fails fast. cityName and
-            // retainedInstanceState are not checked and may be passed through as null.
+            // so a null venueId, imageUrls or sharedElementName fails fast. venueTitle and
+            // savedInstanceState are not checked and may be passed through as null.
             Preconditions.checkNotNull(venueId);
-            Preconditions.checkNotNull(categoryLabels);
-            Preconditions.checkNotNull(deeplink);
+            Preconditions.checkNotNull(imageUrls);
+            Preconditions.checkNotNull(sharedElementName);
             // The same main and activity instances go into every VenueComponentImpl built by this
             // factory, so anything those parents hold is shared and not rebuilt.
-            return new VenueComponentImpl(mainComponentImpl, activityComponentImpl, venueId, cityName, categoryLabels, deeplink, retainedInstanceState, 0);
+            return new VenueComponentImpl(mainComponentImpl, activityComponentImpl, venueId, venueTitle, imageUrls, sharedElementName, savedInstanceState, 0);
         }
     }
 
@@ -8590,10 +8590,11 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public SortableItemsOptionsComponent create(String id, Bundle savedInstanceState) {
-            // Only id is required. A null savedInstanceState is accepted and passed on unchanged.
-            Preconditions.checkNotNull(id);
-            return new cttsd_SortableItemsOptionsComponentImpl(mainComponentImpl, activityComponentImpl, sortableItemsParentComponentImpl, sortableItemsComponentImpl, id, savedInstanceState, 0);
+        public SortableItemsOptionsComponent create(String selectionKey, Bundle savedInstanceState) {
+            // Only selectionKey is required. A null savedInstanceState is accepted and passed on
+            // unchanged.
+            Preconditions.checkNotNull(selectionKey);
+            return new cttsd_SortableItemsOptionsComponentImpl(mainComponentImpl, activityComponentImpl, sortableItemsParentComponentImpl, sortableItemsComponentImpl, selectionKey, savedInstanceState, 0);
         }
     }
 
@@ -8709,16 +8710,17 @@ public final class DaggerMainComponent {
 
         @Override
         public SortableItemsParentComponent create(Bundle savedInstanceState,
-                String id, SortableItemsMode mode, SortableItemsContentType contentType, String query,
-                JaldaviaUrlAction.SortableItems.Filter filter, SortableItemsListener navigator) {
-            // Only mode and navigator must be non-null. savedInstanceState, id, contentType, query and
-            // filter are passed on even when null, so code that takes them from this component has to
-            // handle null.
+                String initialTitle, SortableItemsMode mode, SortableItemsContentType initialContentType,
+                String preselectedToggle, JaldaviaUrlAction.SortableItems.Filter preselectedFilter,
+                SortableItemsListener listener) {
+            // Only mode and listener must be non-null. savedInstanceState, initialTitle, initialContentType,
+            // preselectedToggle and preselectedFilter are passed on even when null, so code that takes them
+            // from this component has to handle null.
             Preconditions.checkNotNull(mode);
-            Preconditions.checkNotNull(navigator);
+            Preconditions.checkNotNull(listener);
             // Arguments go to the constructor in the order of the create signature, after the two
             // parents. Keep that order if parameters are added or moved.
-            return new SortableItemsParentComponentImpl(mainComponentImpl, activityComponentImpl, savedInstanceState, id, mode, contentType, query, filter, navigator, 0);
+            return new SortableItemsParentComponentImpl(mainComponentImpl, activityComponentImpl, savedInstanceState, initialTitle, mode, initialContentType, preselectedToggle, preselectedFilter, listener, 0);
         }
     }
 
@@ -8767,12 +8769,12 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public FullscreenBarcodeComponent create(String ticketId, String barcode,
+        public FullscreenBarcodeComponent create(String orderId, String barcodesId,
                 Bundle savedInstanceState) {
-            // ticketId and barcode are both required. savedInstanceState may be null.
-            Preconditions.checkNotNull(ticketId);
-            Preconditions.checkNotNull(barcode);
-            return new FullscreenBarcodeComponentImpl(mainComponentImpl, activityComponentImpl, ticketId, barcode, savedInstanceState);
+            // orderId and barcodesId are both required. savedInstanceState may be null.
+            Preconditions.checkNotNull(orderId);
+            Preconditions.checkNotNull(barcodesId);
+            return new FullscreenBarcodeComponentImpl(mainComponentImpl, activityComponentImpl, orderId, barcodesId, savedInstanceState);
         }
     }
 
@@ -8853,27 +8855,27 @@ public final class DaggerMainComponent {
         }
 
         @Override
-        public PaymentResultComponent create(CheckoutId checkoutId, String paymentUrl,
-                String successEmail, String confirmationTitle, String confirmationMessage,
+        public PaymentResultComponent create(CheckoutId checkoutId, String productId,
+                String productTitle, String venueId, String cityId,
                 BookedOrderData bookedOrderData, String currencyCode, BigDecimal totalPrice,
-                boolean nightVoicer, boolean uniqueIdEnable, String orderReference,
+                boolean flexibleTicketIncluded, boolean addonIncluded, String adyenPaymentResultCode,
                 Bundle savedInstanceState) {
             // These non-null checks run in argument order, so the first null argument is the one
-            // reported. confirmationMessage, orderReference and savedInstanceState are not checked and
+            // reported. cityId, adyenPaymentResultCode and savedInstanceState are not checked and
             // may be null.
             Preconditions.checkNotNull(checkoutId);
-            Preconditions.checkNotNull(paymentUrl);
-            Preconditions.checkNotNull(successEmail);
-            Preconditions.checkNotNull(confirmationTitle);
+            Preconditions.checkNotNull(productId);
+            Preconditions.checkNotNull(productTitle);
+            Preconditions.checkNotNull(venueId);
             Preconditions.checkNotNull(bookedOrderData);
             Preconditions.checkNotNull(currencyCode);
             Preconditions.checkNotNull(totalPrice);
             // Boolean.valueOf always returns a non-null Boolean, so these two checks can never throw.
             // Primitive booleans cannot be null.
-            Preconditions.checkNotNull(Boolean.valueOf(nightVoicer));
-            Preconditions.checkNotNull(Boolean.valueOf(uniqueIdEnable));
+            Preconditions.checkNotNull(Boolean.valueOf(flexibleTicketIncluded));
+            Preconditions.checkNotNull(Boolean.valueOf(addonIncluded));
             // The two booleans are boxed again here because the constructor takes Boolean objects.
-            return new PaymentResultComponentImpl(mainComponentImpl, activityComponentImpl, checkoutId, paymentUrl, successEmail, confirmationTitle, confirmationMessage, bookedOrderData, currencyCode, totalPrice, Boolean.valueOf(nightVoicer), Boolean.valueOf(uniqueIdEnable), orderReference, savedInstanceState, 0);
+            return new PaymentResultComponentImpl(mainComponentImpl, activityComponentImpl, checkoutId, productId, productTitle, venueId, cityId, bookedOrderData, currencyCode, totalPrice, Boolean.valueOf(flexibleTicketIncluded), Boolean.valueOf(addonIncluded), adyenPaymentResultCode, savedInstanceState, 0);
         }
     }
 
@@ -9035,10 +9037,10 @@ public final class DaggerMainComponent {
 
         @Override
         public PaymentComponent create(Bundle savedInstanceState,
-                ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams> stateHolder) {
-            // stateHolder is required. savedInstanceState may be null.
-            Preconditions.checkNotNull(stateHolder);
-            return new PaymentComponentImpl(mainComponentImpl, activityComponentImpl, checkoutComponentImpl, savedInstanceState, stateHolder, 0);
+                ActivityResultLauncher<com.adyen.checkout.dropin.DropInResultContractParams> dropInLauncher) {
+            // dropInLauncher is required. savedInstanceState may be null.
+            Preconditions.checkNotNull(dropInLauncher);
+            return new PaymentComponentImpl(mainComponentImpl, activityComponentImpl, checkoutComponentImpl, savedInstanceState, dropInLauncher, 0);
         }
     }
 
