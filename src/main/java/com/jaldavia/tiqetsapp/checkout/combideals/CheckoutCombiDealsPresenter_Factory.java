@@ -84,18 +84,17 @@ public final class CheckoutCombiDealsPresenter_Factory implements Factory<Checko
   }
 
   /**
-   * Static so other wiring code can build the presenter without provider indirection; the
-   * parameter named combiDealsApi receives the combi deals repository, not an API object.
+   * Static so other wiring code can build the presenter without provider indirection.
    */
   public static CheckoutCombiDealsPresenter newInstance(CheckoutId checkoutId,
       CheckoutDetailsRepository checkoutDetailsRepository,
       CombiDealsCheckoutDetailsRepository combiCheckoutDetailsRepository,
       BookingStateRepository bookingStateRepository,
-      CheckoutCombiDealsRepository combiDealsApi,
+      CheckoutCombiDealsRepository combiDealsRepository,
       OrderSummaryViewModelCreator orderSummaryViewModelCreator,
       PercentageFormat percentageFormat, LocaleHelper localeHelper, Context context,
       CheckoutCombiDealsPresenterListener listener, RiskifiedHelper riskifiedHelper) {
-    return new CheckoutCombiDealsPresenter(checkoutId, checkoutDetailsRepository, combiCheckoutDetailsRepository, bookingStateRepository, combiDealsApi, orderSummaryViewModelCreator, percentageFormat, localeHelper, context, listener, riskifiedHelper);
+    return new CheckoutCombiDealsPresenter(checkoutId, checkoutDetailsRepository, combiCheckoutDetailsRepository, bookingStateRepository, combiDealsRepository, orderSummaryViewModelCreator, percentageFormat, localeHelper, context, listener, riskifiedHelper);
   }
 
   @Override

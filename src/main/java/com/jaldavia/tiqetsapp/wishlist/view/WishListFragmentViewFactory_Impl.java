@@ -23,8 +23,8 @@ public final class WishListFragmentViewFactory_Impl implements WishListFragmentV
 
   @Override
   public WishListFragmentView create(BaseFragment fragment,
-      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
-    return delegateFactory.get(fragment, queueUpdateModule);
+      Function2<? super Integer, ? super Integer, Unit> updateToolbar) {
+    return delegateFactory.get(fragment, updateToolbar);
   }
 
   /**

@@ -37,16 +37,16 @@ public final class WishListFragmentView_Factory {
    */
   public static WishListFragmentView newInstance(BaseFragment fragment, WishListPresenter presenter,
       DefaultViewHolderBinders defaultViewHolderBinders,
-      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
-    return new WishListFragmentView(fragment, presenter, defaultViewHolderBinders, queueUpdateModule);
+      Function2<? super Integer, ? super Integer, Unit> updateToolbar) {
+    return new WishListFragmentView(fragment, presenter, defaultViewHolderBinders, updateToolbar);
   }
 
   /**
-   * The caller supplies the fragment and queueUpdateModule. The presenter and binders come from
+   * The caller supplies the fragment and updateToolbar. The presenter and binders come from
    * providers that are read afresh on each call.
    */
   public WishListFragmentView get(BaseFragment fragment,
-      Function2<? super Integer, ? super Integer, Unit> queueUpdateModule) {
-    return newInstance(fragment, presenterProvider.get(), defaultViewHolderBindersProvider.get(), queueUpdateModule);
+      Function2<? super Integer, ? super Integer, Unit> updateToolbar) {
+    return newInstance(fragment, presenterProvider.get(), defaultViewHolderBindersProvider.get(), updateToolbar);
   }
 }
