@@ -1,9 +1,9 @@
 package com.jaldavia.tiqetsapp.trips
 
 /**
- * Sends a share link with its message, or shows a snackbar.
+ * Shares a link under the ticket title, or shows a snackbar.
  */
 interface ShareTicketHandler {
-    fun shareUrl(url: String, message: String)
+    fun shareUrl(title: String, url: String)
     fun showSnackbar(message: String)
 }
