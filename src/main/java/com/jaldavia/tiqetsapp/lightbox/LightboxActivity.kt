@@ -255,12 +255,12 @@ class LightboxActivity : AppCompatActivity(), LightboxView {
         setSystemAndOverlayUi(presentationModel.systemUi)
     }
 
-    override fun navigateToProduct(productId: ProductId, trackingConfigId: String?) {
-        startActivity(ProductActivity.newIntent(this, productId, trackingConfigId))
+    override fun navigateToProduct(productId: ProductId, productTitle: String?) {
+        startActivity(ProductActivity.newIntent(this, productId, productTitle))
     }
 
-    override fun navigateToCheckout(productId: ProductId, trackingConfigId: String?) {
-        startActivity(CheckoutActivity.newIntent(this, productId, trackingConfigId))
+    override fun navigateToCheckout(productId: ProductId, productTitle: String?) {
+        startActivity(CheckoutActivity.newIntent(this, productId, productTitle))
     }
 
     override fun navigateToGallery(data: GalleryData) {
