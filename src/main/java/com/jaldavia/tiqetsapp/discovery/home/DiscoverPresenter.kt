@@ -283,19 +283,19 @@ class DiscoverPresenter(
     }
 
     // @implement UpcomingOrdersListener
-    override fun onUpcomingOrderClick(orderId: String, hasTicket: Boolean) {
+    override fun onUpcomingOrderClick(orderId: String, isAvailableAddonsClicked: Boolean) {
         val view = viewHolder.view ?: return
         val data = repository.data
 
         val order = data.tripsResponse.getOrder(orderId) ?: return
-        analytics.onTicketWidgetInteracted(hasTicket, AnalyticsScreen.DISCOVER)
+        analytics.onTicketWidgetInteracted(isAvailableAddonsClicked, AnalyticsScreen.DISCOVER)
 
         // Orders still in preparation have nothing to open yet, so a dialog is shown instead of
         // navigating. The flag is kept in State so the dialog survives recreation.
         if (order.status == IN_PREPARATION) {
             setState(state.copy(showInPreparationDialog = true))
         } else {
-            view.goToTripOrder(orderId, hasTicket)
+            view.goToTripOrder(orderId, isAvailableAddonsClicked)
         }
     }
 

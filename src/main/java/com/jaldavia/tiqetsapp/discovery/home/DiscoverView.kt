@@ -10,9 +10,9 @@ interface DiscoverView {
     fun onPresentationModel(model: DiscoverPresentationModel)
     fun requestLocationPrerequisites(source: Analytics.LocationRequestSource)
     fun showNoNearbyResultsDialog()
-    fun goToNearbyProducts(url: String)
+    fun goToNearbyProducts(initialTitle: String)
     fun goToProductRating(reviewToken: String, rating: Int, reviewer: String?, reviewerCountryCode: String?)
     fun goToSearch(anchor: View?)
-    fun goToTripOrder(orderId: String, hasMobileTickets: Boolean)
+    fun goToTripOrder(orderId: String, scrollToAddonsCarousel: Boolean)
     fun showNotificationPromptBottomSheet()
 }

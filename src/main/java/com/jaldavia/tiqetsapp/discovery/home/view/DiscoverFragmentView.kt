@@ -162,8 +162,8 @@ class DiscoverFragmentView(
         )
     }
 
-    override fun goToTripOrder(orderId: String, expectNotificationPrompt: Boolean) {
-        fragment.startActivity(TripOrderActivity.newIntent(context, orderId, expectNotificationPrompt))
+    override fun goToTripOrder(orderId: String, scrollToAddonsCarousel: Boolean) {
+        fragment.startActivity(TripOrderActivity.newIntent(context, orderId, scrollToAddonsCarousel))
     }
 
     override fun goToProductRating(
