@@ -164,7 +164,7 @@ class AmplitudeAnalytics(
         currencyCode: String,
         productId: String,
         productType: String?,
-        cityId: String?,
+        productTitle: String?,
     ) {
         // Only product id and type are sent with this event.
         wrapper.logEvent(

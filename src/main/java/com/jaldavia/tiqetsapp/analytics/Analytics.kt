@@ -44,9 +44,9 @@ interface Analytics {
 
     fun onCityView(cityId: String, cityTitle: String?, showExhibitions: Boolean)
 
-    fun onRegionView(regionIdNullable: String, regionName: String)
+    fun onRegionView(regionId: String, regionName: String)
 
-    fun onExhibitionView(exhibitionId: String, exhibitionName: String, fromCategoryPage: String?)
+    fun onExhibitionView(exhibitionId: String, exhibitionName: String, source: String?)
 
     fun onVenueShare(venueId: String, venueTitle: String)
 
@@ -68,7 +68,7 @@ interface Analytics {
     /**
      * `dateType` records whether the picked date was available, closed, sold out or unavailable.
      */
-    fun onDateSelected(date: LocalDate, type: SelectedDateType, searchPosition: String?, departmentAutoselected: String?, screen: AnalyticsScreen)
+    fun onDateSelected(date: LocalDate, type: SelectedDateType, productId: String?, productType: String?, screen: AnalyticsScreen)
 
     fun onTemporaryEventsViewed(screen: AnalyticsScreen)
 

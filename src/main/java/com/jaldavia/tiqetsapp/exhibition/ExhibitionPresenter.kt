@@ -114,7 +114,7 @@ class ExhibitionPresenter(
         analytics.onExhibitionView(
             exhibitionId = exhibitionId,
             exhibitionName = response.page_info.name_en,
-            fromCategoryPage = sourcePage,
+            source = sourcePage,
         )
     }
 }

@@ -74,5 +74,5 @@ class RegionPresenter(
      * which may be null.
      */
     override fun onPageView(response: RegionPageResponse) =
-        analytics.onRegionView(regionIdNullable = regionId, regionName = response.page_info.name_en)
+        analytics.onRegionView(regionId = regionId, regionName = response.page_info.name_en)
 }

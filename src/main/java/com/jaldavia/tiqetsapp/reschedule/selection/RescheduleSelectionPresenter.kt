@@ -247,8 +247,8 @@ class RescheduleSelectionPresenter(
                 analytics.onDateSelected(
                     date = datePickerItem.dateIso8601,
                     type = SelectedDateType.UNAVAILABLE,
-                    searchPosition = null,
-                    departmentAutoselected = null,
+                    productId = null,
+                    productType = null,
                     screen = ORDER_RESCHEDULING,
                 )
                 view.showSnackbar(context.getString(R.string.err_sold_out_on_this_date))
@@ -265,8 +265,8 @@ class RescheduleSelectionPresenter(
             analytics.onDateSelected(
                 date = date,
                 type = SelectedDateType.AVAILABLE,
-                searchPosition = null,
-                departmentAutoselected = null,
+                productId = null,
+                productType = null,
                 screen = ORDER_RESCHEDULING,
             )
             // Changing the date clears the timeslot, because timeslot ids belong to a specific
