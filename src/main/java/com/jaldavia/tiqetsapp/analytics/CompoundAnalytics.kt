@@ -73,15 +73,15 @@ class CompoundAnalytics(
      * Both counts are forwarded without range checks. Negative or zero values reach every delegate
      * unchanged.
      */
-    override fun setUserTicketCount(ticketCount: Int, secondCount: Int) {
-        instances.forEach { it.setUserTicketCount(ticketCount, secondCount) }
+    override fun setUserTicketCount(upcoming: Int, all: Int) {
+        instances.forEach { it.setUserTicketCount(upcoming, all) }
     }
 
     /**
      * `cityName` may be null and is not replaced with `cityId` or any fallback before forwarding.
      */
-    override fun onCityView(cityId: String, cityName: String?, isFromSearch: Boolean) {
-        instances.forEach { it.onCityView(cityId, cityName, isFromSearch) }
+    override fun onCityView(cityId: String, cityName: String?, showExhibitions: Boolean) {
+        instances.forEach { it.onCityView(cityId, cityName, showExhibitions) }
     }
 
     override fun onRegionView(regionId: String, regionName: String) {
@@ -95,28 +95,28 @@ class CompoundAnalytics(
     override fun onVenueView(
         venueId: String,
         venueTitle: String,
-        isPartialResult: Boolean,
-        placement: Int,
+        containsExhibitions: Boolean,
+        productCount: Int,
     ) {
-        // `placement` is passed through as given, with no check on its range or on whether it
+        // `productCount` is passed through as given, with no check on its range or on whether it
         // starts at zero or one.
-        instances.forEach { it.onVenueView(venueId, venueTitle, isPartialResult, placement) }
+        instances.forEach { it.onVenueView(venueId, venueTitle, containsExhibitions, productCount) }
     }
 
-    override fun onExhibitionView(exhibitionId: String, exhibitionName: String, venueId: String?) {
-        instances.forEach { it.onExhibitionView(exhibitionId, exhibitionName, venueId) }
+    override fun onExhibitionView(exhibitionId: String, exhibitionName: String, source: String?) {
+        instances.forEach { it.onExhibitionView(exhibitionId, exhibitionName, source) }
     }
 
     override fun onVenueShare(venueId: String, venueTitle: String) {
         instances.forEach { it.onVenueShare(venueId, venueTitle) }
     }
 
-    override fun onVenuePageCompareSelected(position: Int) {
-        instances.forEach { it.onVenuePageCompareSelected(position) }
+    override fun onVenuePageCompareSelected(numTickedProducts: Int) {
+        instances.forEach { it.onVenuePageCompareSelected(numTickedProducts) }
     }
 
-    override fun onVenuePageCompareUnselected(position: Int) {
-        instances.forEach { it.onVenuePageCompareUnselected(position) }
+    override fun onVenuePageCompareUnselected(numTickedProducts: Int) {
+        instances.forEach { it.onVenuePageCompareUnselected(numTickedProducts) }
     }
 
     override fun onFavorite(
@@ -147,16 +147,16 @@ class CompoundAnalytics(
         instances.forEach { it.onBoundedMapInteraction(interaction) }
     }
 
-    override fun onStartDateViewed(productId: String, variantId: String?) {
-        instances.forEach { it.onStartDateViewed(productId, variantId) }
+    override fun onStartDateViewed(productId: String, productType: String?) {
+        instances.forEach { it.onStartDateViewed(productId, productType) }
     }
 
-    override fun onStartDateSelected(productId: String, variantId: String?) {
-        instances.forEach { it.onStartDateSelected(productId, variantId) }
+    override fun onStartDateSelected(productId: String, productType: String?) {
+        instances.forEach { it.onStartDateSelected(productId, productType) }
     }
 
-    override fun onTimeslotSelected(timeslotId: String?, timeslotName: String?, screen: AnalyticsScreen) {
-        instances.forEach { it.onTimeslotSelected(timeslotId, timeslotName, screen) }
+    override fun onTimeslotSelected(productId: String?, productType: String?, screen: AnalyticsScreen) {
+        instances.forEach { it.onTimeslotSelected(productId, productType, screen) }
     }
 
     override fun onTimeslotViewed(screen: AnalyticsScreen) {
@@ -167,12 +167,12 @@ class CompoundAnalytics(
         date: LocalDate,
         type: Analytics.SelectedDateType,
         productId: String?,
-        variantId: String?,
+        productType: String?,
         screen: AnalyticsScreen,
     ) {
         // `date` is a kotlinx.datetime LocalDate, so no time zone is attached. Each delegate
         // formats or converts it as it needs.
-        instances.forEach { it.onDateSelected(date, type, productId, variantId, screen) }
+        instances.forEach { it.onDateSelected(date, type, productId, productType, screen) }
     }
 
     override fun onDateViewed(screen: AnalyticsScreen) {
@@ -182,42 +182,42 @@ class CompoundAnalytics(
     override fun onLanguageSelected(
         languageCode: String,
         productId: String,
-        variantId: String?,
+        productType: String?,
         screen: AnalyticsScreen,
     ) {
-        instances.forEach { it.onLanguageSelected(languageCode, productId, variantId, screen) }
+        instances.forEach { it.onLanguageSelected(languageCode, productId, productType, screen) }
     }
 
     override fun onLanguageSelectionViewed(screen: AnalyticsScreen) {
         instances.forEach { it.onLanguageSelectionViewed(screen) }
     }
 
-    override fun onParticipantsViewed(productId: String, variantId: String?) {
-        instances.forEach { it.onParticipantsViewed(productId, variantId) }
+    override fun onParticipantsViewed(productId: String, productType: String?) {
+        instances.forEach { it.onParticipantsViewed(productId, productType) }
     }
 
-    override fun onParticipantsSaved(productId: String, variantId: String?) {
-        instances.forEach { it.onParticipantsSaved(productId, variantId) }
+    override fun onParticipantsSaved(productId: String, productType: String?) {
+        instances.forEach { it.onParticipantsSaved(productId, productType) }
     }
 
     override fun onProductView(
         productId: String,
-        variantId: String?,
-        venueId: String?,
-        categoryId: String?,
-        isBookable: Boolean,
-        policy: Analytics.RefundPolicy?,
-        isAvailable: Boolean,
+        title: String?,
+        productType: String?,
+        cityId: String?,
+        isWishListed: Boolean,
+        refundPolicy: Analytics.RefundPolicy?,
+        containsExhibition: Boolean,
     ) {
         instances.forEach {
             it.onProductView(
                 productId,
-                variantId,
-                venueId,
-                categoryId,
-                isBookable,
-                policy,
-                isAvailable,
+                title,
+                productType,
+                cityId,
+                isWishListed,
+                refundPolicy,
+                containsExhibition,
             )
         }
     }
@@ -225,10 +225,10 @@ class CompoundAnalytics(
     override fun onCheckoutInitiated(
         currencyCode: String,
         productId: String,
-        variantId: String?,
-        venueId: String?,
+        productType: String?,
+        productTitle: String?,
     ) {
-        instances.forEach { it.onCheckoutInitiated(currencyCode, productId, variantId, venueId) }
+        instances.forEach { it.onCheckoutInitiated(currencyCode, productId, productType, productTitle) }
     }
 
     override fun onCheckoutError(error: Analytics.CheckoutError, message: String?) {
@@ -241,10 +241,10 @@ class CompoundAnalytics(
 
     override fun onSortableItemsScreenViewed(
         screen: AnalyticsScreen,
-        sortingType: String?,
+        entityType: String?,
         view: Analytics.SortableItemsView,
     ) {
-        instances.forEach { it.onSortableItemsScreenViewed(screen, sortingType, view) }
+        instances.forEach { it.onSortableItemsScreenViewed(screen, entityType, view) }
     }
 
     override fun onSortableItemsSortingApplied(screen: AnalyticsScreen, sortingType: String) {
@@ -273,8 +273,8 @@ class CompoundAnalytics(
         instances.forEach { it.onCheckoutPaymentOptionsView() }
     }
 
-    override fun onCheckoutBookingDetailsProductVariantView(isVariantAvailable: Boolean) {
-        instances.forEach { it.onCheckoutBookingDetailsProductVariantView(isVariantAvailable) }
+    override fun onCheckoutBookingDetailsProductVariantView(hasAddonGroups: Boolean) {
+        instances.forEach { it.onCheckoutBookingDetailsProductVariantView(hasAddonGroups) }
     }
 
     override fun onCheckoutBookingDetailsProductVariantSelect() {
@@ -283,10 +283,10 @@ class CompoundAnalytics(
 
     override fun onCheckoutBookingDetailsProductAddonInteraction(
         type: Analytics.AddonInteractionType,
-        addonId: String?,
+        category: String?,
     ) {
         instances.forEach {
-            it.onCheckoutBookingDetailsProductAddonInteraction(type, addonId)
+            it.onCheckoutBookingDetailsProductAddonInteraction(type, category)
         }
     }
 
@@ -294,21 +294,21 @@ class CompoundAnalytics(
         instances.forEach { it.onCheckoutBookingDetailsDiscountApply(type) }
     }
 
-    override fun onBookingDetailsStartDateInteracted(productId: String, variantId: String?) {
-        instances.forEach { it.onBookingDetailsStartDateInteracted(productId, variantId) }
+    override fun onBookingDetailsStartDateInteracted(productId: String, productType: String?) {
+        instances.forEach { it.onBookingDetailsStartDateInteracted(productId, productType) }
     }
 
     override fun onBookingDetailsSelectTicketOptionInteracted(
         productId: String,
-        variantId: String?,
+        productType: String?,
     ) {
         instances.forEach {
-            it.onBookingDetailsSelectTicketOptionInteracted(productId, variantId)
+            it.onBookingDetailsSelectTicketOptionInteracted(productId, productType)
         }
     }
 
-    override fun onBookingDetailsParticipantsInteracted(productId: String, variantId: String?) {
-        instances.forEach { it.onBookingDetailsParticipantsInteracted(productId, variantId) }
+    override fun onBookingDetailsParticipantsInteracted(productId: String, productType: String?) {
+        instances.forEach { it.onBookingDetailsParticipantsInteracted(productId, productType) }
     }
 
     /**
@@ -318,30 +318,30 @@ class CompoundAnalytics(
     override fun onPaymentFinish(
         bookedOrderData: BookedOrderData,
         productId: String,
-        variantId: String?,
+        productName: String?,
         venueId: String,
-        categoryId: String?,
+        cityId: String?,
         status: Analytics.PaymentStatus,
         currencyCode: String,
         totalPrice: BigDecimal,
-        isFirstOrder: Boolean,
-        isGiftOrder: Boolean
+        flexibleTicketIncluded: Boolean,
+        addonIncluded: Boolean
     ) {
         // Positional arguments here must follow the interface parameter order exactly.
-        // `productId`, `venueId` and `currencyCode` are all Strings, and `isFirstOrder` and
-        // `isGiftOrder` are both Booleans, so a swap still compiles.
+        // `productId`, `venueId` and `currencyCode` are all Strings, and `flexibleTicketIncluded`
+        // and `addonIncluded` are both Booleans, so a swap still compiles.
         instances.forEach {
             it.onPaymentFinish(
                 bookedOrderData,
                 productId,
-                variantId,
+                productName,
                 venueId,
-                categoryId,
+                cityId,
                 status,
                 currencyCode,
                 totalPrice,
-                isFirstOrder,
-                isGiftOrder
+                flexibleTicketIncluded,
+                addonIncluded
             )
         }
     }
@@ -390,16 +390,16 @@ class CompoundAnalytics(
     override fun onTicketPurchase(
         orderUuid: String,
         productId: String,
-        variantId: String?,
-        venueId: String?,
-        categoryId: String?,
+        productName: String?,
+        productType: String?,
+        cityId: String?,
         currencyCode: String,
         totalPrice: BigDecimal,
     ) {
         // Keep this argument order in line with the interface. Most of these values are Strings,
         // so a misordering would not be caught by the compiler.
         instances.forEach {
-            it.onTicketPurchase(orderUuid, productId, variantId, venueId, categoryId, currencyCode, totalPrice)
+            it.onTicketPurchase(orderUuid, productId, productName, productType, cityId, currencyCode, totalPrice)
         }
     }
 
@@ -409,26 +409,26 @@ class CompoundAnalytics(
 
     override fun onTicketView(
         ticketType: Analytics.TicketType,
-        isLinkedProduct: Boolean,
-        isJustPurchased: Boolean,
-        isFirst: Boolean,
-        isAdditionalInfoEntered: Boolean,
-        isExhibitionAvailable: Boolean,
+        isAddonOrder: Boolean,
+        showingPdf: Boolean,
+        showingInstructions: Boolean,
+        hasVenueLanguageSwitcher: Boolean,
+        allowsCancellation: Boolean,
     ) {
         instances.forEach {
             it.onTicketView(
                 ticketType,
-                isLinkedProduct,
-                isJustPurchased,
-                isFirst,
-                isAdditionalInfoEntered,
-                isExhibitionAvailable,
+                isAddonOrder,
+                showingPdf,
+                showingInstructions,
+                hasVenueLanguageSwitcher,
+                allowsCancellation,
             )
         }
     }
 
-    override fun onTicketWidgetInteracted(isOpen: Boolean, screen: AnalyticsScreen) {
-        instances.forEach { it.onTicketWidgetInteracted(isOpen, screen) }
+    override fun onTicketWidgetInteracted(isPostPurchaseAddon: Boolean, screen: AnalyticsScreen) {
+        instances.forEach { it.onTicketWidgetInteracted(isPostPurchaseAddon, screen) }
     }
 
     override fun onTicketInstructionsView() {
@@ -447,8 +447,8 @@ class CompoundAnalytics(
         instances.forEach { it.onNotificationOpen(notificationType) }
     }
 
-    override fun onProductShare(productId: String, variantId: String?) {
-        instances.forEach { it.onProductShare(productId, variantId) }
+    override fun onProductShare(productId: String, title: String?) {
+        instances.forEach { it.onProductShare(productId, title) }
     }
 
     override fun onChatInitiated() {
@@ -472,14 +472,13 @@ class CompoundAnalytics(
     }
 
     override fun onAttemptPromptForAppStoreRating(
-        attemptCount: Int,
-        totalCount: Int,
-        isFinalPrompt: Boolean
+        productsBrowsedCount: Int,
+        wishlistItemsCount: Int,
+        fulfilledOrderViewed: Boolean
     ) {
-        // The counts are forwarded without any check that `attemptCount` does not exceed
-        // `totalCount`.
+        // The counts are forwarded without any check on their values.
         instances.forEach {
-            it.onAttemptPromptForAppStoreRating(attemptCount, totalCount, isFinalPrompt)
+            it.onAttemptPromptForAppStoreRating(productsBrowsedCount, wishlistItemsCount, fulfilledOrderViewed)
         }
     }
 
