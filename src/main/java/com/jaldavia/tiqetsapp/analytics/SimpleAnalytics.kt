@@ -19,7 +19,11 @@ abstract class SimpleAnalytics : Analytics {
      */
     override fun onEvent(event: AnalyticsEvent) {}
 
-    override fun onAttemptPromptForAppStoreRating(count: Int, total: Int, shown: Boolean) {}
+    override fun onAttemptPromptForAppStoreRating(
+        productsBrowsedCount: Int,
+        wishlistItemsCount: Int,
+        fulfilledOrderViewed: Boolean,
+    ) {}
 
     override fun onSearchBarInteraction(screen: SearchBarScreen) {}
 
@@ -30,29 +34,29 @@ abstract class SimpleAnalytics : Analytics {
     /**
      * The places id is nullable while the city id is not, so a subclass should key on the city id.
      */
-    override fun onCityView(cityId: String, cityPlacesId: String?, fromSearch: Boolean) {}
+    override fun onCityView(cityId: String, cityTitle: String?, showExhibitions: Boolean) {}
 
     /**
-     * The position is passed as given; the default neither validates nor uses it.
+     * The product count is passed as given; the default neither validates nor uses it.
      */
-    override fun onVenueView(venueId: String, venueTitle: String, isOpen: Boolean, position: Int) {}
+    override fun onVenueView(venueId: String, venueTitle: String, containsExhibitions: Boolean, productCount: Int) {}
 
     override fun onVenueShare(venueId: String, venueTitle: String) {}
 
     override fun onExhibitionView(
         exhibitionId: String,
         exhibitionName: String,
-        venueId: String?,
+        source: String?,
     ) {}
 
     override fun onProductView(
         productId: String,
         productTitle: String?,
-        venueId: String?,
-        venueTitle: String?,
-        isBookable: Boolean,
+        productType: String?,
+        cityId: String?,
+        isWishListed: Boolean,
         policy: Analytics.RefundPolicy?,
-        isDiscounted: Boolean
+        containsExhibition: Boolean
     ) {}
 
     override fun onFavorite(
@@ -99,25 +103,25 @@ abstract class SimpleAnalytics : Analytics {
         date: LocalDate,
         type: Analytics.SelectedDateType,
         productId: String?,
-        productTitle: String?,
+        productType: String?,
         screen: AnalyticsScreen
     ) {}
 
     override fun onTimeslotViewed(screen: AnalyticsScreen) {}
 
     override fun onTimeslotSelected(
-        timeslotId: String?,
-        timeslotTitle: String?,
+        productId: String?,
+        productType: String?,
         screen: AnalyticsScreen
     ) {}
 
-    override fun onStartDateViewed(productId: String, productTitle: String?) {}
+    override fun onStartDateViewed(productId: String, productType: String?) {}
 
-    override fun onStartDateSelected(productId: String, productTitle: String?) {}
+    override fun onStartDateSelected(productId: String, productType: String?) {}
 
-    override fun onParticipantsViewed(productId: String, productTitle: String?) {}
+    override fun onParticipantsViewed(productId: String, productType: String?) {}
 
-    override fun onParticipantsSaved(productId: String, productTitle: String?) {}
+    override fun onParticipantsSaved(productId: String, productType: String?) {}
 
     override fun onSortableItemsScreenViewed(
         screen: AnalyticsScreen,
@@ -152,7 +156,7 @@ abstract class SimpleAnalytics : Analytics {
     override fun onLanguageSelected(
         languageCode: String,
         productId: String,
-        productTitle: String?,
+        productType: String?,
         screen: AnalyticsScreen
     ) {}
 
@@ -208,14 +212,14 @@ abstract class SimpleAnalytics : Analytics {
 
     override fun setTheme(theme: Analytics.Theme) {}
 
-    override fun onBookingDetailsParticipantsInteracted(productId: String, productTitle: String?) {}
+    override fun onBookingDetailsParticipantsInteracted(productId: String, productType: String?) {}
 
     override fun onBookingDetailsSelectTicketOptionInteracted(
         productId: String,
-        productTitle: String?
+        productType: String?
     ) {}
 
-    override fun onBookingDetailsStartDateInteracted(productId: String, productTitle: String?){}
+    override fun onBookingDetailsStartDateInteracted(productId: String, productType: String?){}
 
     override fun onReschedulePreConfirmationViewed() {}
 
@@ -263,18 +267,18 @@ abstract class SimpleAnalytics : Analytics {
     override fun onCheckoutInitiated(
         currencyCode: String,
         productId: String,
-        venueId: String?,
-        variantId: String?
+        productType: String?,
+        productTitle: String?
     ) {}
 
     override fun onCheckoutBookingDetailsDiscountApply(type: Analytics.DiscountType) {}
 
     override fun onCheckoutBookingDetailsProductAddonInteraction(
         type: Analytics.AddonInteractionType,
-        addonId: String?
+        category: String?
     ) {}
 
-    override fun onCheckoutBookingDetailsProductVariantView(isVisible: Boolean) {}
+    override fun onCheckoutBookingDetailsProductVariantView(hasAddonGroups: Boolean) {}
 
     override fun onCheckoutBookingDetailsProductVariantSelect() {}
 
@@ -301,12 +305,12 @@ abstract class SimpleAnalytics : Analytics {
         productId: String,
         productTitle: String?,
         venueId: String,
-        venueTitle: String?,
+        cityId: String?,
         status: Analytics.PaymentStatus,
         currencyCode: String,
         totalPrice: BigDecimal,
-        hasDiscount: Boolean,
-        isFirstOrder: Boolean
+        flexibleTicketIncluded: Boolean,
+        addonIncluded: Boolean
     ) {}
 
     /**
@@ -317,19 +321,19 @@ abstract class SimpleAnalytics : Analytics {
         orderUuid: String,
         productId: String,
         productTitle: String?,
-        venueId: String?,
-        venueTitle: String?,
+        productType: String?,
+        cityId: String?,
         currencyCode: String,
         totalPrice: BigDecimal
     ) {}
 
     override fun onTicketView(
         ticketType: Analytics.TicketType,
-        isBound: Boolean,
-        isExpired: Boolean,
-        isUsed: Boolean,
-        isCanceled: Boolean,
-        isUpsold: Boolean
+        isAddonOrder: Boolean,
+        showingPdf: Boolean,
+        showingInstructions: Boolean,
+        hasVenueLanguageSwitcher: Boolean,
+        allowsCancellation: Boolean
     ) {}
 
     override fun onBoundedMapInteraction(interaction: Analytics.BoundedMapInteraction) {}
@@ -351,16 +355,16 @@ abstract class SimpleAnalytics : Analytics {
      * The select and unselect callbacks take only a position, so a subclass that pairs them must
      * match them by that index.
      */
-    override fun onVenuePageCompareSelected(venuePosition: Int) {}
+    override fun onVenuePageCompareSelected(numTickedProducts: Int) {}
 
-    override fun onVenuePageCompareUnselected(venuePosition: Int) {}
+    override fun onVenuePageCompareUnselected(numTickedProducts: Int) {}
 
     override fun onShareTicketInteracted(
         shareOption: Analytics.TicketShareOption,
         screen: AnalyticsScreen
     ) {}
 
-    override fun onTicketWidgetInteracted(isBound: Boolean, screen: AnalyticsScreen) {}
+    override fun onTicketWidgetInteracted(isPostPurchaseAddon: Boolean, screen: AnalyticsScreen) {}
 
     override fun onSettingsChange(setting: Analytics.Setting) {}
 
