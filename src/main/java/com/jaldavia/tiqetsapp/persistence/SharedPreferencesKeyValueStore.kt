@@ -12,7 +12,7 @@ class SharedPreferencesKeyValueStore(context: Context) : KeyValueStore {
      * Mode 0 is MODE_PRIVATE. All values share this one file, so keys must be unique across
      * callers.
      */
-    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(STORAGE_NAME, 0)
+    private val sharedPreferences: SharedPreferences = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)
 
     override fun contains(key: String): Boolean = sharedPreferences.contains(key)
 

@@ -45,9 +45,9 @@ class DataPersistenceImpl constructor(
     private fun writeFile(name: String, data: Any) {
         ensureWorkerThread(name)
         val file = name + FILE_EXTENSION
-        // Mode 0 replaces the whole file instead of appending to it.
+        // MODE_PRIVATE replaces the whole file instead of appending to it.
         try {
-            context.openFileOutput(file, 0).sink().buffer().use { sink ->
+            context.openFileOutput(file, Context.MODE_PRIVATE).sink().buffer().use { sink ->
                 val adapter =
                         moshi.adapter<Any>(data.javaClass, emptySet(), null)
                 adapter.toJson(sink, data)

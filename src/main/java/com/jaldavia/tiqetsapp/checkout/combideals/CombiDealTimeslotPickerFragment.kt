@@ -78,8 +78,7 @@ class CombiDealTimeslotPickerFragment : DialogFragment(),
 
     override fun showSnackbar(message: String) {
         binding?.apply {
-            // A duration of 0 is a short snackbar.
-            Snackbar.make(coordinator, message, 0).show()
+            Snackbar.make(coordinator, message, Snackbar.LENGTH_LONG).show()
         }
     }
 
