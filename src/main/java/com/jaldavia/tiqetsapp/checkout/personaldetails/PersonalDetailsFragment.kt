@@ -1,5 +1,6 @@
 package com.jaldavia.tiqetsapp.checkout.personaldetails
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -290,12 +291,12 @@ class PersonalDetailsFragment : Fragment(), PersonalDetailsView {
     }
 
     /**
-     * A result code of 1 is treated as an error whose detail is read from the intent. Any other
+     * RESULT_FIRST_USER is treated as an error whose detail is read from the intent. Any other
      * code, including cancellation, reports no error.
      */
     private fun onGoogleLoginResult(result: ActivityResult) {
         presenter.onGoogleLoginResult(
-            if (result.resultCode == 1) SocialLoginActivity.getResultError(result.data) else null
+            if (result.resultCode == Activity.RESULT_FIRST_USER) SocialLoginActivity.getResultError(result.data) else null
         )
     }
 

@@ -78,11 +78,10 @@ class TripsFragmentView(
     }
 
     /**
-     * Any result code other than 1, including a cancel, is ignored here.
+     * Any result code other than RESULT_TOKEN_EXPIRED, including a cancel, is ignored here.
      */
     private fun onAutoLoginResult(result: ActivityResult) {
-        // Result code 1 means the auto-login token has expired
-        if (result.resultCode == 1) {
+        if (result.resultCode == AutoLoginActivity.RESULT_TOKEN_EXPIRED) {
             presenter.onAutoLoginTokenExpired()
         }
     }
