@@ -14,7 +14,7 @@ class LocaleRepository(private val context: Context) {
    */
   val currentLocale: Locale
     get() = (
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // API 24 and up exposes a locale list, and its first entry is the preferred locale.
         context.resources?.configuration?.locales?.get(0)
       }

@@ -35,7 +35,7 @@ class AutoLoginPresenter(
      * getParcelable overload.
      */
     private var state: State = savedInstanceState?.let {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             it.getParcelable(LOGIN_STATE, State::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -33,7 +33,7 @@ class OrderCancellationPresenter(
 
     private var state: State = savedInstanceState
         ?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(PRESENTER_STATE, State::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -622,7 +622,7 @@ class CheckoutPresenter(
         // of another type.
         state = savedInstanceState
             ?.let { bundle ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(STATE_KEY, State::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -56,7 +56,7 @@ class GalleryActivity : AppCompatActivity(), GalleryView {
         // already need the presenter. A missing or wrong-typed extra makes the !! throw, so this
         // screen cannot start without GalleryData.
         MainApplication.activityComponent(this).galleryComponentFactory()
-            .create(savedInstanceState, (if (Build.VERSION.SDK_INT >= 33)
+            .create(savedInstanceState, (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getParcelableExtra(EXTRA_DATA, GalleryData::class.java)
             else
                 intent.getParcelableExtra<Parcelable>(EXTRA_DATA) as? GalleryData)!!).inject(this)

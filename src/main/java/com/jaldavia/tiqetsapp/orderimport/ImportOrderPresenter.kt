@@ -72,7 +72,7 @@ class ImportOrderPresenter(
     private var state: State = savedInstanceState?.let {
         // The typed getParcelable overload exists only from API 33; older levels use the untyped
         // call and a safe cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             it.getParcelable(PRESENTER_STATE, State::class.java)
         } else {
             it.getParcelable<Parcelable>(PRESENTER_STATE) as? State

@@ -86,7 +86,7 @@ class SettingsNavigation(
     fun navigateToSystemLevelPerAppLanguage() {
         // The per-app language settings action exists only from API 33; on older versions this
         // method does nothing.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 activity.startActivity(
                     Intent(Settings.ACTION_APP_LOCALE_SETTINGS)

@@ -84,7 +84,7 @@ class LocaleHelper(
     fun formatDeadline(dateTime: LocalDateTime): String {
         val date = dateTime.toJavaDate()
         return when {
-            Build.VERSION.SDK_INT >= 24 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 val icuDateFormat = getIcuDateFormat(getIcuSkeleton(DateFormat.WITHOUT_YEAR, WeekdayFormat.SHORT, true))
                 icuDateFormat.format(date)
             }
@@ -115,7 +115,7 @@ class LocaleHelper(
     ): String {
         val javaDate = date.toJavaDate()
         var formatted = when {
-            Build.VERSION.SDK_INT >= 24 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 val icuDateFormat = getIcuDateFormat(getIcuSkeleton(dateFormat, weekdayFormat, false))
                 icuDateFormat.format(javaDate)
             }
@@ -134,7 +134,7 @@ class LocaleHelper(
      * otherwise both dates joined by an en dash. Times are ignored in the fallback.
      */
     fun formatVisitDateRange(fromDateTime: LocalDateTime, toDateTime: LocalDateTime): String = when {
-        Build.VERSION.SDK_INT >= 24 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
             val skeleton = getIcuSkeleton(DateFormat.MEDIUM, WeekdayFormat.NONE, false)
             getIcuDateIntervalFormat(skeleton)
                 .format(toIcuDateInterval(fromDateTime, toDateTime))
@@ -153,7 +153,7 @@ class LocaleHelper(
         // Day 1 is an arbitrary anchor; only month and year are printed.
         val date = yearMonth.toLocalDate(1).toJavaDate()
         return when {
-            Build.VERSION.SDK_INT >= 24 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 getIcuDateFormat("yMMMM").format(date)
             }
             else -> api23YearMonthFormatter.format(date)

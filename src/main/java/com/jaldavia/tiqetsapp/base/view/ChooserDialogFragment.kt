@@ -66,7 +66,7 @@ class ChooserDialogFragment : DialogFragment() {
         val bundle = requireArguments()
         // The typed getter is used from API 33; older releases only have the deprecated untyped
         // one.
-        val options = if (Build.VERSION.SDK_INT >= 33) {
+        val options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(ARG_OPTIONS, Option::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -21,7 +21,7 @@ class AddonGroupActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // API 33 added the typed getParcelableExtra. Older versions need the deprecated call and a
         // cast. The !! means a missing or wrong-typed extra fails fast.
-        val addonGroup = if (Build.VERSION.SDK_INT >= 33) {
+        val addonGroup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ARG_ADDON_GROUP, CheckoutDetails.AddonGroup::class.java)
         } else {
             @Suppress("DEPRECATION")

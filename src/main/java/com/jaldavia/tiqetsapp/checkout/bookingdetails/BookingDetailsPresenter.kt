@@ -101,7 +101,7 @@ class BookingDetailsPresenter(
         // The typed getParcelable overload exists only from API 33; older releases need the
         // deprecated untyped call plus a safe cast, so a missing or foreign value falls back to a
         // fresh State.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getParcelable(STATE_KEY, State::class.java)
         } else {
             @Suppress("DEPRECATION")

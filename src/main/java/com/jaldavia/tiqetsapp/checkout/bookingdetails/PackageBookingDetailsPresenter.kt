@@ -81,7 +81,7 @@ internal class PackageBookingDetailsPresenter(
 
   @Suppress("DEPRECATION")
   private var state = savedInstanceState?.let { bundle ->
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // API 33 added the typed getParcelable overload, and the untyped one is deprecated there,
       // which is why the deprecation warning is suppressed for the older branch.
       bundle.getParcelable(STATE_KEY, State::class.java)

@@ -29,7 +29,7 @@ class PackageChildUserSelectionRepository(
         savedInstanceState?.let {
             // The typed getParcelable overload exists only from API 33; older versions use the
             // untyped call plus a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(STATE_KEY, State::class.java)
             } else {
                 // A missing key or a value of another type yields null here, which falls back to

@@ -68,7 +68,7 @@ class PackageDatePickerPresenter(
             when {
                 // The class-typed getParcelable overload exists only from API 33, so older
                 // versions read an untyped Parcelable and cast it.
-                Build.VERSION.SDK_INT >= 33 ->
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
                     it.getParcelable(KEY_STATE, State::class.java)
                 else ->
                     it.getParcelable<Parcelable>(KEY_STATE)

@@ -47,7 +47,7 @@ class PackageVariantsPresenter(
         savedInstanceState?.let {
             // The typed getParcelable overload exists only from API 33; older releases need the
             // untyped call and a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(STATE_KEY, VariantsPickerPresenterState::class.java)
             } else {
                 it.getParcelable<Parcelable>(STATE_KEY) as? VariantsPickerPresenterState

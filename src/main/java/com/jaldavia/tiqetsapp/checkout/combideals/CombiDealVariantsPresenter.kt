@@ -62,7 +62,7 @@ class CombiDealVariantsPresenter @Inject constructor(
         val savedState = savedInstanceState?.let {
             // The typed getParcelable overload exists only from API 33; older versions need the
             // deprecated call plus a safe cast, which yields null on a mismatched type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(STATE_KEY, VariantsPickerPresenterState::class.java)
             } else {
                 @Suppress("DEPRECATION")

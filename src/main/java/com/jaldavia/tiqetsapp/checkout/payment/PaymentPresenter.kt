@@ -51,7 +51,7 @@ internal class PaymentPresenter(
         if (savedInstanceState != null) {
             // API 33 added the typed getParcelable overload; older versions need the deprecated
             // untyped call plus a safe cast.
-            val savedState = if (Build.VERSION.SDK_INT >= 33) {
+            val savedState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable(STATE_KEY, State::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -48,7 +48,7 @@ class PersonalDetailsFormRepository constructor(
      */
     var state: State = if (savedInstanceState != null) {
         (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable(STATE_KEY, State::class.java)
             } else {
                 @Suppress("DEPRECATION")

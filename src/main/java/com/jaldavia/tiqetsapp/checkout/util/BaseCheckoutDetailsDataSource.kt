@@ -31,7 +31,7 @@ abstract class BaseCheckoutDetailsDataSource(
      * Restored from the saved bundle when one exists, otherwise starts empty.
      */
     var state: CheckoutDetailsState = savedInstanceState?.let { bundle ->
-        val savedState = if (Build.VERSION.SDK_INT >= 33) {
+        val savedState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 and later read the parcelable through the typed lookup, older versions
             // through the deprecated untyped call.
             CompatHelper.getCheckoutDetailsState(bundle, stateKey) as CheckoutDetailsState?

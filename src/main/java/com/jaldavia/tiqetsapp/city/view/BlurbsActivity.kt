@@ -61,7 +61,7 @@ class BlurbsActivity : AppCompatActivity() {
     private val blurbs: ArrayList<Blurb> by lazy {
         // API 33 adds the type-safe getter; both branches fail with !! if the extra is missing, so
         // newIntent must be used to start this activity.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra(EXTRA_BLURBS, Blurb::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -102,7 +102,7 @@ class DiscoverPresenter(
 
     private var state: State =
         savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed getParcelable overload exists only from API 33. Older versions use the
                 // deprecated call with a safe cast, so an unexpected type falls back to a fresh
                 // State.

@@ -72,7 +72,7 @@ class RescheduleOrderRepository(
         result = if (savedInstanceState != null) {
             // From API 33 the typed getParcelable is used. Older versions use the deprecated call
             // with a safe cast, so a value of another type restores as null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable(ORDER_RESCHEDULING_RESULT, Result::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -48,7 +48,7 @@ class RescheduleResultActivity : AppCompatActivity() {
         // untyped one and cast. The non-null assertion makes the screen crash when started without
         // a Success extra, so start it only through newIntent.
         val successResult = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(EXTRA_SUCCESS_RESULT, RescheduleOrderRepository.Result.Success::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>(EXTRA_SUCCESS_RESULT) as? RescheduleOrderRepository.Result.Success

@@ -56,7 +56,7 @@ class FullscreenBarcodeActivity : AppCompatActivity(), FullscreenBarcodeView {
         // the untyped form with a cast. A missing or wrong-typed extra throws here, so the
         // activity can only be started through Contract.
         @Suppress("DEPRECATION") // keep backwards compatibility
-        val input: Input = if (Build.VERSION.SDK_INT >= 33) {
+        val input: Input = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_INPUT, Input::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(EXTRA_INPUT) as? Input

@@ -82,7 +82,7 @@ class TripOrderPresenter(
             // API 33 adds the type-safe getParcelable overload. Older versions use the deprecated
             // call with a safe cast, and a missing or mistyped value falls back to the default
             // State.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(PRESENTER_STATE, State::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -123,7 +123,7 @@ class TripsPresenter(
         // A missing or unreadable saved state falls back to defaults. The typed getParcelable is
         // used only on API 33 and above, older versions use the deprecated call.
         state = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(KEY_STATE, State::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -7,7 +7,7 @@ import android.os.Parcelable
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? {
     // The typed getters exist from API 33; older versions use the untyped call, where the cast
     // returns null on a type mismatch.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")
@@ -16,7 +16,7 @@ inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? {
 }
 
 inline fun <reified T : Parcelable> Bundle.parcelableArrayList(key: String): ArrayList<T>? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelableArrayList(key, T::class.java)
     } else {
         // The list elements are not type-checked on this path.
