@@ -106,12 +106,12 @@ class CouponChooserActivity : AppCompatActivity(), PresenterView<CouponChooserPr
             binding.couponCodeInputField.filters = arrayOf<InputFilter>(InputFilter.AllCaps(Locale.ROOT))
         }
         binding.couponCodeInputField.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(message: Editable?) {
-                presenter.onInputChanged(message.toString())
+            override fun afterTextChanged(s: Editable?) {
+                presenter.onInputChanged(s.toString())
             }
 
-            override fun beforeTextChanged(message: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(message: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         binding.couponCodeInputField.setOnEditorActionListener { v, actionId, event ->
             when {
