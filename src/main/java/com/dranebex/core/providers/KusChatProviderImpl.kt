@@ -232,8 +232,7 @@ internal class KusChatProviderImpl(
         // Conversations are filtered by the configured brand. A null brand is passed through when
         // settings are unavailable.
         val brandId = chatSettingRepository.getChatSettings().dataOrNull?.brandId()
-        val result = conversationRepository.fetchConversations(page, pageSize, brandId)
-        return result
+        return conversationRepository.fetchConversations(page, pageSize, brandId)
     }
 
     override suspend fun getChatMessagesBeforeTimestamp(

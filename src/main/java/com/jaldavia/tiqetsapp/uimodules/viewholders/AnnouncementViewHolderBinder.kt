@@ -49,8 +49,7 @@ class AnnouncementViewHolderBinder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ModuleAnnouncementBinding {
-        val binding = ModuleAnnouncementBinding.inflate(layoutInflater, parent,false)
-        return binding
+        return ModuleAnnouncementBinding.inflate(layoutInflater, parent,false)
     }
 
     override fun onBindView(

@@ -52,8 +52,7 @@ class ImageSliderAdapter(
     }
 
     override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup): ViewImageSliderItemBinding {
-        val binding = ViewImageSliderItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return ViewImageSliderItemBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun onBindViewBinding(binding: ViewImageSliderItemBinding, position: Int) {
