@@ -363,10 +363,10 @@ internal class ProductPresenter(
         view: View,
         action: JaldaviaUrlAction,
         sharedElement: View?,
-        title: String?,
+        imageUrl: String?,
         analyticsEvent: AnalyticsEvent?
     ) {
-        moduleActionListener.onAction(view, action, sharedElement, title, analyticsEvent)
+        moduleActionListener.onAction(view, action, sharedElement, imageUrl, analyticsEvent)
     }
 
     override fun onEvent(event: AnalyticsEvent?, uniqueForPresenter: Boolean) {

@@ -204,10 +204,10 @@ abstract class SimplePagePresenter<R : SimplePageResponse>(
         view: View,
         action: JaldaviaUrlAction,
         anchorView: View?,
-        sourceName: String?,
+        imageUrl: String?,
         event: AnalyticsEvent?,
     ) {
-        moduleActionListener.onAction(view, action, anchorView, sourceName, event)
+        moduleActionListener.onAction(view, action, anchorView, imageUrl, event)
     }
 
     override fun onCompareCheckboxClicked(productId: String) {

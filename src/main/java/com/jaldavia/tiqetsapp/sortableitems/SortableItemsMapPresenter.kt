@@ -235,14 +235,14 @@ class SortableItemsMapPresenter(
         view: View,
         action: JaldaviaUrlAction,
         sharedElement: View?,
-        sharedElementTransitionName: String?,
+        imageUrl: String?,
         analyticsEvent: AnalyticsEvent?
     ) {
         moduleActionListener.onAction(
             view,
             action,
             sharedElement,
-            sharedElementTransitionName,
+            imageUrl,
             analyticsEvent
         )
     }

@@ -452,8 +452,8 @@ internal class VenuePresenter(
     // UI callback functions
 
     override fun onAction(view: View, action: JaldaviaUrlAction, sharedView: View?,
-                          sectionName: String?, event: AnalyticsEvent?) {
-        moduleActionListener.onAction(view, action, sharedView, sectionName, event)
+                          imageUrl: String?, event: AnalyticsEvent?) {
+        moduleActionListener.onAction(view, action, sharedView, imageUrl, event)
     }
 
     fun onClearDateClicked(event: AnalyticsEvent?) {

@@ -121,12 +121,12 @@ class WishListPresenter(
     override fun onAction(
         view: View,
         action: JaldaviaUrlAction,
-        uniqueSharedView: View?,
-        uniqueSharedViewTransitionName: String?,
-        uniqueAnalyticsEvent: AnalyticsEvent?
+        anchorView: View?,
+        imageUrl: String?,
+        analyticsEvent: AnalyticsEvent?
     ) {
-        moduleActionListener.onAction(view, action, uniqueSharedView,
-                uniqueSharedViewTransitionName, uniqueAnalyticsEvent)
+        moduleActionListener.onAction(view, action, anchorView,
+                imageUrl, analyticsEvent)
     }
 
     override fun onEvent(uniqueAnalyticsEvent: AnalyticsEvent?, eventOnly: Boolean) {
@@ -155,7 +155,7 @@ class WishListPresenter(
                 else -> {
                     wishListItem.amplitude_event?.let { analytics.onEvent(it) }
                     wishListItem.app_url?.let {
-                        urlNavigation.handleAction(it, source = wishListItem.image_url)
+                        urlNavigation.handleAction(it, fallbackImageUrl = wishListItem.image_url)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class WishListTest {
         ids.add("product-101")
         ids.add("venue-42")
         val navigation = object : UrlNavigation {
-            override fun handleAction(action: JaldaviaUrlAction, external: Boolean, view: View?, source: String?) {}
+            override fun handleAction(action: JaldaviaUrlAction, external: Boolean, view: View?, fallbackImageUrl: String?) {}
             override fun goToWebUrl(url: String, external: Boolean) {}
         }
         val presenter = WishListPresenter(

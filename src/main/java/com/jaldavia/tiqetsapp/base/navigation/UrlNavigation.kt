@@ -8,9 +8,9 @@ import com.jaldavia.tiqetsapp.common.urls.JaldaviaUrlAction
 interface UrlNavigation {
 
     /**
-     * The external flag and source are passed along to whatever handles the action.
+     * The external flag and fallback image URL are passed along to whatever handles the action.
      */
-    fun handleAction(action: JaldaviaUrlAction, external: Boolean = false, view: View? = null, source: String? = null)
+    fun handleAction(action: JaldaviaUrlAction, external: Boolean = false, view: View? = null, fallbackImageUrl: String? = null)
 
     fun goToWebUrl(url: String, external: Boolean = false)
 

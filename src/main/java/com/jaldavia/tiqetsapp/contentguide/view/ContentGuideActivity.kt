@@ -82,7 +82,7 @@ class ContentGuideActivity : AppCompatActivity(), ContentGuideView {
         urlNavigation.handleAction(
             action = action,
             view = navigationExtra?.sharedView,
-            source = navigationExtra?.fallbackImageUrl,
+            fallbackImageUrl = navigationExtra?.fallbackImageUrl,
         )
     }
 

@@ -172,7 +172,7 @@ class SortableItemsMapFragmentView @AssistedInject constructor(
             cell: View,
             action: JaldaviaUrlAction,
             actionView: View?,
-            fallbackUrl: String?,
+            imageUrl: String?,
             analytics: AnalyticsEvent?
         ) {
             val recyclerView = binding.offeringCardsCarousel
@@ -189,7 +189,7 @@ class SortableItemsMapFragmentView @AssistedInject constructor(
                 recyclerView.smoothScrollToPosition(viewHolder.bindingAdapterPosition)
             } else {
                 // launch the offering
-                presenter.onAction(cell, action, actionView, fallbackUrl, analytics)
+                presenter.onAction(cell, action, actionView, imageUrl, analytics)
             }
         }
     }

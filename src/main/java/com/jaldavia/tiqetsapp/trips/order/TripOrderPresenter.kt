@@ -236,15 +236,15 @@ class TripOrderPresenter(
     override fun onAction(
         view: View,
         action: JaldaviaUrlAction,
-        shareAsset: View?,
-        labelFromSender: String?,
+        anchorView: View?,
+        imageUrl: String?,
         analyticsEvent: AnalyticsEvent?
     ) {
         actionListener.onAction(
             view = view,
             action = action,
-            source = shareAsset,
-            secondarySource = labelFromSender,
+            anchorView = anchorView,
+            imageUrl = imageUrl,
             event = analyticsEvent
         )
     }

@@ -10,7 +10,7 @@ interface UiModuleActionListener {
             view: View,
             action: JaldaviaUrlAction,
             anchorView: View?,
-            source: String?,
+            imageUrl: String?,
             analyticsEvent: AnalyticsEvent?
     )
 
@@ -31,10 +31,10 @@ interface UiModuleActionListener {
                 view: View,
                 action: JaldaviaUrlAction,
                 anchorView: View?,
-                source: String?,
+                imageUrl: String?,
                 analyticsEvent: AnalyticsEvent?
         ) = this@UiModuleActionListener.onAction(
-                view, action, anchorView, source, getCollectionAnalyticsEvent()
+                view, action, anchorView, imageUrl, getCollectionAnalyticsEvent()
         )
 
         // Web URLs and plain events pass through unchanged; only onAction swaps the analytics

@@ -21,13 +21,13 @@ class PresenterModuleActionListener(
     override fun onAction(
         view: View,
         action: JaldaviaUrlAction,
-        source: View?,
-        secondarySource: String?,
+        anchorView: View?,
+        imageUrl: String?,
         event: AnalyticsEvent?,
     ) {
         event?.let { analytics.onEvent(it) }
         // The second parameter of handleAction keeps its default value
-        urlNavigation.handleAction(action, view = source, source = secondarySource)
+        urlNavigation.handleAction(action, view = anchorView, fallbackImageUrl = imageUrl)
     }
 
     override fun onEvent(event: AnalyticsEvent?, isUnique: Boolean) {
