@@ -3,9 +3,9 @@ package com.jaldavia.tiqetsapp.uimodules.viewholders
 interface OrderSummaryListener {
 
     /**
-     * Receives the URL of the product image that was tapped.
+     * Receives the id of the product whose image was tapped.
      */
-    fun onPricingDetailsProductImageClick(image_url: String)
+    fun onPricingDetailsProductImageClick(productId: String)
 
     /**
      * Called when booking fee info is tapped.
