@@ -25,7 +25,8 @@ interface VenueView {
     fun shareUrl(title: String, url: String)
     fun showGallery(galleryData: GalleryData)
     /**
-     * startDate may be null when no date is chosen; venueIds lists the venues to compare.
+     * startDate may be null when no date is chosen; productsSelectedForComparison lists the
+     * products to compare.
      */
-    fun showCompareScreen(startDate: LocalDate?, venueIds: List<String>)
+    fun showCompareScreen(startDate: LocalDate?, productsSelectedForComparison: List<String>)
 }
