@@ -286,10 +286,10 @@ class ProductActivity : AppCompatActivity(), ProductView {
 		items: List<LightboxItem>,
 		screenPosition: ScreenPosition,
 		sharedElement: View?,
-		source: AnalyticsEvent?,
+		analyticsEvent: AnalyticsEvent?,
 	) {
 		lightboxLauncher.launch(
-			LightboxActivity.Input(productId, items, screenPosition, source),
+			LightboxActivity.Input(productId, items, screenPosition, analyticsEvent),
 			LightboxActivity.optionsForSharedElement(this, sharedElement),
 		)
 	}
