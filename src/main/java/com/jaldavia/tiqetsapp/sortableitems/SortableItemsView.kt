@@ -13,5 +13,5 @@ interface SortableItemsView {
     /**
      * Opens the options selection.
      */
-    fun openOptionsSelection(analyticsSection: String)
+    fun openOptionsSelection(selectionKey: String)
 }
