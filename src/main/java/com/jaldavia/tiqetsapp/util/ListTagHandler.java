@@ -29,7 +29,7 @@ public class ListTagHandler implements Html.TagHandler {
      * Used only to read its leading margin, which offsets the bullet gap of nested unordered
      * lists.
      */
-    private static final BulletSpan BULLET_SPAN = new BulletSpan(20);
+    private static final BulletSpan BULLET_SPAN = new BulletSpan(INDENT_PX);
     private final Stack<ListTag> lists = new Stack<>();
 
     public static class Ol extends ListTag {
@@ -51,9 +51,9 @@ public class ListTagHandler implements Html.TagHandler {
         public Object[] getReplaces(int depth) {
             // Each depth adds an indent and deeper levels take it back again: depth 1 gives 0, 2
             // gives 20, 3 gives 40-20=20, 4 gives 60-40=20.
-            int indent = 20 * (depth - 1);
+            int indent = LIST_ITEM_INDENT_PX * (depth - 1);
             if (depth > 2) {
-                indent -= (depth - 2) * 20;
+                indent -= (depth - 2) * LIST_ITEM_INDENT_PX;
             }
             return new Object[]{new LeadingMarginSpan.Standard(indent)};
         }
@@ -100,16 +100,16 @@ public class ListTagHandler implements Html.TagHandler {
             if (depth > 1) {
                 // Nested bullets subtract the plain bullet's margin, so bullet plus gap stays
                 // within the 20px step.
-                bulletGapIndent = 20 - ListTagHandler.BULLET_SPAN.getLeadingMargin(true);
+                bulletGapIndent = INDENT_PX - ListTagHandler.BULLET_SPAN.getLeadingMargin(true);
                 if (depth > 2) {
-                    bulletGapIndent -= (depth - 2) * 20;
+                    bulletGapIndent -= (depth - 2) * LIST_ITEM_INDENT_PX;
                 }
             } else {
-                bulletGapIndent = 20;
+                bulletGapIndent = INDENT_PX;
             }
             // The margin grows by 20 per level (0 at depth 1); the bullet gap is sized separately
             // above.
-            return new Object[]{new LeadingMarginSpan.Standard(20 * (depth - 1)), new FixedBulletSpan(bulletGapIndent)};
+            return new Object[]{new LeadingMarginSpan.Standard(LIST_ITEM_INDENT_PX * (depth - 1)), new FixedBulletSpan(bulletGapIndent)};
         }
     }
 
