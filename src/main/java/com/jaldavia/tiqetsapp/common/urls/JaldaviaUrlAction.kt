@@ -267,14 +267,14 @@ sealed interface JaldaviaUrlAction {
         override val universalParams: UniversalParams = UniversalParams(),
     ) : JaldaviaUrlAction {
         companion object {
-            const val PATH_1 = "reviews"
-            const val PATH_2 = "venue"
+            const val PATH = "reviews"
+            const val VENUE_PATH = "venue"
         }
 
         override fun toString(): String = toString {
             // This produces the segments reviews/venue/<venueId>. The "venue" segment here is the
-            // constant PATH_2, not VenuePage.PATH, though both hold the same text.
-            pathSegments = listOf(PATH_1, PATH_2, venueId)
+            // constant VENUE_PATH, not VenuePage.PATH, though both hold the same text.
+            pathSegments = listOf(PATH, VENUE_PATH, venueId)
         }
     }
 
