@@ -25,30 +25,7 @@ internal fun BottomNavigationView.setupWithNavController(
     val graphIdToTag = mutableMapOf<Int, String>()
     val selectedNavController = MutableLiveData<NavController>()
 
-    navGraphIds.entries.forEachIndexed { index, (navGraphId, arguments) ->
-        val tag = "bottomNavigation#$index"
-        val host = obtainNavHostFragment(fragmentManager, tag, navGraphId, arguments, containerId)
-        val graphId = host.navController.graph.id
-        graphIdToTag[graphId] = tag
-        if (selectedItemId == graphId) {
-            selectedNavController.value = host.navController
-            fragmentManager.beginTransaction().attach(host).setPrimaryNavigationFragment(host).commitNow()
-        } else {
-            fragmentManager.beginTransaction().detach(host).commitNow()
-        }
-        if (host.navController.handleDeepLink(intent) && selectedItemId != graphId) {
-            selectedItemId = graphId
-            selectedNavController.value = host.navController
-            fragmentManager.beginTransaction().apply {
-                graphIdToTag.values.filter { it != tag }.forEach { other ->
-                    fragmentManager.findFragmentByTag(other)?.let(::detach)
-                }
-                attach(host)
-                setPrimaryNavigationFragment(host)
-            }.commitNow()
-        }
-    }
-
+    // Set before the tabs, so a deep link's tab is selected through it as a tap would be.
     setOnItemSelectedListener { item ->
         if (fragmentManager.isStateSaved) return@setOnItemSelectedListener false
         val selectedTag = graphIdToTag[item.itemId] ?: return@setOnItemSelectedListener false
@@ -63,6 +40,22 @@ internal fun BottomNavigationView.setupWithNavController(
         }.commit()
         selectedNavController.value = selected.navController
         true
+    }
+
+    navGraphIds.entries.forEachIndexed { index, (navGraphId, arguments) ->
+        val tag = "bottomNavigation#$index"
+        val host = obtainNavHostFragment(fragmentManager, tag, navGraphId, arguments, containerId)
+        val graphId = host.navController.graph.id
+        graphIdToTag[graphId] = tag
+        if (selectedItemId == graphId) {
+            selectedNavController.value = host.navController
+            fragmentManager.beginTransaction().attach(host).setPrimaryNavigationFragment(host).commitNow()
+        } else {
+            fragmentManager.beginTransaction().detach(host).commitNow()
+        }
+        if (host.navController.handleDeepLink(intent) && selectedItemId != graphId) {
+            selectedItemId = graphId
+        }
     }
 
     // Selecting the current tab again goes back to the start of its graph.
