@@ -226,10 +226,10 @@ class OrderReschedulingPresenter(
 
         view.onPresentationModel(
             OrderReschedulingPresentationModel(
-                showProgress = domainState.isFetching,
-                isRescheduling = domainState.isRescheduling,
+                showLoading = domainState.isFetching,
+                showReschedulingDialog = domainState.isRescheduling,
                 title = domainState.response?.title,
-                dateItems = availableMonths?.flatMap { monthDetail ->
+                dates = availableMonths?.flatMap { monthDetail ->
                     monthDetail.day_details.map { dayDetail ->
                         DatePickerItem(
                             monthTitle = monthDetail.month_summary,
@@ -246,7 +246,7 @@ class OrderReschedulingPresenter(
                         )
                     }
                 }.orEmpty(),
-                timeslotItems = selectedDayDetail?.timeslots?.map {
+                timeslots = selectedDayDetail?.timeslots?.map {
                     TimeslotViewModel(
                         id = it.id,
                         title = it.title,
@@ -254,7 +254,7 @@ class OrderReschedulingPresenter(
                         isSelected = it.id == domainState.selectedTimeslotId,
                     )
                 }.orEmpty(),
-                showButton = domainState.isFetching.not() &&
+                isButtonEnabled = domainState.isFetching.not() &&
                     domainState.isRescheduling.not() &&
                     dialog == null &&
                     selectedDayDetail != null &&

@@ -164,14 +164,14 @@ class SearchPresenter(
         view.onPresentationModel(
             if (state.isViewInTransition)
                 SearchPresentationModel(
-                    isSearchVisible = false,
-                    isLoading = false,
+                    showSearching = false,
+                    showLoading = false,
                     modules = emptyList()
                 )
             else
                 SearchPresentationModel(
-                    isSearchVisible = true,
-                    isLoading = state.isLoading,
+                    showSearching = true,
+                    showLoading = state.isLoading,
                     modules = state.result?.modules?.let { addSeparators(it) } ?: emptyList()
                 )
         )

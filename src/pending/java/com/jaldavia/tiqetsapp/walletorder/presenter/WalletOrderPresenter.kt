@@ -169,10 +169,10 @@ class WalletOrderPresenter(
 
         val presentationModel = WalletOrderPresentationModel(
             title = orderPageContent?.title,
-            loading = isLoading() && modules.isEmpty(),
+            showLoading = isLoading() && modules.isEmpty(),
             modules = modules,
-            shouldShowInstructionsButton = shouldShowInstructionsButton(),
-            languageSwitchButtonTitle = orderPageLanguage,
+            showInstructionsButton = shouldShowInstructionsButton(),
+            languageMenuItem = orderPageLanguage,
             fullBrightness = useFullBrightness()
                 ?: false,
         )
