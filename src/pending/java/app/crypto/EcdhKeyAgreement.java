@@ -6,7 +6,6 @@ import app.jwe.JweHeader;
 import app.jwk.EcKeyPair;
 import app.jwk.JsonWebKey;
 import atd.keyutil.ConcatKdf;
-import atd.keyutil.EcCurve;
 import atd.keyutil.EcKeys;
 import atd.strings.StringDecryptor;
 
@@ -34,17 +33,18 @@ final class EcdhKeyAgreement extends KeyAgreementBase {
     JsonWebKey.checkType(key, EcKeyPair.class);  //确认object类型，没问题进入方法
     AlgorithmId alg = header.getEncryptionAlgorithm();
     EcKeyPair ecdhPrivateKey = (EcKeyPair) key;
-    // A fresh P256 pair is generated on every call, so its private key differs each time.
-    EcKeyPair ecdhPublicKey = new EcKeyPair(null, EcCurve.P256);
+    // The other party's ephemeral public key comes with the header, under the name that
+    // EcKeyPair.getResult writes it.
+    EcKeyPair ecdhPublicKey = new EcKeyPair(header.getParameters().getJSONObject(StringDecryptor.decrypt(-870410832051300L)));
 
-    ECPublicKey staticPublicKey = ecdhPrivateKey.getPublicKey();
-    ECPrivateKey ephemeralPrivateKey = ecdhPublicKey.getPrivateKey();
+    ECPublicKey ephemeralPublicKey = ecdhPublicKey.getPublicKey();
+    ECPrivateKey staticPrivateKey = ecdhPrivateKey.getPrivateKey();
 
     JSONObject epk = header.getParameters();
     // Missing party info values come through as null rather than empty strings.
     String partyUInfo = epk.optString(StringDecryptor.decrypt(-868838874020964L), null);
     String partyVInfo = epk.optString(StringDecryptor.decrypt(-868856053890148L), null);
-    return computeAgreement(alg, partyUInfo, partyVInfo, staticPublicKey, ephemeralPrivateKey);
+    return computeAgreement(alg, partyUInfo, partyVInfo, ephemeralPublicKey, staticPrivateKey);
   }
 
   /**
@@ -54,10 +54,10 @@ final class EcdhKeyAgreement extends KeyAgreementBase {
       AlgorithmId alg,
       String partyUInfo,
       String partyVInfo,
-      ECPublicKey staticPublicKey,
-      ECPrivateKey ephemeralPrivateKey
+      ECPublicKey ephemeralPublicKey,
+      ECPrivateKey staticPrivateKey
   ) {
-    byte[] z = EcKeys.deriveSharedSecret(staticPublicKey, ephemeralPrivateKey);
+    byte[] z = EcKeys.deriveSharedSecret(ephemeralPublicKey, staticPrivateKey);
     byte[] sharedSecret = ConcatKdf.derive(z, alg.keyLengthBits(), alg.identifier(), partyUInfo, partyVInfo);
     return new EncryptedPayload(sharedSecret, alg);
   }
