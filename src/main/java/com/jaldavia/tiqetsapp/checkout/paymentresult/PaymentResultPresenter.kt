@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.math.BigDecimal
+import javax.inject.Named
 
 @ActivityScope
 class PaymentResultPresenter(
@@ -48,16 +49,16 @@ class PaymentResultPresenter(
     private val tripsRepository: TripsRepository,
     private val orderStatusRepository: OrderStatusRepository,
     private val checkoutId: CheckoutId,
-    private val productId: String,
-    private val productTitle: String,
-    private val venueId: String,
-    private val cityId: String?,
+    @Named("productId") private val productId: String,
+    @Named("productTitle") private val productTitle: String,
+    @Named("venueId") private val venueId: String,
+    @Named("cityId") private val cityId: String?,
     private val bookedOrderData: BookedOrderData,
-    private val currencyCode: String,
+    @Named("currencyCode") private val currencyCode: String,
     private val totalPrice: BigDecimal,
-    private val flexibleTicketIncluded: Boolean,
-    private val addonIncluded: Boolean,
-    adyenPaymentResultCode: String?,
+    @Named("flexibleTicketIncluded") private val flexibleTicketIncluded: Boolean,
+    @Named("addonIncluded") private val addonIncluded: Boolean,
+    @Named("adyenPaymentResultCode") adyenPaymentResultCode: String?,
     savedInstanceState: Bundle?,
     private val analytics: Analytics,
     private val crashlyticsLogger: CrashlyticsLogger,
