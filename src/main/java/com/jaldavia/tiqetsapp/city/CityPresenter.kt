@@ -31,11 +31,12 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterWishListHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Named
 
 @ActivityScope
 class CityPresenter(
-    private val cityId: String,
-    private val cityTitle: String?,
+    @Named("cityId") private val cityId: String,
+    @Named("cityTitle") private val cityTitle: String?,
     private val cityPageApi: CityPageApi,
     private val navigation: CityNavigation,
     private val view: PresenterView<CityPresentationModel>,

@@ -9,6 +9,7 @@ import com.jaldavia.tiqetsapp.city.view.CityActivity
 import com.jaldavia.tiqetsapp.di.ActivityScope
 import dagger.BindsInstance
 import dagger.Subcomponent
+import javax.inject.Named
 
 /**
  * One instance per activity: scoped bindings in CityModule live as long as this component.
@@ -22,13 +23,12 @@ interface CityComponent {
     @Subcomponent.Factory
     interface Factory {
         /**
-         * Both Strings are bound without a qualifier, so the graph cannot tell cityId from
-         * cityTitle by type, and one String binding per type is all Dagger accepts here. The View
-         * and RecyclerView are qualified so they stay distinct from other bindings of those types.
+         * The Strings, View and RecyclerView are qualified so they stay distinct from other
+         * bindings of those types.
          */
         fun create(
-            @BindsInstance cityId: String,
-            @BindsInstance cityTitle: String?,
+            @BindsInstance @Named("cityId") cityId: String,
+            @BindsInstance @Named("cityTitle") cityTitle: String?,
             @BindsInstance lifecycle: Lifecycle,
             @BindsInstance view: PresenterView<CityPresentationModel>,
             @BindsInstance @CityToolbar toolbar: View,
