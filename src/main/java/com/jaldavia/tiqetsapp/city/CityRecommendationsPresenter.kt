@@ -18,17 +18,18 @@ import com.jaldavia.tiqetsapp.util.presenter.PresenterModuleActionListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Named
 
 /**
  * Owns one request subscription, started on create and disposed on destroy.
  */
 @ActivityScope
 class CityRecommendationsPresenter(
-    private val cityId: String,
+    @Named("cityId") private val cityId: String,
     private val initialPage: Int,
-    private val title: String?,
+    @Named("title") private val title: String?,
     private val imageUrls: List<String>,
-    private val sharedElementName: String,
+    @Named("sharedElementName") private val sharedElementName: String,
     private val view: PresenterView<CityRecommendationsPresentationModel>,
     private val api: CityPageApi,
     private val navigation: CityRecommendationsNavigation,

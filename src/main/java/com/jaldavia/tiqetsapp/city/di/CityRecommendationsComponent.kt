@@ -9,6 +9,7 @@ import com.jaldavia.tiqetsapp.city.view.CityRecommendationsAdapter
 import com.jaldavia.tiqetsapp.di.ActivityScope
 import dagger.BindsInstance
 import dagger.Subcomponent
+import javax.inject.Named
 
 /**
  * Scoped bindings in CityRecommendationsModule are shared for the life of one activity.
@@ -23,17 +24,16 @@ interface CityRecommendationsComponent {
     interface Factory {
         /**
          * savedInstanceState is nullable because a fresh start has no saved state. The
-         * RecyclerView carries a qualifier so it cannot clash with another RecyclerView binding.
-         * cityId and title are both unqualified Strings, and so is sharedElementName, so Dagger
-         * sees them as the same key.
+         * RecyclerView carries a qualifier so it cannot clash with another RecyclerView binding,
+         * and cityId, title and sharedElementName each carry a name to keep the Strings apart.
          */
         fun create(
             @BindsInstance savedInstanceState: Bundle?,
-            @BindsInstance cityId: String,
+            @BindsInstance @Named("cityId") cityId: String,
             @BindsInstance initialPage: Int,
-            @BindsInstance title: String?,
+            @BindsInstance @Named("title") title: String?,
             @BindsInstance imageUrls: List<String>,
-            @BindsInstance sharedElementName: String,
+            @BindsInstance @Named("sharedElementName") sharedElementName: String,
             @BindsInstance view: PresenterView<CityRecommendationsPresentationModel>,
             @BindsInstance adapterListener: CityRecommendationsAdapter.Listener,
             @BindsInstance @CityRecommendationsRecyclerView recyclerView: RecyclerView,
