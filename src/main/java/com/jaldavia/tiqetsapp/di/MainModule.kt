@@ -46,6 +46,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
 
+import javax.inject.Named
+
 import okhttp3.OkHttpClient
 
 /**
@@ -125,6 +127,7 @@ object MainModule {
      * qualifier must tell them apart.
      */
     @Provides
+    @Named("opened_urls")
     fun provideOpenedUrlsSharedPreferences(app: Application): SharedPreferences {
         return app.getSharedPreferences("opened_urls", Context.MODE_PRIVATE)
     }

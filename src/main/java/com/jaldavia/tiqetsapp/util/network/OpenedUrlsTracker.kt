@@ -8,12 +8,13 @@ import com.squareup.moshi.Types
 import com.jaldavia.tiqetsapp.checkout.util.TimestampedUrl
 import com.jaldavia.tiqetsapp.util.SystemTime
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 
 /**
  * A class used to track URLs that have been opened.
  */
 class OpenedUrlsTracker(
-    private val sharedPreferences: SharedPreferences,
+    @Named("opened_urls") private val sharedPreferences: SharedPreferences,
     moshi: Moshi,
     private val systemTime: SystemTime
 ) {
