@@ -24,6 +24,7 @@ object OfflineFilesModule {
      * URL always maps to the same file.
      */
     @Provides
+    @ClientType(ClientTypeEnum.IMAGE)
     fun provideImageFilesManager(
         context: Context,
         @ClientType(ClientTypeEnum.IMAGE) fileDownloader: FileDownloader,
@@ -49,6 +50,7 @@ object OfflineFilesModule {
      * example "jaldavia-<20 hex>.pdf".
      */
     @Provides
+    @ClientType(ClientTypeEnum.PDF)
     fun providePdfFilesManager(
         context: Context,
         @ClientType(ClientTypeEnum.PDF) fileDownloader: FileDownloader,

@@ -1,6 +1,8 @@
 package com.jaldavia.tiqetsapp.trips.pdf
 
 import android.app.Application
+import com.jaldavia.tiqetsapp.di.qualifier.ClientType
+import com.jaldavia.tiqetsapp.di.qualifier.ClientTypeEnum
 import com.jaldavia.tiqetsapp.trips.TripsRepository
 import com.jaldavia.tiqetsapp.trips.TripsRepositoryState
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback
@@ -9,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class PdfTicketsRepository(
-    private val filesManager: OfflineFilesManager,
+    @ClientType(ClientTypeEnum.PDF) private val filesManager: OfflineFilesManager,
     private val scheduler: PdfTicketsRepositoryScheduler,
     private val tripsRepository: TripsRepository
 ) : ApplicationCallback {

@@ -2,6 +2,8 @@ package com.jaldavia.tiqetsapp.util.offline
 
 import android.app.Application
 
+import com.jaldavia.tiqetsapp.di.qualifier.ClientType
+import com.jaldavia.tiqetsapp.di.qualifier.ClientTypeEnum
 import com.jaldavia.tiqetsapp.trips.TripsRepository
 import com.jaldavia.tiqetsapp.trips.TripsRepositoryState
 import com.jaldavia.tiqetsapp.util.app.ApplicationCallback
@@ -12,7 +14,7 @@ import java.io.File
  * Provides file paths for offline images.
  */
 class OfflineImageProvider(
-    private val filesManager: OfflineFilesManager,
+    @ClientType(ClientTypeEnum.IMAGE) private val filesManager: OfflineFilesManager,
     private val scheduler: OfflineImageProviderScheduler,
     private val tripsRepository: TripsRepository,
 ) : ApplicationCallback {
