@@ -25,11 +25,12 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 
 class SplashPresenter(
     private val view: LifecycleOwner,
     private val intent: Intent,
-    private var openedWithUrl: String?,
+    @Named(DIKEY_OPENED_WITH_URL) private var openedWithUrl: String?,
     private val navigation: SplashNavigation,
     private val dynamicUriFetcher: DynamicUriFetcher,
     private val urlParser: JaldaviaUrlParser,
