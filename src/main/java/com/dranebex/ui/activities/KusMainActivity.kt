@@ -175,8 +175,8 @@ internal class KusMainActivity : AppCompatActivity() {
         arguments: Bundle? = null, showBottomNavigation: Boolean = true,
     ) {
         try {
-            // Screens without a bottom bar get a single NavHostFragment added straight into the
-            // container.
+            // Screens without a bottom bar get a single NavHostFragment put straight into the
+            // container, replacing whatever host it held.
             if (destination == KusDestination.DISABLED || destination == KusDestination.ERROR || showBottomNavigation.not()) {
                 hideBottomNav()
                 finalHost = NavHostFragment.create(
@@ -187,7 +187,7 @@ internal class KusMainActivity : AppCompatActivity() {
                 // allowStateLoss lets the commit run after the coroutine resumes even if state was
                 // already saved.
                 supportFragmentManager.commit(allowStateLoss = true) {
-                    add(R.id.nav_host_fragment_container, finalHost)
+                    replace(R.id.nav_host_fragment_container, finalHost)
                     setPrimaryNavigationFragment(finalHost)
                 }
             } else setupBottomNavigationBar(destination, arguments)
