@@ -1,5 +1,6 @@
 package com.dranebex.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -8,7 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dranebex.core.KusServiceLocator
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChatAttachment
@@ -91,6 +94,19 @@ class DranebexUiTest {
         waitFor { activity.findViewById<View>(R.id.rv_conversation) != null }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.kus_bottom_navigation_view).visibility)
         assertEquals(null, activity.findViewById<View>(R.id.rv_kb_categories))
+    }
+
+    @Test
+    fun newIntentOnChatOnlyKeepsOneNavigationHost() {
+        val activity = openSdk("widget_type" to "CHAT_ONLY")
+        waitFor { activity.findViewById<View>(R.id.rv_conversation) != null }
+        val container = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) }
+        val first = container()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(activity.intent))
+        waitFor { container() !== first }
+        val hosts = activity.supportFragmentManager.fragments
+            .filter { it is NavHostFragment && it.id == R.id.nav_host_fragment_container }
+        assertEquals(1, hosts.size)
     }
 
     @Test
