@@ -35,7 +35,7 @@ open class RoundConstraintLayout @JvmOverloads constructor(
      * Sets round corners for this layout.
      */
     fun setRadii(leftTop: Float, rightTop: Float, rightBottom: Float, leftBottom: Float) {
-        helper.setRadii(leftTop, rightTop, rightBottom, leftBottom)
+        helper.setRadii(leftTop, rightTop, leftBottom, rightBottom)
     }
 
 }
