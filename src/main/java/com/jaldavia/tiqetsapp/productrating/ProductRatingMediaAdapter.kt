@@ -126,9 +126,9 @@ class ProductRatingMediaAdapter(
     private fun bind(binding: ViewProductRatingMediaItemBinding, thumbnail: Item.Thumbnail) {
         // Thumbnails are assumed to hold AndroidMediaItem; another MediaItem type fails this cast.
         val mediaItem = thumbnail.mediaItem as AndroidMediaItem
+        binding.closeButton.setOnClickListener { onRemoveClicked(thumbnail.mediaItem) }
         binding.closeButton.isClickable = thumbnail.enabled
         binding.closeButton.alpha = if (thumbnail.enabled) 1f else 0.3f
-        binding.closeButton.setOnClickListener { onRemoveClicked(thumbnail.mediaItem) }
         binding.mediaTypeIcon.setImageResource(mediaItem.type.let {
             when (it) {
                 is MediaType.Image -> R.drawable.ic_image_24
