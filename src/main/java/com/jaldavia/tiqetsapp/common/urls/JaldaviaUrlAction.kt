@@ -12,8 +12,9 @@ sealed interface JaldaviaUrlAction {
 
     val universalParams: UniversalParams
     /**
-     * These are the optional values every action exposes. The toString builders shown here never
-     * write them, so they do not survive a round trip through the string form.
+     * These are the optional values every action exposes. The shared toString builder appends each
+     * non-null one after the action's own parameters, so they survive a round trip through the
+     * string form. WebUrl, which returns its URL verbatim, does not write them.
      */
     data class UniversalParams(
         val coupon: String? = null,

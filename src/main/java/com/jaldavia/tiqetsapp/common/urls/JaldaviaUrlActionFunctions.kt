@@ -24,5 +24,6 @@ internal fun JaldaviaUrlAction.toString(
         universalParams.coupon?.let { parameters.append("coupon", it) }
         universalParams.orderMail?.let { parameters.append("order_mail", it) }
         universalParams.currency?.let { parameters.append("currency", it) }
+        universalParams.combiDealId?.let { parameters.append("combi_deal_id", it) }
     }.buildStringWithoutHost()
 }
