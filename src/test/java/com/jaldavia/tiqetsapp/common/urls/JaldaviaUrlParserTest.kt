@@ -69,6 +69,13 @@ class JaldaviaUrlParserTest {
     }
 
     @Test
+    fun aLinksCombiDealIdIsWrittenBackToItsUrl() {
+        val action = parser.parse("tiqetsapp:product/1?combi_deal_id=9").action
+
+        assertEquals("9", parser.parse(action.toString()).action.universalParams.combiDealId)
+    }
+
+    @Test
     fun linksTheAppCannotOpenFallBack() {
         assertEquals(
             JaldaviaUrlAction.Unknown(UniversalParams(coupon = "X")),
