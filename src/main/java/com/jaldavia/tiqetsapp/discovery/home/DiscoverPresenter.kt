@@ -71,7 +71,7 @@ class DiscoverPresenter(
     private val systemTime: SystemTime,
     private val notificationSettingsHelper: NotificationSettingsHelper,
     private val wishListHelper: PresenterWishListHelper,
-    private val initialHeroCarousel: HeroCarouselType?,
+    private var initialHeroCarousel: HeroCarouselType?,
 
     // Module mappers
     private val requestLocationMapper: RequestLocationMapper,
@@ -315,6 +315,13 @@ class DiscoverPresenter(
         view.requestLocationPrerequisites(LocationRequestSource.HOME)
     }
 
+    fun onHeroCarouselRequested(heroCarousel: HeroCarouselType) {
+        initialHeroCarousel = heroCarousel
+        // Not through setState, so the render below picks the carousel and counts as the one change.
+        state = state.copy(selectedHeroCarouselPosition = -1)
+        viewHolder.updateView()
+    }
+
     fun onLocationPrerequisitesRequestGranted() {
         fetchHeroCarouselsOrAllIfOffline(withUserLocation = true)
     }
@@ -381,8 +388,9 @@ class DiscoverPresenter(
         if (carousels.isNotEmpty()) {
             val size = carousels.size
             val selectedPosition = state.selectedHeroCarouselPosition
-            // -1 is the default in State, and a restored index can point past the end when a new
-            // response has fewer carousels; both cases fall back to a default choice.
+            // -1 is the default in State and what a requested carousel sets, and a restored index can
+            // point past the end when a new response has fewer carousels; all fall back to a default
+            // choice.
             val noCarouselSelected = selectedPosition < 0 || selectedPosition >= size
 
             if (noCarouselSelected) {

@@ -57,6 +57,10 @@ class DiscoverFragment : BaseFragment(), HomeTabFragment {
         presenter.onSaveInstanceState(outState)
     }
 
+    fun onHeroCarouselRequested(heroCarousel: HeroCarouselType) {
+        presenter.onHeroCarouselRequested(heroCarousel)
+    }
+
     override fun onCreateFragmentView(): DiscoverFragmentView {
         return viewFactory.create(this)
     }

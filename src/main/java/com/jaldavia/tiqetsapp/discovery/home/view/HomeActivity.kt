@@ -91,6 +91,8 @@ class HomeActivity : AppCompatActivity(), HomeView {
         super.onNewIntent(intent)
         setIntent(intent)
         onTabIntent(intent)
+        // The discover tab was made with the first intent's carousel, so a new one is passed to it.
+        intent.heroCarousel()?.let { carousel -> tabs.get(DiscoverFragment::class) { it.onHeroCarouselRequested(carousel) } }
     }
 
     override fun onResume() {
