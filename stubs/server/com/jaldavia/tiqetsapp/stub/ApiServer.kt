@@ -272,12 +272,18 @@ class ApiServer private constructor(private val catalogue: Catalogue, private va
                     }),
                 ),
             )
-            "GET home/hero_carousels" -> o("carousels" to catalogue.countries.map { c ->
-                o("title" to c.name, "is_location_based" to false, "items" to catalogue.cities.filter { it.country_id == c.id }.map {
-                    o("app_url" to app("city/${it.id}"), "image_url" to img("city", it.id), "title" to it.name,
-                        "subtitle" to "${productsIn(it).size} experiences")
+            "GET home/hero_carousels" -> {
+                val here = r.headers.getFirst("Last-Known-Location")?.split(',')?.map { it.trim().toDouble() }
+                // A tab per country, then the location-based one: the cities near the app's last known location, none while it is unknown.
+                val tabs = catalogue.countries.map { c -> Triple(c.name, false, catalogue.cities.filter { it.country_id == c.id }) } +
+                    Triple("Nearby", true, catalogue.cities.filter { here != null && km(it, Place("", "", lat = here[0], lng = here[1])) < NEARBY_KM })
+                o("carousels" to tabs.map { (title, locationBased, cities) ->
+                    o("title" to title, "is_location_based" to locationBased, "items" to cities.map {
+                        o("app_url" to app("city/${it.id}"), "image_url" to img("city", it.id), "title" to it.name,
+                            "subtitle" to "${productsIn(it).size} experiences")
+                    })
                 })
-            })
+            }
             "POST reviews/search" -> {
                 val ids = (r.body?.get("ids") as JsonArray).map { it.jsonPrimitive.content }.toSet()
                 o("reviews" to catalogue.products.flatMap { p ->

@@ -19,6 +19,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.jaldavia.tiqetsapp.ApiTestApplication
+import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.find
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.idleUntil
 import com.jaldavia.tiqetsapp.ApiTestApplication.Companion.texts
 import com.jaldavia.tiqetsapp.R
@@ -99,6 +100,17 @@ class StartTest {
         fun shown(id: Int) = home.findViewById<View>(id)?.isShown == true
         idleUntil { "Popular right now" in texts(home.window.decorView) && shown(R.id.upcomingOrdersRecyclerView) && shown(R.id.dismiss) }
         assertTrue("Top destinations" in texts(home.window.decorView))
+    }
+
+    @Test
+    fun aDiscoverLinkToTheNearbyCarouselSelectsItOnTheOpenHome() {
+        settings.onboardingDone = true
+        val home = Robolectric.buildActivity(HomeActivity::class.java, splash()).setup()
+        fun selected(tab: String) = (find(home.get().window.decorView, tab)?.parent as? View)?.isActivated == true
+        idleUntil { selected("Netherlands") }
+        // Home is open, so the link's intent reaches it as a new intent.
+        home.newIntent(splash("tiqetsapp:discover?hero_carousel=nearby"))
+        idleUntil { selected("Nearby") }
     }
 
     @Test
