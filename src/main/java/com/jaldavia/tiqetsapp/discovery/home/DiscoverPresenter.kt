@@ -317,7 +317,8 @@ class DiscoverPresenter(
 
     fun onHeroCarouselRequested(heroCarousel: HeroCarouselType) {
         initialHeroCarousel = heroCarousel
-        // Not through setState, so the render below picks the carousel and counts as the one change.
+        // Not through setState: the render that updateView runs picks the carousel, and that pick
+        // counts as the one change.
         state = state.copy(selectedHeroCarouselPosition = -1)
         viewHolder.updateView()
     }
