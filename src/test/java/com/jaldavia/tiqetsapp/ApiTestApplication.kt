@@ -3,6 +3,7 @@ package com.jaldavia.tiqetsapp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import android.widget.TextView
 import com.jaldavia.tiqetsapp.stub.ApiServer
 import com.jaldavia.tiqetsapp.trips.MovableClock
@@ -22,6 +23,8 @@ open class ApiTestApplication : MainApplication() {
 
     override fun onCreate() {
         getSharedPreferences("${packageName}_preferences", MODE_PRIVATE).edit().putString("BASE_URL", server.baseUrl).commit()
+        // FileProvider keeps each authority's roots in a static map, which would outlive an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         super.onCreate()
     }
 
