@@ -31,16 +31,20 @@ class ProductRatingScreenTest {
     @After
     fun stop() = trips.stop()
 
-    @Test
-    fun `the rating link's screen sends the stars and the written review`() {
+    /** Books a visit two days past, then opens its rating link with [stars] and the screen it starts. */
+    private fun openRatingScreen(stars: Int): ProductRatingActivity {
         trips.bookPaid(daysAhead = 1)
         trips.clock.now = trips.clock.now.plusDays(2)
         val token = trips.trips().getJSONArray("orders").getJSONObject(0).getJSONObject("review").getString("review_token")
-
         val loading = Robolectric.buildActivity(ProductRatingLoadingActivity::class.java,
-            ProductRatingLoadingActivity.newIntent(trips.context, token, 3)).setup().get()
+            ProductRatingLoadingActivity.newIntent(trips.context, token, stars)).setup().get()
         ApiTestApplication.idleUntil { loading.isFinishing }
-        val screen = Robolectric.buildActivity(ProductRatingActivity::class.java, shadowOf(loading).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ProductRatingActivity::class.java, shadowOf(loading).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun `the rating link's screen sends the stars and the written review`() {
+        val screen = openRatingScreen(stars = 3)
         ApiTestApplication.idleUntil { trips.trips().getJSONArray("orders").getJSONObject(0).getJSONObject("review").optInt("rating") == 3 }
 
         val sheet = screen.supportFragmentManager.fragments.single() as ProductRatingMainFragment
@@ -53,13 +57,7 @@ class ProductRatingScreenTest {
 
     @Test
     fun `while the review is sending, a tap on a photo's cross keeps the photo`() {
-        trips.bookPaid(daysAhead = 1)
-        trips.clock.now = trips.clock.now.plusDays(2)
-        val token = trips.trips().getJSONArray("orders").getJSONObject(0).getJSONObject("review").getString("review_token")
-        val loading = Robolectric.buildActivity(ProductRatingLoadingActivity::class.java,
-            ProductRatingLoadingActivity.newIntent(trips.context, token, 5)).setup().get()
-        ApiTestApplication.idleUntil { loading.isFinishing }
-        val screen = Robolectric.buildActivity(ProductRatingActivity::class.java, shadowOf(loading).nextStartedActivity).setup().get()
+        val screen = openRatingScreen(stars = 5)
         val sheet = screen.supportFragmentManager.fragments.single() as ProductRatingMainFragment
         sheet.requireView().findViewById<ViewGroup>(R.id.button).getChildAt(0).performClick()
         ApiTestApplication.idleUntil { sheet.requireView().findViewById<View>(R.id.noMediaContainer)?.isShown == true }
